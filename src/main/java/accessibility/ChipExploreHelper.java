@@ -1,0 +1,129 @@
+package accessibility;
+
+import V.ViewSupport;
+
+import W.ExploreHelper;
+import W.NodeInfoCompat;
+
+import android.os.Bundle;
+import android.view.View;
+import android.view.accessibility.AccessibilityManager;
+import android.view.accessibility.AccessibilityNodeInfo;
+
+import com.google.android.material.chip.Chip;
+
+import M3.ChipHolder;
+
+import java.util.WeakHashMap;
+
+/**
+ * Routes accessibility node, focus and action requests for a host's virtual children, such as a
+ * chip body and its close icon.
+ */
+public final class ChipExploreHelper extends ExploreHelper {
+    public final ChipHostView host;
+
+    public ChipExploreHelper(ChipHostView chipHostView) {
+        this.host = chipHostView;
+    }
+
+    @Override
+    public final NodeInfoCompat createNodeInfo(int virtualViewId) {
+        ChipHostView chipHostView = this.host;
+        // obtain builds a copy, so callers can modify the returned node without altering the
+        // host's cached one.
+        return new NodeInfoCompat(AccessibilityNodeInfo.obtain(chipHostView.getVirtualNode(virtualViewId).nodeInfo));
+    }
+
+    @Override
+    public final NodeInfoCompat findFocus(int focusType) {
+        ChipHostView chipHostView = this.host;
+        // Focus type 2 is accessibility focus; anything else reads keyboard focus.
+        // Integer.MIN_VALUE marks no focused child.
+        int focusedId = focusType == 2 ? chipHostView.accessibilityFocusId : chipHostView.keyboardFocusId;
+        if (focusedId == Integer.MIN_VALUE) {
+            return null;
+        }
+        return createNodeInfo(focusedId);
+    }
+
+    @Override
+    public final boolean performAction(int virtualViewId, int action, Bundle bundle) {
+        ChipHostView chipHostView = this.host;
+        View view = chipHostView.view;
+        // -1 addresses the host view itself rather than a virtual child
+        if (virtualViewId == -1) {
+            WeakHashMap weakHashMap = ViewSupport.viewMap;
+            return view.performAccessibilityAction(action, bundle);
+        }
+        // Action 1 asks for keyboard focus and action 2 clears it. Both are handled by the host.
+        if (action == 1) {
+            return chipHostView.requestKeyboardFocusForVirtualView(virtualViewId);
+        }
+        if (action != 2) {
+            if (action != 64) {
+                if (action != 128) {
+                    // Any action other than 1, 2, 64 or 128 reaches this cast, so such hosts must
+                    // be ChipHolder instances even when the action is unhandled.
+                    ChipHolder chipHolder = (ChipHolder) chipHostView;
+                    if (action != 16) {
+                        return false;
+                    }
+                    Chip chip = chipHolder.chip;
+                    // Virtual id 0 is the chip body and id 1 is the close icon. Any other id is
+                    // rejected.
+                    if (virtualViewId == 0) {
+                        return chip.performClick();
+                    }
+                    if (virtualViewId != 1) {
+                        return false;
+                    }
+                    chip.playSoundEffect(0);
+                    View.OnClickListener onClickListener = chip.onCloseIconClickListener;
+                    boolean handled = false;
+                    // Closing reports success only when a close listener exists. The click sound
+                    // plays either way.
+                    if (onClickListener != null) {
+                        onClickListener.onClick(chip);
+                        handled = true;
+                    }
+                    if (chip.touchHelperEnabled) {
+                        chip.touchHelper.sendEventForVirtualView(1, 1);
+                    }
+                    return handled;
+                }
+                // Clearing succeeds only for the child that actually holds accessibility focus.
+                if (chipHostView.accessibilityFocusId != virtualViewId) {
+                    return false;
+                }
+                chipHostView.accessibilityFocusId = Integer.MIN_VALUE;
+                view.invalidate();
+                chipHostView.sendEventForVirtualView(virtualViewId, 65536);
+                return true;
+            }
+            AccessibilityManager accessibilityManager = chipHostView.accessibilityManager;
+            // Accessibility focus is only granted while touch exploration is on, and re-focusing
+            // the same child returns false.
+            if (accessibilityManager.isEnabled() && accessibilityManager.isTouchExplorationEnabled()) {
+                int previousFocusId = chipHostView.accessibilityFocusId;
+                if (previousFocusId == virtualViewId) {
+                    return false;
+                }
+                // The previous holder is cleared and announced with a focus-cleared event (65536)
+                // before the new child gets its focused event (32768), so at most one child is
+                // ever focused.
+                if (previousFocusId != Integer.MIN_VALUE) {
+                    chipHostView.accessibilityFocusId = Integer.MIN_VALUE;
+                    chipHostView.view.invalidate();
+                    chipHostView.sendEventForVirtualView(previousFocusId, 65536);
+                }
+                chipHostView.accessibilityFocusId = virtualViewId;
+                view.invalidate();
+                chipHostView.sendEventForVirtualView(virtualViewId, 32768);
+                return true;
+            }
+            return false;
+        }
+        return chipHostView.clearKeyboardFocusForVirtualView(virtualViewId);
+    }
+}

@@ -1,0 +1,162 @@
+package album;
+
+import androidx.lifecycle.Observer;
+
+import kotlin.Function;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Wraps a Function1 as a LiveData Observer. Equality and hash follow the wrapped function, so two
+ * wrappers of the same function count as the same observer.
+ */
+public final class FunctionObserver implements Observer, FunctionAdapter {
+    /**
+     * Every branch below behaves the same, so kind does not change behaviour.
+     */
+    public final int kind;
+    public final Function1 function;
+
+    public FunctionObserver(int i, Function1 function1) {
+        this.kind = i;
+        this.function = function1;
+    }
+
+    /**
+     * Equal only to another Observer that is also a FunctionAdapter and whose delegate equals this
+     * function. Null and other types give false.
+     */
+    public final boolean equals(Object obj) {
+        switch (kind) {
+            case 0:
+                if ((obj instanceof Observer) && (obj instanceof FunctionAdapter)) {
+                    return Intrinsics.areEqual(this.function, ((FunctionAdapter) obj).getFunctionDelegate());
+                }
+                return false;
+            case 1:
+                if ((obj instanceof Observer) && (obj instanceof FunctionAdapter)) {
+                    return Intrinsics.areEqual(this.function, ((FunctionAdapter) obj).getFunctionDelegate());
+                }
+                return false;
+            case 2:
+                if ((obj instanceof Observer) && (obj instanceof FunctionAdapter)) {
+                    return Intrinsics.areEqual(this.function, ((FunctionAdapter) obj).getFunctionDelegate());
+                }
+                return false;
+            case 3:
+                if ((obj instanceof Observer) && (obj instanceof FunctionAdapter)) {
+                    return Intrinsics.areEqual(this.function, ((FunctionAdapter) obj).getFunctionDelegate());
+                }
+                return false;
+            case 4:
+                if ((obj instanceof Observer) && (obj instanceof FunctionAdapter)) {
+                    return Intrinsics.areEqual(this.function, ((FunctionAdapter) obj).getFunctionDelegate());
+                }
+                return false;
+            case 5:
+                if ((obj instanceof Observer) && (obj instanceof FunctionAdapter)) {
+                    return Intrinsics.areEqual(this.function, ((FunctionAdapter) obj).getFunctionDelegate());
+                }
+                return false;
+            case 6:
+                if ((obj instanceof Observer) && (obj instanceof FunctionAdapter)) {
+                    return Intrinsics.areEqual(this.function, ((FunctionAdapter) obj).getFunctionDelegate());
+                }
+                return false;
+            case 7:
+                if ((obj instanceof Observer) && (obj instanceof FunctionAdapter)) {
+                    return Intrinsics.areEqual(this.function, ((FunctionAdapter) obj).getFunctionDelegate());
+                }
+                return false;
+            default:
+                if ((obj instanceof Observer) && (obj instanceof FunctionAdapter)) {
+                    return Intrinsics.areEqual(this.function, ((FunctionAdapter) obj).getFunctionDelegate());
+                }
+                return false;
+        }
+    }
+
+    @Override
+    public final Function getFunctionDelegate() {
+        switch (kind) {
+            case 0:
+                return this.function;
+            case 1:
+                return this.function;
+            case 2:
+                return this.function;
+            case 3:
+                return this.function;
+            case 4:
+                return this.function;
+            case 5:
+                return this.function;
+            case 6:
+                return this.function;
+            case 7:
+                return this.function;
+            default:
+                return this.function;
+        }
+    }
+
+    /**
+     * Uses the function's hash to stay consistent with equals. Throws if function is null.
+     */
+    public final int hashCode() {
+        switch (kind) {
+            case 0:
+                return this.function.hashCode();
+            case 1:
+                return this.function.hashCode();
+            case 2:
+                return this.function.hashCode();
+            case 3:
+                return this.function.hashCode();
+            case 4:
+                return this.function.hashCode();
+            case 5:
+                return this.function.hashCode();
+            case 6:
+                return this.function.hashCode();
+            case 7:
+                return this.function.hashCode();
+            default:
+                return this.function.hashCode();
+        }
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        switch (kind) {
+            case 0:
+                this.function.invoke(obj);
+                return;
+            case 1:
+                this.function.invoke(obj);
+                return;
+            case 2:
+                this.function.invoke(obj);
+                return;
+            case 3:
+                this.function.invoke(obj);
+                return;
+            case 4:
+                this.function.invoke(obj);
+                return;
+            case 5:
+                this.function.invoke(obj);
+                return;
+            case 6:
+                this.function.invoke(obj);
+                return;
+            case 7:
+                this.function.invoke(obj);
+                return;
+            default:
+                this.function.invoke(obj);
+                return;
+        }
+    }
+}

@@ -1,0 +1,61 @@
+package album;
+
+import android.content.Intent;
+
+import app.media.DocumentUtils;
+
+import com.lordevo.smart.printer.mobile.printshare.scanner.activities.ResultActivity;
+import com.lordevo.smart.printer.mobile.printshare.scanner.activities.photos.PhotoViewerActivity;
+
+/**
+ * Handles an activity result for PhotoViewerActivity. caseId picks one of two reactions, and both
+ * act only when the result code is -1.
+ */
+public final class PhotoResultCallback implements e.b_2 {
+    public final int caseId;
+    public final PhotoViewerActivity activity;
+
+    public PhotoResultCallback(PhotoViewerActivity activity, int i) {
+        this.caseId = i;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void g(Object obj) {
+        PhotoViewerActivity this$0 = this.activity;
+        e.a_2 result = (e.a_2) obj;
+        switch (this.caseId) {
+            case 0:
+                int i = PhotoViewerActivity.$r8$clinit;
+                t7.i.f(this$0, "this$0");
+                t7.i.f(result, "result");
+                // -1 is Activity.RESULT_OK. A cancel or any other code leaves the viewer as it is.
+                if (result.x == -1) {
+                    String str = DocumentUtils.displayName;
+                    Intent intent2 = result.y;
+                    // Case 0 opens ResultActivity only when the returned intent carries a data
+                    // Uri.
+                    if ((intent2 != null ? intent2.getData() : null) != null) {
+                        this$0.startActivity(new Intent(this$0, ResultActivity.class));
+                        return;
+                    }
+                    return;
+                }
+                return;
+            default:
+                int i2 = PhotoViewerActivity.$r8$clinit;
+                t7.i.f(this$0, "this$0");
+                t7.i.f(result, "result");
+                if (result.x == -1) {
+                    String str2 = DocumentUtils.displayName;
+                    Intent intent3 = result.y;
+                    // Any OK result opens ResultActivity here. A missing intent or extra stores
+                    // null in sourcePath.
+                    DocumentUtils.sourcePath = intent3 != null ? intent3.getStringExtra("output_path") : null;
+                    this$0.startActivity(new Intent(this$0, ResultActivity.class));
+                    return;
+                }
+                return;
+        }
+    }
+}

@@ -1,0 +1,53 @@
+package album
+
+import android.util.Log
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.lordevo.smart.printer.mobile.printshare.scanner.activities.photos.PhotoViewerActivity
+import app.binding.InfoBinding
+import app.permission.ImageUris
+
+/**
+ * Keeps the activity's saved position, title text and current image URI in step with the photo
+ * scrolled to.
+ */
+class PhotoScrollListener(
+    private val activity: PhotoViewerActivity,
+    private val infoBinding: InfoBinding
+) : RecyclerView.OnScrollListener() {
+
+    override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
+        // A layout manager of another type or a position past the end of PhotoImages.list is
+        // caught below and only logged.
+        try {
+
+            val layoutManager = recyclerView.layoutManager as LinearLayoutManager
+            val position = layoutManager.L0()
+
+            // A position of -1 is skipped. Any other position indexes PhotoImages.list directly,
+            // so the adapter must show that list in the same order.
+            if (position != -1) {
+                val photoAdapter = activity.photoAdapter
+                val photoViewModel = activity.photoViewModel
+
+                photoViewModel.savedState.set(position, "image_position")
+
+
+                val photo = PhotoImages.list[position]
+
+
+                val name = photo.name
+
+                infoBinding.titleText.text = name
+
+
+                val uri = photo.contentUri
+
+                ImageUris.current = uri
+            }
+
+        } catch (e: Exception) {
+            Log.d("imageAlbumList", "setObservers: ${e.localizedMessage}")
+        }
+    }
+}

@@ -1,0 +1,65 @@
+package album;
+
+import android.view.View;
+import android.widget.PopupWindow;
+
+import app.media.AppUtilsKt;
+
+import com.lordevo.smart.printer.mobile.printshare.scanner.activities.photos.PhotosActivity;
+
+/**
+ * Click handler for PhotosActivity buttons. caseId 0 reloads data, 1 opens app settings, and other
+ * values close the activity.
+ */
+public final class PhotosClickListener implements View.OnClickListener {
+    public final int caseId;
+    public final PhotosActivity activity;
+
+    public PhotosClickListener(PhotosActivity photosActivity, int i) {
+        this.caseId = i;
+        this.activity = photosActivity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.caseId) {
+            case 0:
+                boolean shown = PhotosActivity.popupVisible;
+                t7.i.f(this.activity, "this$0");
+                this.activity.setupData();
+                return;
+            case 1:
+                boolean shown2 = PhotosActivity.popupVisible;
+                t7.i.f(this.activity, "this$0");
+                PhotosActivity photosActivity = this.activity;
+                // Nothing happens once the activity is finishing.
+                if (!photosActivity.isFinishing()) {
+                    // Popup state is static on PhotosActivity, so the flag is cleared and the
+                    // shared popup dismissed before leaving the screen.
+                    PhotosActivity.popupVisible = false;
+                    PopupWindow popupWindow = PhotosActivity.popupWindow;
+                    if (popupWindow != null) {
+                        popupWindow.dismiss();
+                    }
+                    AppUtilsKt.openAppSettings(photosActivity);
+                    return;
+                }
+                return;
+            default:
+                boolean shown3 = PhotosActivity.popupVisible;
+                t7.i.f(this.activity, "this$0");
+                PhotosActivity photosActivity2 = this.activity;
+                // Same as case 1, but the activity finishes instead of opening settings.
+                if (!photosActivity2.isFinishing()) {
+                    PhotosActivity.popupVisible = false;
+                    PopupWindow popupWindow2 = PhotosActivity.popupWindow;
+                    if (popupWindow2 != null) {
+                        popupWindow2.dismiss();
+                    }
+                    photosActivity2.finish();
+                    return;
+                }
+                return;
+        }
+    }
+}

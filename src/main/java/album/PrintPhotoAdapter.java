@@ -1,0 +1,272 @@
+package album;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.Matrix;
+import android.graphics.pdf.PdfDocument;
+import android.os.Bundle;
+import android.os.CancellationSignal;
+import android.os.ParcelFileDescriptor;
+import android.print.PageRange;
+import android.print.PrintAttributes;
+import android.print.PrintDocumentAdapter;
+import android.print.PrintDocumentInfo;
+import android.print.pdf.PrintedPdfDocument;
+
+import app.printing.BaseLocalizedActivity;
+
+import com.lordevo.smart.printer.mobile.printshare.scanner.activities.ResultActivity;
+import com.lordevo.smart.printer.mobile.printshare.scanner.activities.photos.PhotoViewerActivity;
+
+import java.io.FileOutputStream;
+import java.io.IOException;
+
+/**
+ * Prints one bitmap as a single PDF page. variant 0 reads the localized context from
+ * PhotoViewerActivity and any other value from ResultActivity. owner must match that type or the
+ * cast throws.
+ */
+public final class PrintPhotoAdapter extends PrintDocumentAdapter {
+    public final int variant;
+    public final Bitmap bitmap;
+    public final BaseLocalizedActivity owner;
+    public PrintedPdfDocument pdfDocument;
+
+    public PrintPhotoAdapter(BaseLocalizedActivity owner, Bitmap bitmap, int i) {
+        this.variant = i;
+        this.owner = owner;
+        this.bitmap = bitmap;
+    }
+
+    @Override
+    public final void onLayout(PrintAttributes oldAttributes, PrintAttributes newAttributes, CancellationSignal cancellationSignal, PrintDocumentAdapter.LayoutResultCallback callback, Bundle metadata) {
+        switch (this.variant) {
+            case 0:
+                t7.i.f(oldAttributes, "oldAttributes");
+                t7.i.f(newAttributes, "newAttributes");
+                t7.i.f(cancellationSignal, "cancellationSignal");
+                t7.i.f(callback, "callback");
+                t7.i.f(metadata, "metadata");
+                // A new PrintedPdfDocument is made on each layout pass, so it follows the latest
+                // page size and margins. A null context keeps the previous document, if any.
+                Context context = ((PhotoViewerActivity) this.owner).localizedContext;
+                if (context != null) {
+                    this.pdfDocument = new PrintedPdfDocument(context, newAttributes);
+                }
+                // Cancellation is checked only after the document has been created.
+                if (cancellationSignal.isCanceled()) {
+                    callback.onLayoutCancelled();
+                    return;
+                }
+                // Page count -1 is PrintDocumentInfo.PAGE_COUNT_UNKNOWN, and content type 0 is
+                // CONTENT_TYPE_DOCUMENT. Passing true reports that the layout changed.
+                PrintDocumentInfo build = new PrintDocumentInfo.Builder("Image Print").setContentType(0).setPageCount(-1).build();
+                t7.i.e(build, "build(...)");
+                callback.onLayoutFinished(build, true);
+                return;
+            default:
+                t7.i.f(oldAttributes, "oldAttributes");
+                t7.i.f(newAttributes, "newAttributes");
+                t7.i.f(cancellationSignal, "cancellationSignal");
+                t7.i.f(callback, "callback");
+                t7.i.f(metadata, "metadata");
+                // Same layout steps as variant 0, but the context comes from ResultActivity.
+                Context context2 = ((ResultActivity) this.owner).localizedContext;
+                if (context2 != null) {
+                    this.pdfDocument = new PrintedPdfDocument(context2, newAttributes);
+                }
+                if (cancellationSignal.isCanceled()) {
+                    callback.onLayoutCancelled();
+                    return;
+                }
+                PrintDocumentInfo build2 = new PrintDocumentInfo.Builder("Image Print").setContentType(0).setPageCount(-1).build();
+                t7.i.e(build2, "build(...)");
+                callback.onLayoutFinished(build2, true);
+                return;
+        }
+    }
+
+    @Override
+    public final void onWrite(PageRange[] pages, ParcelFileDescriptor destination, CancellationSignal cancellationSignal, PrintDocumentAdapter.WriteResultCallback callback) {
+        switch (this.variant) {
+            case 0:
+                t7.i.f(pages, "pages");
+                t7.i.f(destination, "destination");
+                t7.i.f(cancellationSignal, "cancellationSignal");
+                t7.i.f(callback, "callback");
+                // onWrite relies on an earlier onLayout having set pdfDocument; if it is unset,
+                // this throws.
+                PrintedPdfDocument printedPdfDocument = this.pdfDocument;
+                if (printedPdfDocument == null) {
+                    t7.i.i("pdfDocument");
+                    throw null;
+                }
+                int pageWidth = printedPdfDocument.getPageWidth();
+                PrintedPdfDocument printedPdfDocument2 = this.pdfDocument;
+                if (printedPdfDocument2 == null) {
+                    t7.i.i("pdfDocument");
+                    throw null;
+                }
+                int pageHeight = printedPdfDocument2.getPageHeight();
+                Bitmap bitmap = this.bitmap;
+                int width = bitmap.getWidth();
+                int height = bitmap.getHeight();
+                float f = pageWidth;
+                float f2 = width;
+                float f3 = pageHeight;
+                float f4 = height;
+                // Scaling by the smaller ratio keeps the aspect ratio and fits the whole bitmap.
+                // Example: a 612x792 page and a 1224x1000 bitmap give min(0.5, 0.792) = 0.5, so
+                // the bitmap is drawn at 612x500.
+                float min = Math.min(f / f2, f3 / f4);
+                float f5 = 2;
+                Matrix matrix = new Matrix();
+                matrix.postScale(min, min);
+                // Centres the scaled image. In the example the x offset is (612-612)/2 = 0 and the
+                // y offset is (792-500)/2 = 146.
+                matrix.postTranslate((f - (f2 * min)) / f5, (f3 - (f4 * min)) / f5);
+                PrintedPdfDocument printedPdfDocument3 = this.pdfDocument;
+                if (printedPdfDocument3 == null) {
+                    t7.i.i("pdfDocument");
+                    throw null;
+                }
+                // Always draws exactly one page, index 0, whatever pages are requested.
+                PdfDocument.Page startPage = printedPdfDocument3.startPage(0);
+                t7.i.e(startPage, "startPage(...)");
+                startPage.getCanvas().drawBitmap(bitmap, matrix, null);
+                PrintedPdfDocument printedPdfDocument4 = this.pdfDocument;
+                if (printedPdfDocument4 == null) {
+                    t7.i.i("pdfDocument");
+                    throw null;
+                }
+                printedPdfDocument4.finishPage(startPage);
+                failed:
+                {
+                    // On IOException the failure is reported and the document is closed without
+                    // onWriteFinished. Any other throwable closes the document and propagates.
+                    try {
+                        try {
+                            PrintedPdfDocument printedPdfDocument5 = this.pdfDocument;
+                            if (printedPdfDocument5 == null) {
+                                t7.i.i("pdfDocument");
+                                throw null;
+                            }
+                            printedPdfDocument5.writeTo(new FileOutputStream(destination.getFileDescriptor()));
+                        } catch (IOException e) {
+                            callback.onWriteFailed(e.toString());
+                            break failed;
+                        }
+                    } catch (Throwable th) {
+                        PrintedPdfDocument printedPdfDocument8 = this.pdfDocument;
+                        if (printedPdfDocument8 == null) {
+                            t7.i.i("pdfDocument");
+                            throw null;
+                        }
+                        printedPdfDocument8.close();
+                        throw th;
+                    }
+                    PrintedPdfDocument printedPdfDocument6 = this.pdfDocument;
+                    if (printedPdfDocument6 == null) {
+                        t7.i.i("pdfDocument");
+                        throw null;
+                    }
+                    // The document is closed after every write path. A later write needs a new
+                    // onLayout to create a fresh document.
+                    printedPdfDocument6.close();
+                    // ALL_PAGES reports that every requested page was written.
+                    callback.onWriteFinished(new PageRange[]{PageRange.ALL_PAGES});
+                    return;
+                }
+                PrintedPdfDocument printedPdfDocument7 = this.pdfDocument;
+                if (printedPdfDocument7 == null) {
+                    t7.i.i("pdfDocument");
+                    throw null;
+                }
+                printedPdfDocument7.close();
+                return;
+            default:
+                t7.i.f(pages, "pages");
+                t7.i.f(destination, "destination");
+                t7.i.f(cancellationSignal, "cancellationSignal");
+                t7.i.f(callback, "callback");
+                // Same steps as variant 0. Only the owner type used in onLayout differs.
+                PrintedPdfDocument printedPdfDocument9 = this.pdfDocument;
+                if (printedPdfDocument9 == null) {
+                    t7.i.i("pdfDocument");
+                    throw null;
+                }
+                int pageWidth2 = printedPdfDocument9.getPageWidth();
+                PrintedPdfDocument printedPdfDocument10 = this.pdfDocument;
+                if (printedPdfDocument10 == null) {
+                    t7.i.i("pdfDocument");
+                    throw null;
+                }
+                int pageHeight2 = printedPdfDocument10.getPageHeight();
+                Bitmap bitmap2 = this.bitmap;
+                int width2 = bitmap2.getWidth();
+                int height2 = bitmap2.getHeight();
+                float f6 = pageWidth2;
+                float f7 = width2;
+                float f8 = pageHeight2;
+                float f9 = height2;
+                float min2 = Math.min(f6 / f7, f8 / f9);
+                float f10 = 2;
+                Matrix matrix2 = new Matrix();
+                matrix2.postScale(min2, min2);
+                matrix2.postTranslate((f6 - (f7 * min2)) / f10, (f8 - (f9 * min2)) / f10);
+                PrintedPdfDocument printedPdfDocument11 = this.pdfDocument;
+                if (printedPdfDocument11 == null) {
+                    t7.i.i("pdfDocument");
+                    throw null;
+                }
+                PdfDocument.Page startPage2 = printedPdfDocument11.startPage(0);
+                t7.i.e(startPage2, "startPage(...)");
+                startPage2.getCanvas().drawBitmap(bitmap2, matrix2, null);
+                PrintedPdfDocument printedPdfDocument12 = this.pdfDocument;
+                if (printedPdfDocument12 == null) {
+                    t7.i.i("pdfDocument");
+                    throw null;
+                }
+                printedPdfDocument12.finishPage(startPage2);
+                failed2:
+                {
+                    try {
+                        try {
+                            PrintedPdfDocument printedPdfDocument13 = this.pdfDocument;
+                            if (printedPdfDocument13 == null) {
+                                t7.i.i("pdfDocument");
+                                throw null;
+                            }
+                            printedPdfDocument13.writeTo(new FileOutputStream(destination.getFileDescriptor()));
+                        } catch (IOException e2) {
+                            callback.onWriteFailed(e2.toString());
+                            break failed2;
+                        }
+                    } catch (Throwable th2) {
+                        PrintedPdfDocument printedPdfDocument16 = this.pdfDocument;
+                        if (printedPdfDocument16 == null) {
+                            t7.i.i("pdfDocument");
+                            throw null;
+                        }
+                        printedPdfDocument16.close();
+                        throw th2;
+                    }
+                    PrintedPdfDocument printedPdfDocument14 = this.pdfDocument;
+                    if (printedPdfDocument14 == null) {
+                        t7.i.i("pdfDocument");
+                        throw null;
+                    }
+                    printedPdfDocument14.close();
+                    callback.onWriteFinished(new PageRange[]{PageRange.ALL_PAGES});
+                    return;
+                }
+                PrintedPdfDocument printedPdfDocument15 = this.pdfDocument;
+                if (printedPdfDocument15 == null) {
+                    t7.i.i("pdfDocument");
+                    throw null;
+                }
+                printedPdfDocument15.close();
+                return;
+        }
+    }
+}

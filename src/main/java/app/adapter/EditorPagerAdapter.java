@@ -1,0 +1,288 @@
+package app.adapter;
+
+import android.content.Context;
+import android.util.Log;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.lifecycle.Lifecycle;
+
+import app.hilt.GridPhotosFragment;
+import app.hilt.ListPhotosFragment;
+
+import com.lordevo.smart.printer.mobile.printshare.scanner.R;
+import com.lordevo.smart.printer.mobile.printshare.scanner.activities.editor.EditImageActivity;
+
+import base.BaseBindingFragment;
+import editor.ui.EditorFragment;
+import fragments.BaseFragment;
+import fragments.FragmentRegistry;
+import fragments.TransactionOp;
+import fragments.TransactionRecord;
+import pager.PagerAdapterBase;
+import strings.StringUtils;
+
+/**
+ * Keeps one fragment per page, tagged by pager view id and position. Changes made between
+ * startUpdate and finishUpdate collect in one pending TransactionRecord.
+ */
+public final class EditorPagerAdapter extends PagerAdapterBase {
+    public int pageType;
+    public Context context;
+    public final FragmentRegistry fragmentManager;
+    /**
+     * Every constructor sets this to 0, so pages learn their visibility through
+     * setUserVisibleHint.
+     */
+    public final int behavior;
+    public TransactionRecord fragmentTransaction = null;
+    public BaseFragment currentPrimaryFragment = null;
+    public boolean transactionRunning;
+
+    /**
+     * Leaves pageType 0 and context null. Pages still build, but every title is null.
+     */
+    public EditorPagerAdapter(FragmentRegistry fragmentManager) {
+        this.fragmentManager = fragmentManager;
+        this.behavior = 0;
+    }
+
+    public EditorPagerAdapter(Context context, FragmentRegistry fragmentManager) {
+        this(fragmentManager);
+        pageType = 0;
+        this.context = context;
+    }
+
+    /**
+     * pageType 1 requires the context to be this activity, because getItem casts it.
+     */
+    public EditorPagerAdapter(EditImageActivity editImageActivity, FragmentRegistry fragmentManager) {
+        this(fragmentManager);
+        pageType = 1;
+        this.context = editImageActivity;
+    }
+
+    @Override
+    public final void destroyItem(ViewGroup viewGroup, Object object) {
+        BaseFragment fragment = (BaseFragment) object;
+        // The record is created lazily and shared with later calls until finishUpdate runs it.
+        if (this.fragmentTransaction == null) {
+            FragmentRegistry fragmentManager = this.fragmentManager;
+            fragmentManager.getClass();
+            this.fragmentTransaction = new TransactionRecord(fragmentManager);
+        }
+        TransactionRecord backStackRecord = this.fragmentTransaction;
+        backStackRecord.getClass();
+        FragmentRegistry fragmentManager2 = fragment.fragmentManager;
+        // A fragment held by a different registry cannot be queued here. The check throws before
+        // any operation is added.
+        if (fragmentManager2 != null && fragmentManager2 != backStackRecord.manager) {
+            throw new IllegalStateException("Cannot detach Fragment attached to a different FragmentManager. Fragment " + fragment.toString() + " is already attached to a FragmentManager.");
+        }
+        // The operation is only queued here and runs in finishUpdate.
+        backStackRecord.addOperation(new TransactionOp(6, fragment));
+        // Clearing the primary makes the next setPrimaryItem treat this page as new.
+        if (fragment.equals(this.currentPrimaryFragment)) {
+            this.currentPrimaryFragment = null;
+        }
+    }
+
+    @Override
+    public final void finishUpdate() {
+        TransactionRecord backStackRecord = this.fragmentTransaction;
+        if (backStackRecord != null) {
+            // A nested finishUpdate raised inside runAction skips running the same record again,
+            // but it still clears the field below.
+            if (!this.transactionRunning) {
+                try {
+                    this.transactionRunning = true;
+                    if (backStackRecord.committed) {
+                        throw new IllegalStateException("This transaction is already being added to the back stack");
+                    }
+                    // Page changes always run with addToBackStack false.
+                    backStackRecord.addToBackStack = false;
+                    backStackRecord.manager.runAction(backStackRecord, true);
+                } finally {
+                    this.transactionRunning = false;
+                }
+            }
+            // Cleared in every path, so the next batch starts a fresh record.
+            this.fragmentTransaction = null;
+        }
+    }
+
+    @Override
+    public final int getCount() {
+        // Must agree with getItem and getPageTitle: 2 pages for pageType 0, 10 for any other
+        // value.
+        switch (pageType) {
+            case 0:
+                return 2;
+            default:
+                return 10;
+        }
+    }
+
+    @Override
+    public CharSequence getPageTitle(int i) {
+        switch (pageType) {
+            case 0:
+                // Only positions 0 and 1 have titles. Any other position, or a null context, gives
+                // null.
+                String str = null;
+                if (i == 0) {
+                    if (this.context != null) {
+                        str = this.context.getString(R.string.edgeDetection);
+                    }
+                } else if (i == 1) {
+                    if (this.context != null) {
+                        str = this.context.getString(R.string.filter);
+                    }
+                }
+                return str;
+            default:
+                return super.getPageTitle(i);
+        }
+    }
+
+    @Override
+    public final Object instantiateItem(ViewGroup viewGroup, int i) {
+        FragmentRegistry fragmentManager = this.fragmentManager;
+        if (this.fragmentTransaction == null) {
+            fragmentManager.getClass();
+            this.fragmentTransaction = new TransactionRecord(fragmentManager);
+        }
+        // With pager id 42 and position 3 the tag is "android:switcher:42:3". The lookup and the
+        // add must build the same string.
+        long j = i;
+        BaseFragment findFragmentByTag = fragmentManager.findFragmentByTag("android:switcher:" + viewGroup.getId() + ":" + j);
+        // A fragment already tagged for this position is re-queued with op 7 rather than
+        // recreated.
+        if (findFragmentByTag != null) {
+            TransactionRecord backStackRecord = this.fragmentTransaction;
+            backStackRecord.getClass();
+            backStackRecord.addOperation(new TransactionOp(7, findFragmentByTag));
+        } else {
+            findFragmentByTag = getItem(i);
+            this.fragmentTransaction.add(viewGroup.getId(), findFragmentByTag, "android:switcher:" + viewGroup.getId() + ":" + j, 1);
+        }
+        // Every page except the primary starts with its menu hidden and marked not visible.
+        // setPrimaryItem later promotes the current page.
+        if (findFragmentByTag != this.currentPrimaryFragment) {
+            if (findFragmentByTag.menuVisible) {
+                findFragmentByTag.menuVisible = false;
+            }
+            if (this.behavior == 1) {
+                this.fragmentTransaction.setMaxLifecycle(findFragmentByTag, Lifecycle.State.STARTED);
+            } else {
+                findFragmentByTag.setUserVisibleHint(false);
+            }
+        }
+        return findFragmentByTag;
+    }
+
+    @Override
+    public final boolean isViewFromObject(View view, Object object) {
+        // Compares by identity against the fragment's own view.
+        return ((BaseFragment) object).view == view;
+    }
+
+    @Override
+    public final void setPrimaryItem(Object object) {
+        BaseFragment fragment = (BaseFragment) object;
+        BaseFragment fragment2 = this.currentPrimaryFragment;
+        // The old primary is demoted before the new one is promoted. Passing the same fragment
+        // again does nothing.
+        if (fragment != fragment2) {
+            FragmentRegistry fragmentManager = this.fragmentManager;
+            int i = this.behavior;
+            if (fragment2 != null) {
+                if (fragment2.menuVisible) {
+                    fragment2.menuVisible = false;
+                }
+                if (i == 1) {
+                    if (this.fragmentTransaction == null) {
+                        fragmentManager.getClass();
+                        this.fragmentTransaction = new TransactionRecord(fragmentManager);
+                    }
+                    this.fragmentTransaction.setMaxLifecycle(this.currentPrimaryFragment, Lifecycle.State.STARTED);
+                } else {
+                    fragment2.setUserVisibleHint(false);
+                }
+            }
+            if (!fragment.menuVisible) {
+                fragment.menuVisible = true;
+            }
+            if (i == 1) {
+                if (this.fragmentTransaction == null) {
+                    fragmentManager.getClass();
+                    this.fragmentTransaction = new TransactionRecord(fragmentManager);
+                }
+                this.fragmentTransaction.setMaxLifecycle(fragment, Lifecycle.State.RESUMED);
+            } else {
+                fragment.setUserVisibleHint(true);
+            }
+            this.currentPrimaryFragment = fragment;
+        }
+    }
+
+    @Override
+    public final void startUpdate(ViewGroup viewGroup) {
+        // -1 is View.NO_ID. Page tags embed the pager id, so a pager without an id is rejected.
+        if (viewGroup.getId() == -1) {
+            throw new IllegalStateException("ViewPager with adapter " + this + " requires a view id");
+        }
+    }
+
+    public final BaseFragment getItem(int i) {
+        // pageType 0 builds a new fragment on every call, and positions other than 0 and 1 throw.
+        switch (pageType) {
+            case 0:
+                BaseBindingFragment fragment = null;
+                if (i != 0) {
+                    if (i == 1) {
+                        fragment = new GridPhotosFragment();
+                    } else {
+                        throw new IllegalArgumentException(StringUtils.format("Invalid position: ", i));
+                    }
+                } else {
+                    fragment = new ListPhotosFragment();
+                }
+                return fragment;
+            default:
+                // The cast runs outside the try, so a wrong context type still throws. Positions
+                // past 9 fall through to a new EditorFragment.
+                EditImageActivity editImageActivity = (EditImageActivity) this.context;
+                try {
+                    switch (i) {
+                        case 0:
+                            return editImageActivity.firstPageFragment;
+                        case 1:
+                            return editImageActivity.secondPageFragment;
+                        case 2:
+                            return editImageActivity.thirdPageFragment;
+                        case 3:
+                            return editImageActivity.fourthPageFragment;
+                        case 4:
+                            return editImageActivity.fifthPageFragment;
+                        case 5:
+                            return editImageActivity.sixthPageFragment;
+                        case 6:
+                            return editImageActivity.seventhPageFragment;
+                        case 7:
+                            return editImageActivity.eighthPageFragment;
+                        case 8:
+                            return editImageActivity.ninthPageFragment;
+                        case 9:
+                            return editImageActivity.tenthPageFragment;
+                        default:
+                            break;
+                    }
+                } catch (Exception e) {
+                    // Only logged; the call falls back to a new EditorFragment below.
+                    Log.e("BottomGalleryAdapter", "Error getting item at index: " + i, e);
+                }
+                return new EditorFragment();
+        }
+    }
+}

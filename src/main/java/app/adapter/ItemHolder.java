@@ -1,0 +1,41 @@
+package app.adapter;
+
+import recycler.HolderBase;
+
+import app.help.ClickHandler;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.google.android.material.card.MaterialCardView;
+
+public final class ItemHolder extends HolderBase {
+   public final ConstraintLayout container;
+   public final AppCompatImageView image;
+   public final ItemListener listener;
+   public final TextView subtitle;
+   public final TextView title;
+
+   /**
+    * A missing view leaves its field null. The card's click goes to a ClickHandler with code 7
+    * bound to this holder, not directly to the listener.
+    */
+   public ItemHolder(View itemView, ItemListener listener) {
+      super(itemView);
+      this.listener = listener;
+      View found = itemView.findViewById(2131296664);
+      this.image = (AppCompatImageView)found;
+      found = itemView.findViewById(2131296665);
+      this.title = (TextView)found;
+      found = itemView.findViewById(2131296671);
+      this.subtitle = (TextView)found;
+      found = itemView.findViewById(2131296663);
+      this.container = (ConstraintLayout)found;
+      // The card is not kept in a field; only its click listener is set.
+      found = itemView.findViewById(2131296705);
+      ((MaterialCardView)found).setOnClickListener(new ClickHandler(this, 7));
+   }
+}

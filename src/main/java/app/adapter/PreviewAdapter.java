@@ -1,0 +1,75 @@
+package app.adapter;
+
+import recycler.AdapterBase;
+import recycler.HolderBase;
+
+import app.binding.MultiViewBinding;
+import app.gallery.model.ImageModel;
+import app.permission.ViewBindings;
+
+import image.UriImageSource;
+
+import android.net.Uri;
+import android.view.LayoutInflater;
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.lordevo.smart.printer.mobile.printshare.scanner.activities.photos.subscaleview.SubsamplingScaleImageView;
+
+import java.util.List;
+
+public final class PreviewAdapter extends AdapterBase {
+   /**
+    * Entries must be ImageModel and are read by position on each bind.
+    */
+   public final List items;
+
+   public PreviewAdapter(List items) {
+      this.items = items;
+   }
+
+   @Override
+   public int getItemCount() {
+      return items.size();
+   }
+
+   @Override
+   public void onBindViewHolder(HolderBase holder, int position) {
+      PreviewHolder previewHolder = (PreviewHolder)holder;
+      ImageModel model = (ImageModel)items.get(position);
+      MultiViewBinding binding = previewHolder.binding;
+
+      try {
+         // A null entry or a missing content URI leaves the view untouched, so a recycled holder
+         // keeps its previous image.
+         if (model != null) {
+            Uri uri = model.contentUri;
+            if (uri != null) {
+               ((SubsamplingScaleImageView)binding.content).setImage(new UriImageSource(uri));
+            }
+         }
+      } catch (Exception e) {
+         // Failures while setting the image are only printed, and the bind still completes.
+         e.printStackTrace();
+      }
+
+   }
+
+   @Override
+   public HolderBase onCreateViewHolder(RecyclerView parent, int viewType) {
+      View view = LayoutInflater.from(parent.getContext()).inflate(2131492966, parent, false);
+      SubsamplingScaleImageView imageView = (SubsamplingScaleImageView) ViewBindings.findChildViewById(view, 2131296642);
+      // Fails immediately, naming the missing view's resource, rather than creating a holder with
+      // a null image view.
+      if (imageView == null) {
+         String resourceName = view.getResources().getResourceName(2131296642);
+         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+      }
+
+      ConstraintLayout layout = (ConstraintLayout)view;
+      MultiViewBinding binding = new MultiViewBinding(2, imageView, layout);
+      return new PreviewHolder(this, binding);
+   }
+}

@@ -1,0 +1,228 @@
+package app.adapter;
+
+import recycler.BaseViewHolder;
+import recycler.ListAdapterBase;
+
+import app.binding.CounterCardBinding;
+import app.gallery.model.RecordInfo;
+import app.media.AppUtilsKt;
+import app.media.DocumentUtils;
+import app.pageviewer.ScannedItemDiffCallback;
+import app.permission.ViewFinder;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.google.android.material.card.MaterialCardView;
+import com.lordevo.smart.printer.mobile.printshare.scanner.R;
+import com.lordevo.smart.printer.mobile.printshare.scanner.ui.scan.ScannedFragment;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
+import android.graphics.pdf.PdfRenderer;
+import android.os.ParcelFileDescriptor;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.io.File;
+import java.io.FileNotFoundException;
+import java.io.IOException;
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
+
+import files.FileUtils;
+import imagecache.CacheStrategy;
+import imageoptions.ImageOptions;
+import imagetransform.CenterInsideTransformation;
+import imagetransform.ScaleStrategy;
+import runtime.Checks;
+
+/**
+ * Card list adapter for RecordInfo items. Files ending in pdf, doc or docx get their first page
+ * drawn with PdfRenderer. Every other item is loaded as an image through Glide.
+ */
+public final class ScannedFilesAdapter extends ListAdapterBase {
+    public boolean selectionMode;
+    public final Context context;
+    public final ScannedFragment itemListener, listener;
+
+    /**
+     * Both listeners must be non-null or the checks throw. The context is stored as given and is
+     * not checked.
+     */
+    public ScannedFilesAdapter(Context context, ScannedFragment itemListener, ScannedFragment listener) {
+        super(new ScannedItemDiffCallback(1));
+        Checks.checkParameterNotNull(itemListener, "itemListener");
+        Checks.checkParameterNotNull(listener, "listener");
+        this.context = context;
+        this.itemListener = itemListener;
+        this.listener = listener;
+    }
+
+    @Override
+    public final BaseViewHolder onCreateViewHolder(RecyclerView recyclerView, int n) {
+        Checks.checkParameterNotNull(recyclerView, "parent");
+        View view = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.counter_card, recyclerView, false);
+        // n2 always holds the id about to be looked up, so the exception below names the first
+        // view that was missing from counter_card.
+        int n2 = R.id.contentLayout;
+        TextView textView = (TextView) ViewFinder.find(view, R.id.contentLayout);
+        if (textView != null) {
+            n2 = R.id.dividerView;
+            TextView textView2 = (TextView) ViewFinder.find(view, R.id.dividerView);
+            if (textView2 != null) {
+                n2 = R.id.progressBar;
+                ImageView imageView = (ImageView) ViewFinder.find(view, R.id.progressBar);
+                if (imageView != null) {
+                    n2 = R.id.subtitleText;
+                    ImageView imageView2 = (ImageView) ViewFinder.find(view, R.id.subtitleText);
+                    if (imageView2 != null) {
+                        n2 = R.id.thumbnailImage;
+                        MaterialCardView materialCardView = (MaterialCardView) ViewFinder.find(view, R.id.thumbnailImage);
+                        if (materialCardView != null) {
+                            n2 = R.id.titleText;
+                            AppCompatImageView appCompatImageView = (AppCompatImageView) ViewFinder.find(view, R.id.titleText);
+                            if (appCompatImageView != null) {
+                                CounterCardBinding counterCardBinding = new CounterCardBinding((ConstraintLayout) view, textView, textView2, imageView, imageView2, materialCardView, appCompatImageView);
+                                return new ThumbnailHolder(this, counterCardBinding);
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reached only when one of the lookups above returned null.
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(n2)));
+    }
+
+    @Override
+    public final void onBindViewHolder(BaseViewHolder viewHolder, int n) {
+        ThumbnailHolder thumbnailHolder = (ThumbnailHolder) viewHolder;
+        // Every list item must be a RecordInfo, and a null item fails the check.
+        RecordInfo recordInfo = (RecordInfo) this.differ.currentList.get(n);
+        Checks.checkNotNull(recordInfo);
+        CounterCardBinding counterCardBinding = thumbnailHolder.binding;
+        // With a null binding nothing on the card is bound.
+        if (counterCardBinding != null) {
+            Object string3 = DocumentUtils.displayName;
+            String string4 = recordInfo.label;
+            // The extension is lower-cased with Locale.ROOT, so "Scan.PDF" matches "pdf" whatever
+            // the device locale. A null label leaves it null, and the item then takes the Glide
+            // branch.
+            if (string4 != null) {
+                string3 = FileUtils.getExtension(new File(string4));
+                Locale locale = Locale.ROOT;
+                Checks.checkExpressionNotNull(locale, "ROOT");
+                string3 = ((String) string3).toLowerCase(locale);
+                Checks.checkExpressionNotNull(string3, "toLowerCase(...)");
+            } else {
+                string3 = null;
+            }
+            // Only these three extensions skip Glide. Any other extension, or none at all, is
+            // loaded as an image path.
+            if (!(Checks.areEqual(string3, "pdf") || Checks.areEqual(string3, "doc") || Checks.areEqual(string3, "docx"))) {
+                RequestManager requestManager = Glide.with(thumbnailHolder.owner.context);
+                requestManager.getClass();
+                Context context = requestManager.context;
+                RequestBuilder<Drawable> apply = new RequestBuilder<Drawable>(requestManager.glide, requestManager, Drawable.class, context).load(recordInfo.label).apply(new ImageOptions().transform(ScaleStrategy.CENTER_INSIDE, new CenterInsideTransformation())).diskCacheStrategy(CacheStrategy.AUTOMATIC);
+                // The thumbnail request is a clone with its own thumbnail cleared, so the requests
+                // do not nest.
+                apply.thumbnail(apply.clone().thumbnail(null).dontTransition().load("")).into((ImageView) counterCardBinding.contentLayout);
+            } else if (recordInfo.label != null) {
+                ImageView imageView = (ImageView) counterCardBinding.contentLayout;
+                Checks.checkExpressionNotNull(imageView, "imgCard");
+                try {
+                    // 268435456 is ParcelFileDescriptor.MODE_READ_ONLY. The descriptor goes into
+                    // the shared DocumentUtils field, and each bind replaces it.
+                    DocumentUtils.descriptor = ParcelFileDescriptor.open(new File(recordInfo.label), 268435456);
+                    ParcelFileDescriptor descriptor = DocumentUtils.descriptor;
+                    Checks.checkNotNull(descriptor);
+                    PdfRenderer pdfRenderer = new PdfRenderer(descriptor);
+                    // Only page 0 is drawn, at its size in PDF points. A 612x792 page gives a
+                    // 612x792 ARGB_8888 bitmap of 1,938,816 bytes.
+                    PdfRenderer.Page page = pdfRenderer.openPage(0);
+                    Bitmap bitmap = page != null ? Bitmap.createBitmap(page.getWidth(), page.getHeight(), Bitmap.Config.ARGB_8888) : null;
+                    // Render mode 1 is PdfRenderer.Page.RENDER_MODE_FOR_DISPLAY.
+                    if (bitmap != null) {
+                        //noinspection WrongConstant
+                        page.render(bitmap, null, null, 1);
+                    }
+                    // Runs even when bitmap is null, which clears the image left on a recycled
+                    // card.
+                    imageView.setImageBitmap(bitmap);
+                    if (page != null) {
+                        page.close();
+                    }
+                } catch (FileNotFoundException e) {
+                    // Failures are only logged. The view keeps whatever image it showed before.
+                    e.printStackTrace();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
+
+            counterCardBinding.subtitleText.setText(recordInfo.subtitle);
+
+            // The text must follow "EEE MMM dd HH:mm:ss zzz yyyy" in the default locale. It is
+            // shown again as day, month, year and time. Text that fails to parse leaves the title
+            // empty, because the ParseException is swallowed.
+            String string5 = String.valueOf(recordInfo.createdDate);
+            Log.d("dateTest", "date : ".concat(string5));
+            Locale getDefault = Locale.getDefault();
+            SimpleDateFormat simpleDateFormat = new SimpleDateFormat("EEE MMM dd HH:mm:ss zzz yyyy", getDefault);
+            Locale getDefault2 = Locale.getDefault();
+            SimpleDateFormat simpleDateFormat2 = new SimpleDateFormat("dd MMM yyyy HH:mm:ss", getDefault2);
+            String string6 = "";
+            try {
+                // Empty text skips parsing and also leaves the title empty.
+                if (string5.length() > 0) {
+                    Date parse = simpleDateFormat.parse(string5);
+                    Checks.checkNotNull(parse);
+                    Checks.checkExpressionNotNull(string6 = simpleDateFormat2.format(parse), "format(...)");
+                }
+            } catch (ParseException ignored) { }
+            counterCardBinding.titleText.setText(string6);
+
+            ImageView dots = (ImageView) counterCardBinding.dividerView;
+            dots.setOnClickListener(new OptionsClickListener(thumbnailHolder.owner, thumbnailHolder));
+
+            // thumbnailImage is the selection marker. It is visible only in selection mode, while
+            // the dividerView button is hidden. A mode change shows only after the card is
+            // rebound.
+            if (thumbnailHolder.owner.selectionMode) {
+                Object settingsEvents = AppUtilsKt.settingsEvents;
+                dots.setVisibility(View.GONE);
+                AppCompatImageView progressBar = counterCardBinding.thumbnailImage;
+                Checks.checkExpressionNotNull(progressBar, "selectionState");
+                progressBar.setVisibility(View.VISIBLE);
+            } else {
+                Object settingsEvents = AppUtilsKt.settingsEvents;
+                dots.setVisibility(View.VISIBLE);
+                AppCompatImageView progressBar2 = counterCardBinding.thumbnailImage;
+                Checks.checkExpressionNotNull(progressBar2, "selectionState");
+                progressBar2.setVisibility(View.GONE);
+            }
+
+            // The star is read from the current list at the holder's adapter position, not from n.
+            // The same view carries both the star and the selection visibility.
+            int adapterPosition = thumbnailHolder.getAdapterPosition();
+            Object label = thumbnailHolder.owner.differ.currentList.get(adapterPosition);
+            AppCompatImageView progressBar3 = counterCardBinding.thumbnailImage;
+            if (((RecordInfo) label).isFavorite) {
+                progressBar3.setImageResource(R.drawable.ic_action_stared);
+            } else {
+                progressBar3.setImageResource(R.drawable.ic_action_empty_stared);
+            }
+        }
+    }
+}

@@ -1,0 +1,58 @@
+package app.analytics;
+
+import android.os.Bundle;
+
+import com.google.android.gms.internal.ads.SG;
+import com.google.android.gms.internal.ads.kH;
+
+import java.util.HashSet;
+
+import app.collect.EventRegistry;
+import app.events.EventListener;
+import app.events.ParamSanitizer;
+import app.tracker.Tracker;
+
+/**
+ * Forwards an event to one of two sinks chosen by kind. Kind 0 expects target to be an SG, and any
+ * other kind expects a Tracker.
+ */
+public final class EventForwarder implements EventListener {
+    public final Object target;
+    public final int kind;
+
+    public EventForwarder(final Object target, final int kind) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final void onEvent(final long timestampMillis, Bundle bundle, String origin, String name) {
+        Object target = this.target;
+        switch (this.kind) {
+            case 0:
+                SG sg = (SG) target;
+                // Only names in this set are forwarded. Every other name is dropped.
+                if (((HashSet) sg.x).contains(name)) {
+                    Bundle bundle2 = new Bundle();
+                    EventRegistry registry = EventFilters.excludedNames;
+                    String sanitized = ParamSanitizer.sanitize(name, ParamSanitizer.pattern, ParamSanitizer.replacement);
+                    // Falls back to the raw name when sanitizing returns null.
+                    bundle2.putString("events", sanitized != null ? sanitized : name);
+                    ((kH) sg.y).e(2, bundle2);
+                    return;
+                }
+                return;
+            default:
+                // Events with no origin, or with an excluded name, are dropped.
+                if (origin != null && !EventFilters.excludedNames.contains(name)) {
+                    Bundle bundle2 = new Bundle();
+                    bundle2.putString("name", name);
+                    bundle2.putLong("timestampInMillis", timestampMillis);
+                    bundle2.putBundle("params", bundle);
+                    ((kH) ((Tracker) target).sink).e(3, bundle2);
+                    return;
+                }
+                return;
+        }
+    }
+}

@@ -1,0 +1,379 @@
+package app.dialogs;
+
+import app.ui.DispatchClickListener;
+import app.ui2.DialogDismissListener;
+import app.printing.BaseLocalizedActivity;
+import app.editor.EditorCallback;
+import app.editor.ExitDialogClickListener;
+
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.viewbinding.ViewBindings;
+
+import base.HostActivity;
+
+import callbacks.BackPressedAction;
+
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.navigation.NavigationBarView;
+import com.lordevo.smart.printer.mobile.printshare.scanner.MainActivity;
+import com.lordevo.smart.printer.mobile.printshare.scanner.activities.editor.EditImageActivity;
+import com.lordevo.smart.printer.mobile.printshare.scanner.billing.PremiumActivity;
+
+import fragments.BackStackHost;
+
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
+import navigation.NavigationController;
+import navigation.NavigationDestination;
+
+/**
+ * Routes one back-press style action by a kind tag to a single target; performAction casts target
+ * to the type that kind expects, so a target of another type throws ClassCastException.
+ */
+public final class ActionDispatcher {
+    public final CopyOnWriteArrayList listeners;
+    public boolean enabled;
+    public Function0 callback;
+    public Object target;
+    public int kind;
+
+    /**
+     * Starts enabled; kind must match the target's type (0 for PremiumActivity, 3 for MainActivity
+     * and so on) or performAction fails on the cast.
+     */
+    public ActionDispatcher(final HostActivity activity, final int kind) {
+        this(true);
+        this.kind = kind;
+        this.target = activity;
+    }
+
+    /**
+     * Starts disabled; used for the kinds whose target is not a HostActivity, including the
+     * NavigationController path taken by any kind above 5.
+     */
+    public ActionDispatcher(final Object target, final int kind) {
+        this(false);
+        this.kind = kind;
+        this.target = target;
+    }
+
+    /**
+     * Leaves kind at 0 and target null, so a target has to be set before performAction runs or
+     * case 0 fails on the field read.
+     */
+    public ActionDispatcher(final boolean enabled) {
+        this.enabled = enabled;
+        this.listeners = new CopyOnWriteArrayList();
+    }
+
+    /**
+     * Kind is fixed at 1, and case 1 invokes target as a Function1, so the BackPressedAction given
+     * here must also be a Function1.
+     */
+    public ActionDispatcher(final boolean enabled, final BackPressedAction target) {
+        this(enabled);
+        this.kind = 1;
+        this.target = target;
+    }
+
+    // kind selects which owner handles the back press
+    public final void performAction() {
+        switch (this.kind){
+            case 0:
+                // Cleared before the callback and before any navigation, so a further back press
+                // reaching this object while the screen closes sees it as disabled.
+                this.enabled = false;
+                final Function0 callback = this.callback;
+                if (callback != null) {
+                    callback.invoke();
+                }
+                final PremiumActivity premiumActivity = (PremiumActivity)this.target;
+                final String fromAct = premiumActivity.fromAct;
+                if (fromAct != null) {
+                    // When the premium screen came from the splash screen, it replaces itself with
+                    // MainActivity instead of going back.
+                    if (fromAct.equals("splashAct")) {
+                        premiumActivity.startActivity(new Intent(premiumActivity, MainActivity.class));
+                        // Called right after startActivity and before finish so the override
+                        // applies to this switch rather than the default animation.
+                        premiumActivity.overridePendingTransition(2130772037, 2130772039);
+                        premiumActivity.finish();
+                        return;
+                    }
+                    premiumActivity.getOnBackPressedDispatcher().onBackPressed();
+                    premiumActivity.overridePendingTransition(2130772037, 2130772039);
+                    return;
+                }
+                else {
+                    // A null fromAct means the lateinit property was never set; this call always
+                    // throws, and the throw below is never reached.
+                    Intrinsics.throwUninitializedPropertyAccessException("fromAct");
+                    throw null;
+                }
+            case 1:
+                ((Function1) this.target).invoke(this);
+                break;
+            case 2:
+                final BackStackHost fragmentHost = (BackStackHost)this.target;
+                // Pending operations run first so backCallback.enabled reflects the stack after
+                // them, not before.
+                fragmentHost.executePendingActions(true);
+                // With the callback enabled the host pops its own stack; otherwise the press goes
+                // on to the outer back dispatcher.
+                if (fragmentHost.backCallback.enabled) {
+                    fragmentHost.popBackStackImmediate();
+                    return;
+                }
+                fragmentHost.backDispatcher.onBackPressed();
+                return;
+            case 3:
+                final MainActivity mainActivity = (MainActivity)this.target;
+                final NavigationBarView navigationView = mainActivity.bottomNavigation;
+                Integer selectedItemId;
+                // A missing bottom bar leaves selectedItemId null, which skips the dialog and also
+                // skips the reselect below.
+                if (navigationView != null) {
+                    selectedItemId = navigationView.getSelectedItemId();
+                }
+                else {
+                    selectedItemId = null;
+                }
+                // Only when item 2131296783 is already selected does back open the bottom dialog;
+                // from any other item back just selects that item.
+                if (selectedItemId != null && 2131296783 == selectedItemId.intValue()) {
+                    final View inflate = LayoutInflater.from(mainActivity).inflate(2131492945, null);
+                    // every required view of the dialog layout must exist
+                    int missingId = 2131296427;
+                    if (ViewBindings.findChildViewById(inflate, 2131296427) != null) {
+                        missingId = 2131296448;
+                        if (ViewBindings.findChildViewById(inflate, 2131296448) != null) {
+                            missingId = 2131296455;
+                            if (ViewBindings.findChildViewById(inflate, 2131296455) != null) {
+                                missingId = 2131296494;
+                                if (ViewBindings.findChildViewById(inflate, 2131296494) != null) {
+                                    missingId = 2131296534;
+                                    final TextView textView = (TextView)ViewBindings.findChildViewById(inflate, 2131296534);
+                                    if (textView != null) {
+                                        missingId = 2131296536;
+                                        final TextView textView2 = (TextView)ViewBindings.findChildViewById(inflate, 2131296536);
+                                        if (textView2 != null) {
+                                            missingId = 2131296645;
+                                            if (ViewBindings.findChildViewById(inflate, 2131296645) != null) {
+                                                missingId = 2131296853;
+                                                if (ViewBindings.findChildViewById(inflate, 2131296853) != null) {
+                                                    missingId = 2131296855;
+                                                    if (ViewBindings.findChildViewById(inflate, 2131296855) != null) {
+                                                        missingId = 2131296860;
+                                                        if (ViewBindings.findChildViewById(inflate, 2131296860) != null) {
+                                                            missingId = 2131296861;
+                                                            if (ViewBindings.findChildViewById(inflate, 2131296861) != null) {
+                                                                missingId = 2131296917;
+                                                                if (ViewBindings.findChildViewById(inflate, 2131296917) != null) {
+                                                                    // The layout's root must be a CardView, or this cast
+                                                                    // throws ClassCastException.
+                                                                    final CardView cardView = (CardView)inflate;
+                                                                    final AlertDialog dialog = new AlertDialog.Builder(mainActivity).setView(inflate).create();
+                                                                    // Shown before the window is changed, so the changes
+                                                                    // apply to the window the dialog has just set up.
+                                                                    dialog.show();
+                                                                    final Window window = dialog.getWindow();
+                                                                    if (window != null) {
+                                                                        // A transparent window background lets the CardView
+                                                                        // root be the visible frame of the dialog.
+                                                                        window.setBackgroundDrawableResource(android.R.color.transparent);
+                                                                    }
+                                                                    final Window window2 = dialog.getWindow();
+                                                                    if (window2 != null) {
+                                                                        // 80 is Gravity.BOTTOM, which pins the dialog to the
+                                                                        // lower edge of the screen.
+                                                                        window2.setGravity(80);
+                                                                    }
+                                                                    final WindowManager.LayoutParams attributes = new WindowManager.LayoutParams();
+                                                                    final Window window3 = dialog.getWindow();
+                                                                    if (window3 != null) {
+                                                                        // Copying the current attributes keeps the existing
+                                                                        // width, height and flags, so setAttributes changes
+                                                                        // only gravity and margin.
+                                                                        attributes.copyFrom(window3.getAttributes());
+                                                                        attributes.gravity = 80;
+                                                                        // The margin is a fraction of the screen height: on
+                                                                        // a 2000 px tall screen 0.02f leaves 40 px between
+                                                                        // the dialog and the bottom edge.
+                                                                        attributes.verticalMargin = 0.02f;
+                                                                        window3.setAttributes(attributes);
+                                                                        window3.setBackgroundDrawableResource(android.R.color.transparent);
+                                                                    }
+                                                                    // textView2 hands the click on with code 3 and the
+                                                                    // activity; textView only dismisses the dialog.
+                                                                    textView2.setOnClickListener(new DispatchClickListener(dialog, 3, mainActivity));
+                                                                    textView.setOnClickListener(new DialogDismissListener(dialog, 0));
+                                                                    return;
+                                                                }
+                                                            }
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                    // missingId is set before each lookup, so the message names the first required
+                    // view that was not found.
+                    throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(missingId)));
+                }
+                final NavigationBarView bottomNavigation = mainActivity.bottomNavigation;
+                if (bottomNavigation != null) {
+                    bottomNavigation.setSelectedItemId(2131296783);
+                }
+                break;
+            case 4:
+                ((BaseLocalizedActivity) this.target).setupData();
+                break;
+            case 5:
+                EditImageActivity editImageActivity = (EditImageActivity)this.target;
+                final int currentTool = editImageActivity.currentTool;
+                // currentTool picks what back does: tools 1, 2, 5, 6 and 7 close their panel,
+                // tools 3, 4, 8 and 9 run an editor action with codes 8 to 11, and any other value
+                // leaves the editor.
+                switch (currentTool){
+                    case 1:
+                        editImageActivity.modeOnePanel.closePanel();
+                        break;
+                    case 2:
+                        editImageActivity.modeTwoPanel.closePanel();
+                        break;
+                    case 3:
+                        editImageActivity.runEditorAction(new EditorCallback(editImageActivity, 8));
+                        break;
+                    case 4:
+                        editImageActivity.runEditorAction(new EditorCallback(editImageActivity, 9));
+                        break;
+                    case 5:
+                        editImageActivity.modeFivePanel.closePanel();
+                        break;
+                    case 6:
+                        editImageActivity.modeSixPanel.closePanel();
+                        break;
+                    case 7:
+                        editImageActivity.modeSevenPanel.closePanel();
+                        break;
+                    case 8:
+                        editImageActivity.runEditorAction(new EditorCallback(editImageActivity, 10));
+                        break;
+                    case 9:
+                        editImageActivity.runEditorAction(new EditorCallback(editImageActivity, 11));
+                        break;
+                    default: {
+                        // With the work saved or no edits made there is nothing to lose, so the
+                        // editor closes without asking.
+                        if(editImageActivity.isSaved || editImageActivity.editCount == 0){
+                            editImageActivity.exitEditor();
+                            break;
+                        }
+                        final View inflate2 = editImageActivity.getLayoutInflater().inflate(2131492943, null);
+                        // every required view of the dialog layout must exist
+                        int missingViewId = 2131296427;
+                        if (ViewBindings.findChildViewById(inflate2, 2131296427) != null) {
+                            missingViewId = 2131296448;
+                            if (ViewBindings.findChildViewById(inflate2, 2131296448) != null) {
+                                missingViewId = 2131296455;
+                                if (ViewBindings.findChildViewById(inflate2, 2131296455) != null) {
+                                    missingViewId = 2131296494;
+                                    final TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate2, 2131296494);
+                                    if (textView3 != null) {
+                                        missingViewId = 2131296645;
+                                        if (ViewBindings.findChildViewById(inflate2, 2131296645) != null) {
+                                            missingViewId = 2131296853;
+                                            if (ViewBindings.findChildViewById(inflate2, 2131296853) != null) {
+                                                missingViewId = 2131296855;
+                                                if (ViewBindings.findChildViewById(inflate2, 2131296855) != null) {
+                                                    missingViewId = 2131296858;
+                                                    final TextView textView4 = (TextView) ViewBindings.findChildViewById(inflate2, 2131296858);
+                                                    if (textView4 != null) {
+                                                        missingViewId = 2131296860;
+                                                        if (ViewBindings.findChildViewById(inflate2, 2131296860) != null) {
+                                                            missingViewId = 2131296861;
+                                                            if (ViewBindings.findChildViewById(inflate2, 2131296861) != null) {
+                                                                missingViewId = 2131296862;
+                                                                final TextView textView5 = (TextView) ViewBindings.findChildViewById(inflate2, 2131296862);
+                                                                if (textView5 != null) {
+                                                                    missingViewId = 2131296917;
+                                                                    final MaterialButton materialButton = (MaterialButton) ViewBindings.findChildViewById(inflate2, 2131296917);
+                                                                    if (materialButton != null) {
+                                                                        // The root of this layout must also be a CardView,
+                                                                        // or this cast throws ClassCastException.
+                                                                        final CardView cardView2 = (CardView) inflate2;
+                                                                        textView3.setText((CharSequence) "The edited image is not saved.\nDo you want to exit?");
+                                                                        final AlertDialog alertDialog = new AlertDialog.Builder(editImageActivity).setView(inflate2).create();
+                                                                        alertDialog.show();
+                                                                        alertDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
+                                                                        alertDialog.getWindow().setGravity(80);
+                                                                        final WindowManager.LayoutParams layoutParams = new WindowManager.LayoutParams();
+                                                                        final Window window4 = alertDialog.getWindow();
+                                                                        if (window4 != null) {
+                                                                            layoutParams.copyFrom(window4.getAttributes());
+                                                                            // Same bottom placement as the dialog in case 3:
+                                                                            // gravity 80 and a gap of 2% of the screen height.
+                                                                            layoutParams.gravity = 80;
+                                                                            layoutParams.verticalMargin = 0.02f;
+                                                                            window4.setAttributes(layoutParams);
+                                                                            window4.setBackgroundDrawableResource(android.R.color.transparent);
+                                                                        }
+                                                                        // textView5 and the button both go through
+                                                                        // ExitDialogClickListener, with codes 0 and 1;
+                                                                        // textView4 only dismisses.
+                                                                        textView5.setOnClickListener(new ExitDialogClickListener(editImageActivity, alertDialog, 0));
+                                                                        textView4.setOnClickListener(new DialogDismissListener(alertDialog, 1));
+                                                                        materialButton.setOnClickListener(new ExitDialogClickListener(editImageActivity, alertDialog, 1));
+                                                                        break;
+                                                                    }
+                                                                }
+                                                            }
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                        // missingViewId is set before each lookup, so the message names the first
+                        // required view that was not found.
+                        throw new NullPointerException("Missing required view with ID: ".concat(inflate2.getResources().getResourceName(missingViewId)));
+                    }
+                }
+                break;
+            default:
+                final NavigationController navController = (NavigationController)this.target;
+                // An empty back queue makes back do nothing here.
+                if (!navController.backQueue.isEmpty()) {
+                    final NavigationDestination destination = navController.getCurrentDestination();
+                    // A non-empty queue is expected to have a current destination; if it does not,
+                    // this throws instead of popping.
+                    Intrinsics.checkNotNull(destination);
+                    if (navController.popBackStackInternal(destination.id, true, false)) {
+                        // Listeners hear of a destination change only when the pop reports that
+                        // the stack changed.
+                        navController.dispatchOnDestinationChanged();
+                    }
+                }
+                break;
+        }
+    }
+}

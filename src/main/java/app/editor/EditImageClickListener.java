@@ -1,0 +1,301 @@
+package app.editor;
+
+import O6.g_2;
+
+import X6.h_2;
+
+import H4.DelayedAction;
+
+import a5.BitmapFunction;
+
+import e7.f_2;
+
+import n2.Function;
+
+import app.permission.Y_2;
+
+import editor.ui.BrightnessPanel;
+import editor.ui.CropPanel;
+import editor.ui.FlipPanel;
+import editor.ui.PanelCallback;
+import editor.ui.PanelStep;
+import editor.ui.RotatePanel;
+import editor.ui.RotateStep;
+import editor.ui.SaturationPanel;
+import editor.ui.StickerEditorFragment;
+
+import x5.ImageSessionAction;
+import x5.ImageSessionState;
+
+import app.paint.EditCallback;
+import app.paint.PaintEditorFragment;
+
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.ColorMatrix;
+import android.graphics.ColorMatrixColorFilter;
+import android.graphics.Paint;
+import android.graphics.drawable.BitmapDrawable;
+import android.os.SystemClock;
+import android.view.View;
+
+import com.lordevo.smart.printer.mobile.printshare.scanner.activities.editor.EditImageActivity;
+
+/**
+ * Type 0 applies the current tool's pending change. Any other type triggers a debounced save.
+ */
+public final class EditImageClickListener implements View.OnClickListener {
+
+    public final int type;
+    public final EditImageActivity activity;
+
+    public EditImageClickListener(EditImageActivity editImageActivity, int i) {
+        type = i;
+        activity = editImageActivity;
+    }
+
+    @Override
+    public final void onClick(View v) {
+
+        switch (type) {
+            case 0:
+                EditImageActivity editImageActivity = activity;
+                // Tools 1 to 9 each commit their own panel. Any other currentTool value does
+                // nothing.
+                switch (editImageActivity.currentTool) {
+                    case 1: {
+                        StickerEditorFragment sticker = editImageActivity.stickerEditorFragment;
+                        sticker.disposables.c();
+
+                        Bitmap bitmap = sticker.activity.mainBitmap;
+
+                        g_2 single = new Y6.c_2(new BitmapFunction(sticker, 7, bitmap), 1).c(f_2.a);
+                        P6.e_2 mainThread = P6.b_2.a();
+                        PanelStep onStart = new PanelStep(sticker, 0);
+                        PanelStep onEnd = new PanelStep(sticker, 1);
+                        W6.b_2 observer = new W6.b_2(new PanelStep(sticker, 2), 0, new PanelStep(sticker, 3));
+                        // A NullPointerException passes through, any other failure is wrapped in one
+                        try {
+                            Y6.a_2 endObserver = new Y6.a_2(observer, onEnd);
+                            U1.p startObserver = new U1.p(endObserver, onStart);
+                            single.a(new Y6.d_2(startObserver, mainThread));
+                        } catch (NullPointerException e) {
+                            throw e;
+                        } catch (Throwable e) {
+                            Y_2.a(e);
+                            NullPointerException npe = new NullPointerException("subscribeActual failed");
+                            npe.initCause(e);
+                            throw npe;
+                        }
+                        // The observer is added to disposables only after subscribing returns. If
+                        // subscribing throws, it is never added.
+                        sticker.disposables.b(observer);
+
+                        break;
+                    }
+                    case 2:
+                        RotatePanel rotate = editImageActivity.rotatePanel;
+
+                        // This is an identity check. The same bitmap object means nothing was
+                        // rotated, so the panel only closes. Otherwise resultBitmap is committed
+                        // first.
+                        if (rotate.sourceBitmap == rotate.activity.mainBitmap) {
+                            rotate.p0();
+                        } else {
+                            rotate.activity.updateBitmap(rotate.resultBitmap, true);
+                            rotate.p0();
+                        }
+                        break;
+                    case 3: {
+                        ImageSessionState save = editImageActivity.imageSessionState;
+
+                        g_2 single = new Y6.c_2(new DelayedAction(save, 4), 1).c(P6.b_2.a());
+                        P6.e_2 mainThread = P6.b_2.a();
+                        ImageSessionAction onStart = new ImageSessionAction(save, 0);
+                        ImageSessionAction onEnd = new ImageSessionAction(save, 1);
+                        W6.b_2 observer = new W6.b_2(new ImageSessionAction(save, 2), 0, new ImageSessionAction(save, 3));
+                        // This uses the same wrapping as the sticker case. A failure other than
+                        // NullPointerException goes to Y_2.a and is rethrown as a
+                        // NullPointerException with that failure as its cause.
+                        try {
+                            Y6.a_2 endObserver = new Y6.a_2(observer, onEnd);
+                            U1.p startObserver = new U1.p(endObserver, onStart);
+                            single.a(new Y6.d_2(startObserver, mainThread));
+                        } catch (NullPointerException e) {
+                            throw e;
+                        } catch (Throwable e) {
+                            Y_2.a(e);
+                            NullPointerException npe = new NullPointerException("subscribeActual failed");
+                            npe.initCause(e);
+                            throw npe;
+                        }
+                        save.disposables.b(observer);
+
+                        break;
+                    }
+                    case 4: {
+                        FlipPanel flip = editImageActivity.flipPanel;
+
+                        // Angles such as 0, 360 or -720 leave the image unchanged, so the panel
+                        // closes without reprocessing. Java's % keeps the sign, but -720 % 360 is
+                        // still 0.
+                        if (flip.rotateView.getRotateAngle() == 0 || flip.rotateView.getRotateAngle() % 360 == 0) {
+                            flip.p0();
+                        } else {
+                            g_2 single = new Y6.c_2(new BitmapFunction(flip, 6, flip.activity.mainBitmap), 1).c(f_2.a);
+                            P6.e_2 mainThread = P6.b_2.a();
+                            RotateStep onStart = new RotateStep(flip, 0);
+                            RotateStep onEnd = new RotateStep(flip, 1);
+                            W6.b_2 observer = new W6.b_2(new RotateStep(flip, 2), 0, new Function(13));
+                            try {
+                                Y6.a_2 endObserver = new Y6.a_2(observer, onEnd);
+                                U1.p startObserver = new U1.p(endObserver, onStart);
+                                single.a(new Y6.d_2(startObserver, mainThread));
+                            } catch (NullPointerException e) {
+                                throw e;
+                            } catch (Throwable e) {
+                                Y_2.a(e);
+                                NullPointerException npe = new NullPointerException("subscribeActual failed");
+                                npe.initCause(e);
+                                throw npe;
+                            }
+                            flip.disposables.b(observer);
+                        }
+                        break;
+                    }
+                    case 5: {
+                        // r0(null) runs on the click thread before the background work is started.
+                        editImageActivity.processPanel.r0(null);
+                        h_2 source = new h_2(new DelayedAction(editImageActivity.processPanel, 3));
+                        O6.f_2 scheduler = f_2.b;
+                        U6.b_2.b(scheduler, "scheduler is null");
+                        O6.b_2 completable = new X6.f_2(source, scheduler).a(P6.b_2.a());
+                        W6.d_2 observer = new W6.d_2(new PanelCallback(editImageActivity.processPanel, 0), new PanelCallback(editImageActivity.processPanel, 1));
+                        completable.d(observer);
+                        // The observer is added only after the completable is subscribed.
+                        editImageActivity.processPanel.disposables.b(observer);
+                        break;
+                    }
+                    case 6: {
+                        PaintEditorFragment paint = editImageActivity.paintEditorFragment;
+
+                        g_2 single = new Y6.b_2(
+                                new Y6.c_2(
+                                        new BitmapFunction(paint, 8, paint.activity.mainBitmap),
+                                        1),
+                                new Function(14),
+                                2)
+                                .c(f_2.a);
+                        P6.e_2 mainThread = P6.b_2.a();
+                        EditCallback onStart = new EditCallback(paint, 0);
+                        EditCallback onEnd = new EditCallback(paint, 1);
+                        W6.b_2 observer = new W6.b_2(new EditCallback(paint, 2), 0, new Function(13));
+                        try {
+                            Y6.a_2 endObserver = new Y6.a_2(observer, onEnd);
+                            U1.p startObserver = new U1.p(endObserver, onStart);
+                            single.a(new Y6.d_2(startObserver, mainThread));
+                        } catch (NullPointerException e) {
+                            throw e;
+                        } catch (Throwable e) {
+                            Y_2.a(e);
+                            NullPointerException npe = new NullPointerException("subscribeActual failed");
+                            npe.initCause(e);
+                            throw npe;
+                        }
+                        // This registers with lifecycleHelper, not a disposables field like the
+                        // other panels.
+                        paint.lifecycleHelper.b(observer);
+
+                        break;
+                    }
+                    case 7:
+                        CropPanel crop = editImageActivity.cropPanel;
+                        Bitmap bitmap1 = crop.croppedBitmap;
+                        // The crop is committed only when a cropped bitmap exists and an offset is
+                        // nonzero. Otherwise the panel just closes.
+                        if (bitmap1 != null && (crop.offsetX != 0 || crop.offsetY != 0)) {
+                            crop.activity.updateBitmap(bitmap1, true);
+                        }
+                        crop.p0();
+                        break;
+                    case 8:
+                        BrightnessPanel brightness = editImageActivity.brightnessPanel;
+
+                        // The midpoint means unchanged brightness. Integer division sets it: max
+                        // 200 gives 100, and max 201 also gives 100.
+                        if (brightness.seekBar.getProgress() == brightness.seekBar.getMax() / 2) {
+                            brightness.p0();
+
+                        } else {
+                            // The drawable must be a non-null BitmapDrawable. Otherwise this
+                            // throws ClassCastException or NullPointerException.
+                            Bitmap copy = ((BitmapDrawable) brightness.imageView.getDrawable()).getBitmap();
+
+                            EditImageActivity editImageActivity1 = brightness.activity;
+                            float bright = brightness.imageView.getBright();
+                            ColorMatrix colorMatrix = new ColorMatrix();
+                            colorMatrix.setSaturation(0.0F);
+                            // Each colour channel is kept and bright is added as an offset to R, G
+                            // and B. Alpha is untouched. For example, bright 20 turns (100, 100,
+                            // 100) into (120, 120, 120), and results are clamped at 255.
+                            colorMatrix.set(new float[]{1.0F, 0.0F, 0.0F, 0.0F, bright, 0.0F, 1.0F, 0.0F, 0.0F, bright, 0.0F, 0.0F, 1.0F, 0.0F, bright, 0.0F, 0.0F, 0.0F, 1.0F, 0.0F});
+
+                            ColorMatrixColorFilter piclorMatrixColorFilter = new ColorMatrixColorFilter(colorMatrix);
+
+                            Paint paint = new Paint();
+                            paint.setColorFilter(piclorMatrixColorFilter);
+                            // A mutable ARGB_8888 copy receives the filter. The filter is applied
+                            // by drawing the copy onto its own canvas, so the displayed drawable's
+                            // bitmap is left as is.
+                            Bitmap bitmap = copy.copy(Bitmap.Config.ARGB_8888, true);
+                            new Canvas(bitmap).drawBitmap(bitmap, 0.0F, 0.0F, paint);
+
+                            editImageActivity1.updateBitmap(bitmap, true);
+                            brightness.p0();
+                        }
+                        break;
+                    case 9:
+                        SaturationPanel saturation = editImageActivity.saturationPanel;
+                        // Progress at the maximum means unchanged saturation, so the panel just
+                        // closes.
+                        if (saturation.seekBar.getProgress() == saturation.seekBar.getMax()) {
+                            saturation.p0();
+                        } else {
+                            Bitmap bitmap = ((BitmapDrawable) saturation.imageView.getDrawable()).getBitmap();
+                            EditImageActivity editImageActivity2 = saturation.activity;
+                            float saturation1 = saturation.imageView.getSaturation();
+
+
+                            // If the drawable has no bitmap, this stays null and updateBitmap is
+                            // given null.
+                            Bitmap createBitmap = null;
+
+                            if (bitmap != null) {
+                                ColorMatrix colorMatrix = new ColorMatrix();
+                                colorMatrix.setSaturation(saturation1);
+                                ColorMatrixColorFilter piclorMatrixColorFilter = new ColorMatrixColorFilter(
+                                        colorMatrix);
+                                Paint paint = new Paint();
+                                paint.setColorFilter(piclorMatrixColorFilter);
+                                createBitmap = bitmap.copy(Bitmap.Config.ARGB_8888, true);
+                                new Canvas(createBitmap).drawBitmap(createBitmap, 0, 0, paint);
+                            }
+                            editImageActivity2.updateBitmap(createBitmap, true);
+
+                            saturation.p0();
+                        }
+                        break;
+                }
+                return;
+            default:
+                // Ignore repeated clicks within one second
+                if(SystemClock.elapsedRealtime() - activity.lastClickTime < 1000L)
+                    return;
+
+                // The time is recorded only for accepted clicks, so the one-second window counts
+                // from the last save attempt. elapsedRealtime is unaffected by wall-clock changes.
+                activity.lastClickTime = SystemClock.elapsedRealtime();
+                activity.saveImage();
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package app.gallery.model;
+
+import t7.i;
+
+public final class Brands {
+
+    public final String name;
+
+    public Brands(String name) {
+        this.name = name;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof Brands)) {
+            return false;
+        }
+        return i.a(this.name, ((Brands) obj).name);
+    }
+
+    @Override
+    public final int hashCode() {
+        // A null name hashes to 0, so a nameless Brands can still go in hash-based collections.
+        String str = this.name;
+        return str == null ? 0 : str.hashCode();
+    }
+
+    @Override
+    public final String toString() {
+        return "Brands(name=" + this.name + ")";
+    }
+}

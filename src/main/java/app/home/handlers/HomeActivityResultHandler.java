@@ -1,0 +1,190 @@
+package app.home.handlers;
+
+import D7.E_2;
+import D7.M_2;
+
+import I7.o_2;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.util.Log;
+
+import androidx.activity.result.ActivityResultCallback;
+import androidx.lifecycle.K_2;
+import androidx.lifecycle.Z_2;
+import androidx.lifecycle.v_2;
+
+import app.media.AppUtilsKt;
+import app.media.DocumentUtils;
+
+import app.permission.PathResolver;
+
+import com.lordevo.smart.printer.mobile.printshare.scanner.R;
+import com.lordevo.smart.printer.mobile.printshare.scanner.activities.ResultActivity;
+import com.lordevo.smart.printer.mobile.printshare.scanner.ui.home.HomeFragment;
+
+import e.a_2;
+
+import java.io.FileNotFoundException;
+
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * One result callback shared by several launchers, with the action number picking the handling.
+ * Every branch acts only when field x is -1; any other value returns without change.
+ */
+public final class HomeActivityResultHandler implements ActivityResultCallback {
+    public final int action;
+    public final HomeFragment fragment;
+
+    public HomeActivityResultHandler(HomeFragment homeFragment, int i) {
+        this.action = i;
+        this.fragment = homeFragment;
+    }
+
+    @Override // androidx.activity.result.ActivityResultCallback
+    public final void onActivityResult(Object obj) {
+        Unit unit;
+        HomeFragment homeFragment = this.fragment;
+        int i = this.action;
+        a_2 activityResult = (a_2) obj;
+        switch (i) {
+            case 0:
+                Intrinsics.checkNotNullParameter(homeFragment, "this$0");
+                Intrinsics.checkNotNullParameter(activityResult, "result");
+                // The output_path extra is stored in DocumentUtils.sourcePath before
+                // ResultActivity starts. A missing intent or extra stores null and still opens
+                // ResultActivity.
+                if (activityResult.x == -1) {
+                    String str = null;
+                    String displayName = DocumentUtils.displayName;
+                    Intent intent = activityResult.y;
+                    if (intent != null) {
+                        str = intent.getStringExtra("output_path");
+                    }
+                    DocumentUtils.sourcePath = str;
+                    homeFragment.startActivity(new Intent(homeFragment.getMainActivity(), (Class<?>) ResultActivity.class));
+                    return;
+                }
+                return;
+            case 1:
+                Intrinsics.checkNotNullParameter(homeFragment, "this$0");
+                Intrinsics.checkNotNullParameter(activityResult, "result");
+                if (activityResult.x == -1) {
+                    String displayName2 = DocumentUtils.displayName;
+                    Intent intent2 = activityResult.y;
+                    // ResultActivity opens only when the returned intent carries a data URI.
+                    // Nothing is stored.
+                    if ((intent2 != null ? intent2.getData() : null) != null) {
+                        homeFragment.startActivity(new Intent(homeFragment.getMainActivity(), (Class<?>) ResultActivity.class));
+                        return;
+                    }
+                    return;
+                }
+                return;
+            case 2:
+                Intrinsics.checkNotNullParameter(homeFragment, "this$0");
+                Intrinsics.checkNotNullParameter(activityResult, "result");
+                if (activityResult.x == -1) {
+                    Intent intent3 = activityResult.y;
+                    Uri data;
+                    // unit stays null only when there is no intent or URI. That path closes any
+                    // showing loading dialog and shows the can't-open toast.
+                    if (intent3 == null || (data = intent3.getData()) == null) {
+                        unit = null;
+                    } else {
+                        try {
+                            // The loading dialog is made non-cancelable and shown before
+                            // ImportUriCoroutine is started with the fragment and URI.
+                            Dialog dialog = homeFragment.loadingDialog;
+                            if (dialog != null) {
+                                dialog.setCancelable(false);
+                            }
+                            Dialog dialog2 = homeFragment.loadingDialog;
+                            if (dialog2 != null) {
+                                dialog2.show();
+                            }
+                            v_2 scope = Z_2.g(homeFragment);
+                            K7.e_2 dispatcher = M_2.a;
+                            E_2.m(scope, o_2.a, new ImportUriCoroutine(homeFragment, data, null), 2);
+                        } catch (Exception e) {
+                            e.printStackTrace();
+                            K_2 settingsEvents = AppUtilsKt.settingsEvents;
+                            Context context = homeFragment.requireContext();
+                            String string = homeFragment.getString(R.string.cant_open_pdf_msg);
+                            Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
+                            AppUtilsKt.showToast(context, string);
+                        }
+                        unit = Unit.INSTANCE;
+                    }
+                    if (unit == null) {
+                        Dialog dialog3 = homeFragment.loadingDialog;
+                        if (dialog3 != null && dialog3.isShowing() && homeFragment.getActivity() != null) {
+                            Activity activity = homeFragment.getActivity();
+                            Boolean isFinishing = null;
+                            if (activity != null) {
+                                isFinishing = activity.isFinishing();
+                            }
+                            Intrinsics.checkNotNull(isFinishing);
+                            if (!isFinishing) {
+                                Dialog dialog4 = homeFragment.loadingDialog;
+                                if (dialog4 != null) {
+                                    dialog4.dismiss();
+                                }
+                            }
+                        }
+                        K_2 settingsEvents2 = AppUtilsKt.settingsEvents;
+                        Context context2 = homeFragment.requireContext();
+                        String string2 = homeFragment.getString(R.string.cant_open_pdf_msg);
+                        Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
+                        AppUtilsKt.showToast(context2, string2);
+                        return;
+                    }
+                    return;
+                }
+                return;
+            default:
+                Intrinsics.checkNotNullParameter(homeFragment, "this$0");
+                Intrinsics.checkNotNullParameter(activityResult, "result");
+                if (activityResult.x == -1) {
+                    try {
+                        // keeps the FileNotFoundException catch legal for javac
+                        if (false) {
+                            throw (FileNotFoundException) null;
+                        }
+                        Intent intent4 = activityResult.y;
+                        Uri data2;
+                        if (intent4 != null) {
+                            data2 = intent4.getData();
+                        } else {
+                            data2 = null;
+                        }
+                        Uri uri;
+                        // The chain goes from URI to resizeImage to getPath. A null at any step
+                        // ends quietly. Loading starts only when a path resolves.
+                        if (data2 != null) {
+                            K_2 settingsEvents3 = AppUtilsKt.settingsEvents;
+                            uri = AppUtilsKt.resizeImage(homeFragment.requireContext(), data2);
+                        } else {
+                            uri = null;
+                        }
+                        String path = null;
+                        if (uri != null) {
+                            path = PathResolver.getPath(homeFragment.getMainActivity(), uri);
+                        }
+                        if (path != null) {
+                            homeFragment.showLoadingAndFetch(path);
+                        }
+                    } catch (FileNotFoundException e2) {
+                        Log.e("CameraScreenTag", "FileNotFoundException", e2);
+                    }
+                    return;
+                }
+                return;
+        }
+    }
+}

@@ -1,0 +1,76 @@
+package app.label.view;
+
+import android.view.animation.AlphaAnimation;
+import android.widget.PopupWindow;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.lordevo.smart.printer.mobile.printshare.scanner.activities.label.LabelsSelectorActivity;
+import com.lordevo.smart.printer.mobile.printshare.scanner.activities.photos.AlbumPhotosActivity;
+import com.lordevo.smart.printer.mobile.printshare.scanner.activities.photos.PhotoViewerActivity;
+import com.lordevo.smart.printer.mobile.printshare.scanner.activities.photos.PhotosActivity;
+
+import app.binding.NavCardBinding;
+
+/**
+ * Runs when a popup closes. Every branch does the same fade of binding.container; classId changes
+ * only which static field is read first.
+ */
+public final class DismissAnimationListener implements PopupWindow.OnDismissListener {
+    public final int classId;
+    public final NavCardBinding binding;
+
+    public DismissAnimationListener(NavCardBinding navCardBinding, int classId) {
+        this.classId = classId;
+        this.binding = navCardBinding;
+    }
+
+    @Override // android.widget.PopupWindow.OnDismissListener
+    public final void onDismiss() {
+        switch (this.classId) {
+            case 0:
+                int labelsSelectorIndex = LabelsSelectorActivity.DEFAULT_INDEX;
+                t7.i.f(this.binding, "$noStorageBinding");
+                // Fades from opaque to transparent over 300 ms. fillAfter is not set, so the
+                // container draws at its own alpha again once the animation ends.
+                AlphaAnimation alphaAnimation = new AlphaAnimation(1.0f, 0.0f);
+                alphaAnimation.setDuration(300L);
+                ((ConstraintLayout) this.binding.container).startAnimation(alphaAnimation);
+                break;
+            case 1:
+                int albumPhotosIndex = AlbumPhotosActivity.DEFAULT_INDEX;
+                t7.i.f(this.binding, "$noStorageBinding");
+                AlphaAnimation alphaAnimation2 = new AlphaAnimation(1.0f, 0.0f);
+                alphaAnimation2.setDuration(300L);
+                ((ConstraintLayout) this.binding.container).startAnimation(alphaAnimation2);
+                break;
+            case 2:
+                int photoViewerFlag = PhotoViewerActivity.initialFlag;
+                t7.i.f(this.binding, "$noStorageBinding");
+                AlphaAnimation alphaAnimation3 = new AlphaAnimation(1.0f, 0.0f);
+                alphaAnimation3.setDuration(300L);
+                ((ConstraintLayout) this.binding.container).startAnimation(alphaAnimation3);
+                break;
+            case 3:
+                boolean photosPopupVisible = PhotosActivity.popupVisible;
+                t7.i.f(this.binding, "$noStorageBinding");
+                AlphaAnimation alphaAnimation4 = new AlphaAnimation(1.0f, 0.0f);
+                alphaAnimation4.setDuration(300L);
+                ((ConstraintLayout) this.binding.container).startAnimation(alphaAnimation4);
+                break;
+            case 4:
+                t7.i.f(this.binding, "$noStorageBinding");
+                AlphaAnimation alphaAnimation5 = new AlphaAnimation(1.0f, 0.0f);
+                alphaAnimation5.setDuration(300L);
+                ((ConstraintLayout) this.binding.container).startAnimation(alphaAnimation5);
+                break;
+            // Any classId above 4 lands here with the same fade.
+            default:
+                t7.i.f(this.binding, "$noStorageBinding");
+                AlphaAnimation alphaAnimation6 = new AlphaAnimation(1.0f, 0.0f);
+                alphaAnimation6.setDuration(300L);
+                ((ConstraintLayout) this.binding.container).startAnimation(alphaAnimation6);
+                break;
+        }
+    }
+}

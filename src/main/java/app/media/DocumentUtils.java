@@ -1,0 +1,178 @@
+package app.media;
+
+import text.StringsKt;
+
+import android.content.Context;
+import android.database.Cursor;
+import android.graphics.pdf.PdfRenderer;
+import android.net.Uri;
+import android.os.ParcelFileDescriptor;
+
+import androidx.lifecycle.K_2;
+
+import core.Failure;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.util.ArrayList;
+
+import app.permission.ByteStreamsKt;
+import app.permission.CloseableKt;
+import app.permission.ResultsKt;
+
+import files.FileUtils;
+
+import intrinsics.Intrinsics;
+
+public abstract class DocumentUtils {
+
+    public static String sourcePath;
+
+    public static Uri pdfUri;
+
+    public static ParcelFileDescriptor descriptor;
+
+    public static final K_2 recentFiles = new K_2(0);
+
+    public static final ArrayList history = new ArrayList();
+
+    public static String lastError = "";
+
+    public static String displayName = "";
+
+    public static String cachedPath;
+
+    public static final K_2 pendingTasks = new K_2(0);
+    public static boolean isLoaded;
+    public static boolean isRendering;
+    public static boolean isCancelled;
+    public static int renderQuality = 2;
+    public static boolean isSaved;
+
+    /**
+     * Returns false only when PdfRenderer opens a copy of the content. Any exception on the way
+     * returns true.
+     */
+    public static final boolean isPdfBroken(Context context, Uri pdfUri) {
+        // Checked exceptions pass through undeclared.
+        try {
+            Intrinsics.checkNotNullParameter(context, "context");
+            Intrinsics.checkNotNullParameter(pdfUri, "pdfUri");
+            // PdfRenderer needs a seekable descriptor, so the content is copied to a temp file
+            // first. The finally block deletes that file on every path.
+            File file = File.createTempFile("temp_pdf", ".pdf", context.getCacheDir());
+            try {
+                InputStream inputStream = context.getContentResolver().openInputStream(pdfUri);
+                // A null stream skips the copy, and the empty temp file is still handed to
+                // PdfRenderer.
+                if (inputStream != null) {
+                    try {
+                        FileOutputStream fileOutputStream = new FileOutputStream(file);
+                        try {
+                            ByteStreamsKt.copyTo(inputStream, fileOutputStream);
+                        } catch (Throwable th) {
+                            try {
+                                throw th;
+                            } catch (Throwable th2) {
+                                CloseableKt.closeFinally(fileOutputStream, th);
+                                throw th2;
+                            }
+                        }
+                        CloseableKt.closeFinally(fileOutputStream, null);
+                    } catch (Throwable th) {
+                        try {
+                            throw th;
+                        } catch (Throwable th2) {
+                            CloseableKt.closeFinally(inputStream, th);
+                            throw th2;
+                        }
+                    }
+                    CloseableKt.closeFinally(inputStream, null);
+                }
+                // 268435456 is ParcelFileDescriptor.MODE_READ_ONLY.
+                ParcelFileDescriptor fileDescriptor = ParcelFileDescriptor.open(file, 268435456);
+                // The renderer is only opened and closed; no page is rendered.
+                new PdfRenderer(fileDescriptor).close();
+                fileDescriptor.close();
+                return false;
+            } catch (SecurityException e) {
+                return true;
+            } catch (RuntimeException e) {
+                return true;
+            } catch (IOException e) {
+                return true;
+            } catch (Exception e) {
+                return true;
+            } finally {
+                file.delete();
+            }
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    /**
+     * For content Uris this returns the display name with its extension removed. Otherwise the
+     * name comes from the path. It returns null when neither can be read.
+     */
+    public static final String getFileName(Context context, Uri uri) {
+        String name;
+        Intrinsics.checkNotNullParameter(context, "<this>");
+        String scheme = uri.getScheme();
+        // The equals test decides the match; hashCode only short-circuits it. Only content Uris
+        // are queried through the resolver.
+        if (scheme != null && scheme.hashCode() == 951530617 && scheme.equals("content")) {
+            Object result;
+            try {
+                Cursor cursor = context.getContentResolver().query(uri, null, null, null, null);
+                if (cursor == null) {
+                    result = null;
+                } else {
+                    try {
+                        // An empty cursor or a missing _display_name column throws, and the outer
+                        // catch turns that into a null name.
+                        cursor.moveToFirst();
+                        result = cursor.getString(cursor.getColumnIndexOrThrow("_display_name"));
+                    } catch (Throwable th) {
+                        try {
+                            throw th;
+                        } catch (Throwable th2) {
+                            CloseableKt.closeFinally(cursor, th);
+                            throw th2;
+                        }
+                    }
+                    CloseableKt.closeFinally(cursor, null);
+                }
+            } catch (Throwable th) {
+                result = ResultsKt.createFailure(th);
+            }
+            String fileName = (String) (result instanceof Failure ? null : result);
+            if (fileName != null) {
+                // When findExtensionDot reports a position, the text before it is returned. For
+                // example, a dot at 4 in "scan.pdf" gives "scan".
+                int dotIndex = StringsKt.findExtensionDot(fileName);
+                if (dotIndex != -1) {
+                    String baseName = fileName.substring(0, dotIndex);
+                    Intrinsics.checkNotNullExpressionValue(baseName, "substring(...)");
+                    return baseName;
+                }
+                return fileName;
+            }
+            return null;
+        }
+        // Non-content Uris are not queried, and a null path yields null.
+        String path = uri.getPath();
+        if (path == null || (name = FileUtils.getName(new File(path))) == null) {
+            return null;
+        }
+        return name;
+    }
+
+    // Rethrows any throwable without declaring it.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,162 @@
+package app.paint;
+
+import android.app.ProgressDialog;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import com.lordevo.smart.printer.mobile.printshare.scanner.activities.editor.EditImageActivity;
+import com.lordevo.smart.printer.mobile.printshare.scanner.activities.editor.view.CustomPaintView;
+
+import editor.ui.BaseEditorFragment;
+
+import sheets.SheetDialogFragment;
+
+import tasks.TaskHandle;
+
+/**
+ * Paint mode of the image editor, with brush and eraser toggles, a settings sheet per mode, and a
+ * CustomPaintView in the activity.
+ */
+public class PaintEditorFragment extends BaseEditorFragment implements View.OnClickListener {
+    public StrokeSettingsFragment brushFragment;
+    public View cancelButton;
+    public LinearLayout brushButton;
+    public LinearLayout eraserButton;
+    public EraserSettingsFragment eraserFragment;
+    public CustomPaintView paintView;
+    public ProgressDialog progressDialog;
+    public View rootView;
+    public boolean erasing = false;
+    /**
+     * These are the starting values. onActivityCreated pushes the same numbers to paintView, so
+     * change both together.
+     */
+    public float strokeWidth = 50.0f;
+    public float eraserWidth = 50.0f;
+    public float strokeAlpha = 255.0f;
+    /**
+     * -1 is opaque white as an ARGB int.
+     */
+    public int strokeColor = -1;
+    public final TaskHandle lifecycleHelper = new TaskHandle(0);
+
+    @Override
+    public final void onActivityCreated(Bundle bundle) {
+        super.onActivityCreated(bundle);
+        progressDialog = EditImageActivity.createProgressDialog(this.getActivity(), 2131951838);
+        // paintView lives in the activity layout, not in rootView.
+        paintView = (CustomPaintView) requireActivity().findViewById(2131296479);
+        // rootView is assigned in onCreateView, which runs before this method.
+        cancelButton = rootView.findViewById(2131296384);
+        brushButton = (LinearLayout) rootView.findViewById(2131296531);
+        eraserButton = (LinearLayout) rootView.findViewById(2131296410);
+        rootView.findViewById(2131296949).setOnClickListener(this);
+        brushFragment = new StrokeSettingsFragment();
+        brushFragment.editor = this;
+        eraserFragment = new EraserSettingsFragment();
+        eraserFragment.editor = this;
+        cancelButton.setOnClickListener(this);
+        eraserButton.setOnClickListener(this);
+        brushButton.setOnClickListener(this);
+        paintView.setWidth(50.0f);
+        paintView.setColor(-1);
+        paintView.setStrokeAlpha(255.0f);
+        paintView.setEraserStrokeWidth(50.0f);
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+        return rootView = layoutInflater.inflate(2131492959, null);
+    }
+
+    @Override
+    public final void onDestroy() {
+        // Disposes the work tracked by lifecycleHelper before the fragment goes away.
+        lifecycleHelper.dispose();
+        called = true;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        if (view == cancelButton) {
+            exitEditor();
+        } else if (view == brushButton) {
+            if (!erasing) {
+                toggleEraser();
+            }
+        } else if (view == eraserButton) {
+            if (erasing) {
+                toggleEraser();
+            }
+        } else if (view.getId() == 2131296949) {
+            SheetDialogFragment fragment = erasing ? eraserFragment : brushFragment;
+            String tag = fragment.tag;
+            // Showing a fragment that is already added throws, so repeated taps while the sheet is
+            // open do nothing.
+            if (!fragment.isAdded()) {
+                fragment.show(getParentFragmentManager(), tag);
+                // Re-sends the current mode's values to paintView when its sheet opens.
+                if (erasing) {
+                    this.paintView.setEraserStrokeWidth(eraserWidth);
+                } else {
+                    this.applyPaintSettings();
+                }
+            }
+        }
+    }
+
+    public final void exitEditor() {
+        EditImageActivity activity = this.activity;
+        // Returns the activity to its main mode: first page, menu visible (0 is View.VISIBLE), and
+        // the previous flipper child.
+        activity.mode = 0;
+        activity.pager.setCurrentItem(0);
+        this.activity.menuView.setVisibility(0);
+        this.activity.flipper.showPrevious();
+        // Discard the painted strokes by replacing the drawing surface
+        CustomPaintView view = paintView;
+        Bitmap bitmap = view.bitmap;
+        if (!(bitmap == null || bitmap.isRecycled())) {
+            view.bitmap.recycle();
+        }
+        // The new bitmap takes the view's measured size, so the view must already be laid out.
+        view.bitmap = Bitmap.createBitmap(view.getMeasuredWidth(), view.getMeasuredHeight(), Bitmap.Config.ARGB_8888);
+        view.canvas = new Canvas(view.bitmap);
+        // 8 is View.GONE, so the hidden view takes no layout space.
+        paintView.setVisibility(8);
+    }
+
+    public final void toggleEraser() {
+        // XOR with true flips the flag.
+        boolean enabled = erasing ^ true;
+        erasing = enabled;
+        paintView.setEraser(enabled);
+        ImageView imageView = (ImageView) brushButton.findViewById(2131296532);
+        boolean nowErasing = erasing;
+        // Both button icons are swapped to match the new mode.
+        imageView.setImageResource(nowErasing ? 2131230933 : 2131230932);
+        ((ImageView) eraserButton.findViewById(2131296411)).setImageResource(nowErasing ? 2131230915 : 2131230916);
+    }
+
+    /**
+     * Pushes color, width and alpha together, so changing any one reapplies all three. The eraser
+     * width is set separately.
+     */
+    public final void applyPaintSettings() {
+        CustomPaintView colorTarget = this.paintView;
+        int color = this.strokeColor;
+        colorTarget.setColor(color);
+        CustomPaintView widthTarget = this.paintView;
+        float width = this.strokeWidth;
+        widthTarget.setWidth(width);
+        CustomPaintView alphaTarget = this.paintView;
+        float alpha = this.strokeAlpha;
+        alphaTarget.setStrokeAlpha(alpha);
+    }
+}

@@ -1,0 +1,99 @@
+package app.paint;
+
+import adapters.PaletteAdapter;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.SeekBar;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import compat.CompatActivity;
+
+import handlers.IndexedCallback;
+
+import sheets.SheetDialogFragment;
+
+/**
+ * Bottom sheet with alpha and width sliders plus a palette list. Each change is written straight
+ * into editor.
+ */
+public class StrokeSettingsFragment extends SheetDialogFragment implements SeekBar.OnSeekBarChangeListener {
+    public PaintEditorFragment editor;
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+        return layoutInflater.inflate(2131492949, viewGroup, false);
+    }
+
+    @Override
+    public final void onViewCreated(View view) {
+        // Both sliders share this listener, and onProgressChanged tells them apart by view id.
+        RecyclerView recyclerView = (RecyclerView) view.findViewById(2131296910);
+        SeekBar alphaSeek = (SeekBar) view.findViewById(2131296919);
+        SeekBar widthSeek = (SeekBar) view.findViewById(2131296920);
+        alphaSeek.setOnSeekBarChangeListener(this);
+        widthSeek.setOnSeekBarChangeListener(this);
+        getActivity();
+        recyclerView.setLayoutManager(new LinearLayoutManager(0));
+        // Lets the list skip relaying itself out when the adapter contents change.
+        recyclerView.setHasFixedSize(true);
+        CompatActivity activity = getActivity();
+        PaletteAdapter adapter = new PaletteAdapter(activity);
+        adapter.listener = new IndexedCallback(this, 29);
+        recyclerView.setAdapter(adapter);
+    }
+
+    @Override
+    public final void onProgressChanged(SeekBar seekBar, int bytes, boolean byUser) {
+        // Programmatic progress changes apply too, because byUser is never checked.
+        switch (seekBar.getId()) {
+            case 2131296919:
+                // editor stays null until the owning fragment assigns it, and events before that
+                // are ignored.
+                if (this.editor != null) {
+                    // progress 0..100 maps to alpha 0..255
+                    float frac = (bytes / 100.0f) * 255.0f;
+                    // For example, progress 50 gives 127.5. The value is not rounded.
+                    editor.strokeAlpha = frac;
+                    editor.applyPaintSettings();
+                    return;
+                }
+                return;
+            case 2131296920:
+                if (this.editor != null) {
+                    // In eraser mode only the eraser width changes, and brush color, width and
+                    // alpha stay as they are.
+                    if (editor.erasing) {
+                        float w = bytes;
+                        editor.eraserWidth = w;
+                        editor.paintView.setEraserStrokeWidth(w);
+                        return;
+                    }
+                    // Progress becomes the width without scaling, so progress 30 gives 30.0.
+                    editor.strokeWidth = bytes;
+                    editor.applyPaintSettings();
+                    return;
+                }
+                return;
+            default:
+                return;
+        }
+    }
+
+    @Override
+    public final void onStartTrackingTouch(SeekBar seekBar) {
+    }
+
+    @Override
+    public final void onStopTrackingTouch(SeekBar seekBar) {
+    }
+}

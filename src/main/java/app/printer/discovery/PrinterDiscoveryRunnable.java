@@ -1,0 +1,77 @@
+package app.printer.discovery;
+
+import app.binding.ActivityPrinterDiscoveryBinding;
+
+import android.net.nsd.NsdManager;
+import android.view.View;
+
+import androidx.lifecycle.K_2;
+
+import com.lordevo.smart.printer.mobile.printshare.scanner.activities.printerDiscovery.PrinterDiscoveryActivity;
+
+import app.media.AppUtilsKt;
+
+import t7.i;
+
+/**
+ * Work posted for the discovery screen: option 0 starts the search, and any other value runs the
+ * timeout handling.
+ */
+public final class PrinterDiscoveryRunnable implements Runnable {
+    public final int option;
+    public final PrinterDiscoveryActivity activity;
+
+    public PrinterDiscoveryRunnable(PrinterDiscoveryActivity activity, int option) {
+        this.option = option;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void run() {
+        PrinterDiscoveryActivity activity = this.activity;
+        switch (this.option) {
+            case 0:
+                {
+                    int state = PrinterDiscoveryActivity.companionState;
+                    i.f(activity, "this$0");
+                    if (!activity.isFinishing()) {
+                        // Starts the mDNS search for IPP printers.
+                        PrinterServiceDiscoveryListener listener = activity.discoveryListener = new PrinterServiceDiscoveryListener(activity);
+                        NsdManager nsdManager = activity.nsdManager;
+                        if (nsdManager != null) {
+                            // Protocol 1 is DNS-SD, the only protocol NsdManager accepts.
+                            nsdManager.discoverServices("_ipp._tcp", 1, listener);
+                        }
+                    }
+                    return;
+                }
+            default:
+                i.f(activity, "this$0");
+                // A timeout does nothing while the no-Wi-Fi popup is up.
+                if (!activity.isFinishing() && !activity.isNoWifiPopupShowing) {
+                    activity.onDiscoveryTimeout();
+                    ActivityPrinterDiscoveryBinding binding = (ActivityPrinterDiscoveryBinding) activity.binding;
+                    if (binding != null) {
+                        View animationView = binding.animationView;
+                        if (animationView != null) {
+                            K_2 sharedState = AppUtilsKt.sharedState;
+                            // 8 is View.GONE, so the view gives up its space as well as being
+                            // hidden.
+                            animationView.setVisibility(8);
+                        }
+                    }
+                    // The binding is read again after onDiscoveryTimeout, and each view is changed
+                    // only if it is present.
+                    ActivityPrinterDiscoveryBinding currentBinding = (ActivityPrinterDiscoveryBinding) activity.binding;
+                    if (currentBinding != null) {
+                        View textView = currentBinding.textView;
+                        if (textView != null) {
+                            K_2 sharedState = AppUtilsKt.sharedState;
+                            textView.setVisibility(8);
+                        }
+                    }
+                }
+                return;
+        }
+    }
+}

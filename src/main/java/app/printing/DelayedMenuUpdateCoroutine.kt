@@ -1,0 +1,20 @@
+package app.printing
+
+import android.os.Handler
+import com.lordevo.smart.printer.mobile.printshare.scanner.activities.ResultActivity
+import kotlinx.coroutines.delay
+
+/** Sets the progress to 100, waits 300 ms and, if the popup is still showing, updates it and schedules the next check. */
+suspend fun delayedMenuUpdateCoroutine(
+    activity: ResultActivity,
+    handler: Handler,
+) {
+    ResultActivity.showProgress(activity, 100)
+    delay(300L)
+    // The popup may be dismissed during the 300 ms wait; this check ends the check loop after
+    // dismissal.
+    if (activity.popupShowing) {
+        ResultActivity.showFailureState(activity)
+        ResultActivity.postDelayedCheck(activity, handler)
+    }
+}

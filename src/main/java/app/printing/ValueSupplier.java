@@ -1,0 +1,30 @@
+package app.printing;
+
+import c.l_2;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+// Function that returns a value taken from the source, picked by variant
+public final class ValueSupplier extends Lambda implements Function0 {
+    public final int variant;
+    public final l_2 source;
+
+    public ValueSupplier(l_2 source, int i) {
+        super(0);
+        this.variant = i;
+        this.source = source;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Variant 0 returns source.j(); any other value returns source.r(). Nothing is cached, so
+        // every call goes to the source.
+        switch (this.variant) {
+            case 0:
+                return this.source.j();
+            default:
+                return this.source.r();
+        }
+    }
+}

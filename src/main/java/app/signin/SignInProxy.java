@@ -1,0 +1,14 @@
+package app.signin;
+
+import android.os.IBinder;
+
+import com.google.android.gms.internal.ads.A5_2;
+
+/**
+ * Caller-side wrapper around a remote binder that adds nothing beyond its superclass.
+ */
+public final class SignInProxy extends A5_2 {
+    public SignInProxy(IBinder binder, String name, int version) {
+        super(binder, name, version);
+    }
+}

@@ -1,0 +1,38 @@
+package app.ui2;
+
+import android.util.Log;
+
+import com.lordevo.smart.printer.mobile.printshare.scanner.SplashActivity;
+
+import java.util.Arrays;
+
+import consent.Failure;
+import consentinfo.AdHelper;
+import kotlin.jvm.internal.Intrinsics;
+
+public final class SplashResultHandler {
+    public final SplashActivity activity;
+
+    public SplashResultHandler(final SplashActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * A null failure is not logged. In either case, consent setup runs only when the ad helper is
+     * ready.
+     */
+    public final void handleResult(final Failure failure) {
+        final int initialValue = SplashActivity.initialValue;
+        final SplashActivity splashActivity = this.activity;
+        Intrinsics.checkNotNullParameter(splashActivity, "this$0");
+        if (failure != null) {
+            Log.w(splashActivity.gdprTag, String.format("%s: %s", Arrays.copyOf(new Object[]{Integer.valueOf(failure.code), failure.message}, 2)));
+        }
+        final AdHelper adHelper = splashActivity.adHelper;
+        // adHelper must be set before this runs, or checkNotNull throws.
+        Intrinsics.checkNotNull(adHelper);
+        if (adHelper.isReady()) {
+            splashActivity.initGdprConsent();
+        }
+    }
+}

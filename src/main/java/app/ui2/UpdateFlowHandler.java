@@ -1,0 +1,141 @@
+package app.ui2;
+
+import android.content.IntentSender;
+import android.os.Build;
+import android.util.Log;
+
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.IntentSenderRequest;
+import androidx.lifecycle.K_2;
+
+import com.lordevo.smart.printer.mobile.printshare.scanner.MainActivity;
+
+import app.media.AppUtilsKt;
+import compat.PermissionCompat;
+import k6.HomeViewModel;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Behavior is picked by index. 0 starts the update flow, 1 reacts to the share flag, 2 restarts
+ * the update flow, and any other index launches an intent sender.
+ */
+public final class UpdateFlowHandler extends Lambda implements Function1 {
+    public final MainActivity activity;
+    public final int index;
+
+    public UpdateFlowHandler(final MainActivity activity, final int index) {
+        super(1);
+        this.index = index;
+        this.activity = activity;
+    }
+
+    @Override
+    public final Object invoke(final Object o) {
+        final Unit instance = Unit.INSTANCE;
+        final MainActivity activity = this.activity;
+        switch (this.index) {
+            case 0:
+                final e4.a_2 appUpdateInfo = (e4.a_2) o;
+                // Needs status 2 and a non-null result for the default options. Otherwise it only
+                // logs.
+                if (appUpdateInfo.a == 2 && appUpdateInfo.a(e4.l_2.a().a()) != null) {
+                    try {
+                        // makes the catch of the checked SendIntentException below legal
+                        if (false) {
+                            throw (IntentSender.SendIntentException) null;
+                        }
+                        // appUpdateManager is only checked for initialization and is not otherwise
+                        // used here.
+                        if (activity.appUpdateManager == null) {
+                            Intrinsics.throwUninitializedPropertyAccessException("appUpdateManager");
+                            throw null;
+                        }
+                        final ActivityResultLauncher updateLauncher = activity.updateLauncher;
+                        if (updateLauncher == null) {
+                            Intrinsics.throwUninitializedPropertyAccessException("updateLauncher");
+                            throw null;
+                        }
+                        final e4.k_2 defaultOptions = e4.l_2.a();
+                        // Unlike case 2, this path changes the default options before building
+                        // them.
+                        defaultOptions.b = true;
+                        defaultOptions.c |= 2;
+                        e4.e_2.b(appUpdateInfo, updateLauncher, defaultOptions.a());
+                    } catch (final IllegalStateException ex) {
+                        final K_2 state = AppUtilsKt.uiState;
+                        final String string = activity.getString(2131952067);
+                        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
+                        AppUtilsKt.showToast(activity, string);
+                    } catch (final IntentSender.SendIntentException ex2) {
+                        final K_2 state2 = AppUtilsKt.uiState;
+                        final String string2 = activity.getString(2131952067);
+                        Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
+                        AppUtilsKt.showToast(activity, string2);
+                    }
+                } else {
+                    Log.d("TAG", "No Update available");
+                }
+                return instance;
+            case 1:
+                final Boolean enabled = (Boolean) o;
+                Intrinsics.checkNotNull(enabled);
+                // A null flag fails checkNotNull. A false flag does nothing.
+                if (enabled) {
+                    // Resets the shared flag to false before asking for permission.
+                    AppUtilsKt.shareEvents.update(Boolean.FALSE);
+                    final HomeViewModel homeViewModel = (HomeViewModel) activity.viewModel.getValue();
+                    final int sdkInt = Build.VERSION.SDK_INT;
+                    // POST_NOTIFICATIONS exists only from API 33. Below that, or when it is
+                    // already granted, nothing is requested.
+                    if (sdkInt >= 33 && PermissionCompat.checkSelfPermission(homeViewModel.application.getBaseContext(), "android.permission.POST_NOTIFICATIONS") != 0) {
+                        final HomeViewModel homeViewModel2 = (HomeViewModel) activity.viewModel.getValue();
+                        if (sdkInt >= 33) {
+                            // The answer arrives in onRequestPermissionsResult with request code
+                            // 104.
+                            activity.requestPermissions(new String[]{"android.permission.POST_NOTIFICATIONS"}, 104);
+                        }
+                    }
+                }
+                return instance;
+            case 2:
+                final e4.a_2 appUpdateInfo2 = (e4.a_2) o;
+                // Any status other than 3 returns without doing anything.
+                if (appUpdateInfo2.a != 3) {
+                    return instance;
+                }
+                try {
+                    if (activity.appUpdateManager == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("appUpdateManager");
+                        throw null;
+                    }
+                    final ActivityResultLauncher updateLauncher2 = activity.updateLauncher;
+                    if (updateLauncher2 != null) {
+                        // Launches with unmodified default options.
+                        e4.e_2.b(appUpdateInfo2, updateLauncher2, e4.l_2.a().a());
+                        return instance;
+                    }
+                    Intrinsics.throwUninitializedPropertyAccessException("updateLauncher");
+                    throw null;
+                } catch (final IllegalStateException ex3) {
+                    final K_2 state3 = AppUtilsKt.uiState;
+                    final String string3 = activity.getString(2131952067);
+                    Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
+                    AppUtilsKt.showToast(activity, string3);
+                    return instance;
+                }
+            default:
+                final IntentSender intentSender = (IntentSender) o;
+                Intrinsics.checkNotNullParameter(intentSender, "intentSender");
+                final ActivityResultLauncher permissionLauncher = activity.permissionLauncher;
+                // Without a permission launcher, the intent sender is dropped.
+                if (permissionLauncher != null) {
+                    // A flag mask and values of 0 leave the intent flags unchanged.
+                    permissionLauncher.launch(new IntentSenderRequest(intentSender, null, 0, 0));
+                }
+                return instance;
+        }
+    }
+}

@@ -1,0 +1,197 @@
+package com.lordevo.smart.printer.mobile.printshare.scanner
+
+import ads.AdLoader
+
+import android.content.IntentFilter
+import android.hardware.usb.UsbManager
+import android.os.Build
+import android.util.Log
+import android.view.View
+import android.view.WindowManager
+
+import androidx.lifecycle.lifecycleScope
+
+import app.printing.BaseLocalizedActivity
+
+import billing.BillingConfig
+
+import com.google.android.gms.ads.MobileAds
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
+
+import app.binding.ProgressRowBinding
+
+import interstitial.InterstitialAdManager
+import interstitial.ActivityInitListener
+
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+
+import pdf.PdfViewer
+
+import prefs.AppPreferences
+
+import purchase.PurchaseListener
+
+import usb.UsbReceiver
+
+import java.util.concurrent.atomic.AtomicBoolean
+
+class SplashActivity : BaseLocalizedActivity<ProgressRowBinding>(ProgressRowBinding::inflate) {
+
+    override fun setupViews() {
+        try {
+            // Create the shared preferences singleton on first use
+            if (AppPreferences.instance == null || AppPreferences.preferences == null) {
+                val newInstance = AppPreferences(17)
+                if (AppPreferences.preferences == null) {
+                    AppPreferences.preferences = getSharedPreferences(getString(2131951667), 0)
+                }
+                AppPreferences.instance = newInstance
+            }
+            prefsManager = AppPreferences.instance
+            if (application is MyAppClass) {
+                val app = application as MyAppClass
+            }
+        } catch (e: Exception) {
+        }
+        if (InterstitialAdManager.instance == null) {
+            val manager = InterstitialAdManager()
+            manager.status = 1
+            InterstitialAdManager.instance = manager
+        }
+        // Resets the attempt count and status every time the splash is set up, even when the
+        // manager already existed.
+        val adManager = InterstitialAdManager.instance
+        if (adManager != null) {
+            adManager.attempts = 0
+            adManager.status = 1
+        }
+        initializeShowProgress()
+        val viewer = PdfViewer(this)
+        BillingConfig.subscriptionIds.addAll(arrayListOf("ads_free_monthly"))
+        BillingConfig.inAppProductIds.addAll(arrayListOf("printer_lifetime"))
+        BillingConfig.enableLogs = false
+        BillingConfig.purchaseListener = PurchaseListener(this)
+        pdfViewer = viewer
+        viewer.initialize()
+        this.setupClickListeners()
+    }
+
+    private fun setupClickListeners() {
+        // A tap skips the rest of the wait and starts consent at once. The progress bar is shown
+        // again while it runs.
+        binding?.messageText?.setOnClickListener {
+            val b = (binding as? ProgressRowBinding)
+            b?.progressBar?.visibility = View.VISIBLE
+            b?.messageText?.visibility = View.GONE
+            initGdprConsent()
+        }
+    }
+
+    override fun setupData() {
+        finish()
+    }
+
+    var prefsManager: AppPreferences? = null
+    var pdfViewer: PdfViewer? = null
+    var coroutineJob: Job? = null
+    var adLoader: AdLoader? = null
+    var splashDelayMillis = 12000L
+    /**
+     * Lazy gives one shared instance, so the receiver unregistered in onDestroy is the same one
+     * registered in onResume.
+     */
+    val usbReceiver = lazy { UsbReceiver() }
+    val gdprTag = "GDRP_TAG"
+    val initStarted = AtomicBoolean(false)
+
+    private fun initializeShowProgress() {
+        val remoteConfig = FirebaseRemoteConfig.getInstance()
+        val configSettings = FirebaseRemoteConfigSettings.Builder()
+            .setMinimumFetchIntervalInSeconds(0L)
+            .build()
+        remoteConfig.setConfigSettingsAsync(configSettings)
+        val startTime = System.currentTimeMillis()
+        // This listener is tied to the activity, so it is dropped when the activity stops and the
+        // log may never appear.
+        remoteConfig.fetchAndActivate().addOnCompleteListener(this) { task ->
+            if (task.isSuccessful) {
+                Log.d(
+                    gdprTag,
+                    "Remote config activated: ${remoteConfig.all.size} values in ${System.currentTimeMillis() - startTime} ms"
+                )
+            }
+        }
+    }
+
+    fun initGdprConsent() {
+        // Stop the pending splash timer before starting consent and ad initialization
+        if (coroutineJob?.isActive == true) {
+            coroutineJob?.cancel(null)
+            Log.d("intiGDPR", "InterstitialManager: $coroutineJob")
+        }
+        // Runs once per activity instance: the timer and the tap can both get here, and only the
+        // first caller gets past getAndSet. The timer is still cancelled on every call, before
+        // this check.
+        if (initStarted.getAndSet(true)) return
+        Log.d("TAG", "InterstitialManager: intiGDPR")
+
+        if (InterstitialAdManager.instance == null) {
+            val manager = InterstitialAdManager()
+            manager.status = 1
+            InterstitialAdManager.instance = manager
+        }
+        val adManager = InterstitialAdManager.instance
+        if (adManager != null) {
+            adManager.listener = {
+                Log.d(gdprTag, "canRequestAds")
+            }
+            // This runs only after the consent gate, so MobileAds.initialize is called at most
+            // once per activity instance.
+            val listener = ActivityInitListener(adManager, this)
+            MobileAds.initialize(this, listener)
+        }
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        unregisterReceiver(usbReceiver.value)
+        binding = null
+    }
+
+    override fun onResume() {
+        super.onResume()
+
+        binding?.progressBar?.visibility = View.VISIBLE
+        binding?.messageText?.visibility = View.GONE
+
+        // Consent starts splashDelayMillis after each resume, so 12000 ms unless the message is
+        // tapped first. The job belongs to lifecycleScope, so destroying the activity cancels it.
+        coroutineJob = lifecycleScope.launch {
+            delay(splashDelayMillis)
+            initGdprConsent()
+        }
+
+        if (!usbReceiver.value.isOrderedBroadcast) {
+            val filter = IntentFilter()
+            filter.addAction(UsbManager.ACTION_USB_DEVICE_DETACHED)
+            filter.addAction(UsbManager.ACTION_USB_DEVICE_ATTACHED)
+            registerReceiver(usbReceiver.value, filter)
+        }
+        // The cutout mode setting exists only from API 28 (P).
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
+            try {
+                val layoutParams = window.attributes
+                layoutParams.layoutInDisplayCutoutMode =
+                    WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES
+            } catch (e: Exception) {
+            }
+        }
+    }
+
+    companion object {
+        const val LOCATION_REQUEST_INTERVAL = 0
+    }
+}

@@ -1,0 +1,61 @@
+package com.lordevo.smart.printer.mobile.printshare.scanner.activities;
+
+import app.concurrent.ResultHandler;
+
+import app.binding.ReportIssueBinding;
+
+import android.view.View;
+
+import e.h_2;
+
+import f.b_2;
+
+import app.printing.BaseLocalizedActivity;
+import app.printing.ReportIssueClickListener;
+import app.printing.ReportIssueBindingInflater;
+
+/**
+ * Screen with submit and close buttons that finishes as soon as its data step runs.
+ */
+public final class ReportIssueActivity extends BaseLocalizedActivity {
+    public static final int REQUEST_CODE;
+    public h_2 resultLauncher;
+
+    static {
+        REQUEST_CODE = 0;
+    }
+
+    public ReportIssueActivity() {
+        super(ReportIssueBindingInflater.instance);
+    }
+
+    @Override
+    public final void setupData() {
+        // setupData does nothing but finish this activity.
+        finish();
+    }
+
+    @Override
+    public final void setupViews() {
+        ReportIssueBinding binding = (ReportIssueBinding) this.binding;
+        if (binding != null) {
+            View submitButton = binding.submitButton;
+            if (submitButton != null) {
+                // Both buttons share ReportIssueClickListener. The second argument, 0 here and 1
+                // for close, selects the action.
+                submitButton.setOnClickListener(new ReportIssueClickListener(this, 0));
+            }
+        }
+        ReportIssueBinding binding2 = (ReportIssueBinding) this.binding;
+        if (binding2 != null) {
+            View closeButton = binding2.closeButton;
+            if (closeButton != null) {
+                closeButton.setOnClickListener(new ReportIssueClickListener(this, 1));
+            }
+        }
+        b_2 contract = new b_2(2);
+        // The value returned by o is kept in resultLauncher, and its results go to ResultHandler
+        // with code 14.
+        this.resultLauncher = (h_2) o(new ResultHandler(this, 14), contract);
+    }
+}

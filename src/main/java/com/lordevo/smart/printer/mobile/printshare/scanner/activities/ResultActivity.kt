@@ -1,0 +1,542 @@
+package com.lordevo.smart.printer.mobile.printshare.scanner.activities
+
+import O1.o_2
+import O1.v_2
+import album.PrintPhotoAdapter
+import android.content.Context
+import android.content.Intent
+import android.graphics.Bitmap
+import android.net.Uri
+import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
+import android.print.PrintJob
+import android.print.PrintManager
+import android.util.Log
+import android.view.Gravity
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.PopupWindow
+import androidx.activity.viewModels
+import androidx.core.graphics.drawable.toDrawable
+import androidx.core.graphics.toColorInt
+import androidx.lifecycle.lifecycleScope
+import app.emoji.dispatch.UiTaskRunner
+import app.label.view.ActivityClickListener
+import app.media.AppUtilsKt
+import app.media.DocumentUtils
+import app.permission.ImageUris
+import callbacks.RenderCallback
+import com.bumptech.glide.Glide
+import com.lordevo.smart.printer.mobile.printshare.scanner.MainActivity
+import com.lordevo.smart.printer.mobile.printshare.scanner.R
+import app.printing.BaseLocalizedActivity
+import common.PdfPrintAdapter
+import common.PdfViewerJob
+import app.printing.PrintJobPoller
+import app.printing.ResultBindingInflater
+import app.printing.ResultClickListener
+import databinding.LoadingPopupBinding
+import app.binding.ResultBinding
+import java.io.File
+import java.io.FileNotFoundException
+import java.io.FileOutputStream
+import java.io.IOException
+import java.io.InputStream
+import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import listeners.PdfLoadListener
+import listeners.PdfPageListener
+import listeners.PdfRenderListener
+import pdfview.PdfViewer
+import prefs.AppPreferences
+import quality.PdfQuality
+import rendering.PageRenderer
+import rendering.PdfRendererConfig
+import viewmodels.HomeViewModel
+import viewmodels.PageStateViewModel
+
+class ResultActivity : BaseLocalizedActivity<ResultBinding>(ResultBindingInflater.instance),
+    PdfLoadListener, PdfRenderListener, PdfPageListener {
+    var pdfViewer: PdfViewer? = null
+    var loadingPopup: PopupWindow? = null
+
+    var popupShowing = false
+
+    var bitmapPath: String? = null
+    var fileName: String? = null
+    var resultShown = false
+
+    val pageStateViewModel by viewModels<PageStateViewModel>()
+    val statusViewModel by viewModels<HomeViewModel>()
+
+    var binding2: LoadingPopupBinding? = null
+    fun showLoadingPopup() {
+        try {
+            binding2 = LoadingPopupBinding.inflate(LayoutInflater.from(this))
+            loadingPopup = PopupWindow(binding2?.rootLayout, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
+            // The alpha byte 0x99 is 153/255, a dark overlay about 60% opaque.
+            loadingPopup?.setBackgroundDrawable("#99000000".toColorInt().toDrawable())
+            loadingPopup?.showAtLocation(View(this), Gravity.CENTER, 0, 0)
+
+            // A root whose layout params are not MarginLayoutParams makes this cast throw, which
+            // the catch below swallows. Zero margins let the overlay reach every edge.
+            val params = binding2?.rootLayout?.layoutParams as ViewGroup.MarginLayoutParams
+            params.setMargins(0, 0, 0, 0)
+            binding2?.rootLayout?.layoutParams = params
+
+            popupShowing = true
+
+            binding2?.animationView?.c()
+            binding2?.cardView?.setOnClickListener(ResultClickListener(this, 2))
+            binding2?.contentLayout?.setOnClickListener(ActivityClickListener(11))
+            binding2?.headerView?.setOnClickListener(ResultClickListener(this, 3))
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+    }
+
+    /**
+     * Each result state sets resultShown, which lets setupViews dismiss the popup instead of
+     * showing a toast.
+     */
+    fun showErrorState() {
+        binding2?.subtitleText?.text = getString(R.string.error_occurred)
+        binding2?.titleText?.visibility = View.GONE
+
+        binding2?.animationView?.visibility = View.GONE
+        binding2?.iconImage?.visibility = View.VISIBLE
+        binding2?.iconImage?.setImageResource(R.drawable.gp_close)
+
+        resultShown = true
+    }
+
+    fun showWarningState() {
+        binding2?.subtitleText?.text = getString(R.string.please_try_again)
+        binding2?.titleText?.text = getString(R.string.image_not_detected)
+        binding2?.titleText?.visibility = View.VISIBLE
+
+        binding2?.animationView?.visibility = View.GONE
+        binding2?.iconImage?.visibility = View.VISIBLE
+        binding2?.iconImage?.setImageResource(R.drawable.gp_close)
+
+        resultShown = true
+    }
+
+    fun showFailureState() {
+        binding2?.subtitleText?.text = getString(R.string.scanning_failed)
+        binding2?.titleText?.visibility = View.GONE
+
+        binding2?.animationView?.visibility = View.GONE
+        binding2?.iconImage?.visibility = View.VISIBLE
+        binding2?.iconImage?.setImageResource(R.drawable.gp_circle_check)
+
+        resultShown = true
+    }
+
+    /**
+     * A value of 42 displays the scanning text followed by " 42%".
+     */
+    fun showProgress(progress: Int) {
+        binding2?.subtitleText?.text = "${getString(R.string.scanning)} $progress%"
+    }
+
+    fun postDelayedCheck(handler: Handler) {
+        // The runner is queued on the given handler after 1500 ms.
+        handler.postDelayed(UiTaskRunner(this, 10, handler), 1500L)
+    }
+
+    /**
+     * With the popup up, the first call dismisses it only after a result state is set. While still
+     * in progress it shows a toast instead. Without the popup the activity finishes.
+     */
+    override fun setupViews() {
+        if (popupShowing) {
+            if (resultShown) {
+                loadingPopup?.dismiss()
+                popupShowing = false
+            } else {
+                AppUtilsKt.showToast(this, getString(R.string.printing_started))
+            }
+        } else {
+            finish()
+        }
+    }
+
+    override fun setupData() {
+        try {
+            // Shared preferences are set up lazily. Any failure is swallowed, so the rest of
+            // setupData still runs.
+            if (AppPreferences.instance == null || AppPreferences.preferences == null) {
+                val preferences = AppPreferences(17)
+                if (AppPreferences.preferences == null) {
+                    AppPreferences.preferences = getSharedPreferences(getString(2131951667), Context.MODE_PRIVATE)
+                }
+                AppPreferences.instance = preferences
+            }
+        } catch (_: Exception) {
+
+        }
+
+        val intent = intent
+        bitmapPath = intent?.getStringExtra("bitmap")
+        // Sources are checked in a fixed order: the bitmap extra, then imagePath, pdfUri,
+        // primaryUri and secondaryUri. Only the first non-null one is shown.
+        if (bitmapPath != null) {
+            try {
+                binding?.pdfContainer?.visibility = View.GONE
+                binding?.cardView?.visibility = View.VISIBLE
+
+                val path = bitmapPath!!
+                binding?.cardView?.post(UiTaskRunner(path, 11, this))
+                DocumentUtils.imagePath = "asdasd"
+            } catch (_: Exception) {
+                AppUtilsKt.showToast(this, getString(R.string.error_loading_pdf))
+                restorePage()
+            }
+        } else if (DocumentUtils.imagePath != null) {
+            try {
+                binding?.headerView?.visibility = View.GONE
+
+                binding?.pdfContainer?.visibility = View.GONE
+                binding?.cardView?.visibility = View.VISIBLE
+
+                val imageUri = DocumentUtils.imagePath?.let { Uri.fromFile(File(it)) }
+
+                val imageView = binding?.cardView
+                // This only records that a URI and a target view were present. Glide loads
+                // asynchronously, so a later load failure does not reach this flag.
+                val result: Boolean = if (imageUri != null && imageView != null) {
+                    Glide.with(this).load(imageUri).override(800, 800)
+                        .n(o_2.b, v_2(), true).into(imageView)
+
+                    true
+                } else {
+                    false
+                }
+                if (!result) {
+                    AppUtilsKt.showToast(
+                        this, getString(R.string.error_loading_image)
+                    )
+                }
+
+                val imagePath = DocumentUtils.imagePath?.let { File(it) }
+                // Overwrites any fileName restored in onCreate.
+                fileName = imagePath?.let { q7.a_2.b(it) }
+            } catch (_: Exception) {
+                AppUtilsKt.showToast(this, getString(R.string.error_loading_pdf))
+                restorePage()
+            }
+        } else if (DocumentUtils.pdfUri != null) {
+            // Broken PDFs are rejected before any viewer or render settings are built.
+            if (!DocumentUtils.isPdfBroken(this, DocumentUtils.pdfUri!!)) {
+                try {
+                    binding?.cardView?.visibility = View.GONE
+                    binding?.pdfContainer?.visibility = View.VISIBLE
+
+                    binding?.titleText?.text = getString(R.string.drawer_menu_load)
+
+                    fileName = DocumentUtils.pdfUri?.let { DocumentUtils.getFileName(this, it) }
+
+                    pdfViewer = binding?.pdfContainer?.let { container ->
+                        val scope = lifecycleScope
+                        val context = container.context
+                        val settings = PdfRendererConfig()
+                        settings.scope = scope
+                        settings.pageRenderer = PageRenderer(context)
+                        settings.quality = PdfQuality.QUALITY_1080
+                        settings.dispatcher = Dispatchers.b
+                        settings.pageIndex = -1
+                        settings.renderCallback = RenderCallback(settings, 1)
+                        val dispatcher = Dispatchers.a
+                        val viewer = PdfViewer(settings, container, scope, this, this)
+                        settings.quality = PdfQuality.QUALITY_1080
+                        settings.setZoomEnabled(true)
+                        settings.setMaxZoom(3.0f)
+                        settings.listener = this
+                        settings.dispatcher = dispatcher
+                        viewer
+                    }
+
+                    // Runs on the main dispatcher, tied to this activity's lifecycle, so it is
+                    // cancelled on destroy.
+                    lifecycleScope.launch(Dispatchers.Main, block = PdfViewerJob(this, null))
+                } catch (e: Exception) {
+                    AppUtilsKt.showToast(this@ResultActivity, getString(R.string.error_loading_pdf))
+                    restorePage()
+                }
+            } else {
+                AppUtilsKt.showToast(this, getString(R.string.error_loading_pdf))
+                restorePage()
+            }
+        } else if (ImageUris.primaryUri != null) {
+            try {
+                binding?.headerView?.visibility = View.GONE
+
+                binding?.pdfContainer?.visibility = View.GONE
+                binding?.cardView?.visibility = View.VISIBLE
+
+                val imageView = binding?.cardView
+                val result: Boolean = if (ImageUris.primaryUri != null && imageView != null) {
+                    Glide.with(this).load(ImageUris.primaryUri).override(800, 800)
+                        .n(o_2.b, v_2(), true).into(imageView)
+
+                    true
+                } else {
+                    false
+                }
+                if (!result) {
+                    AppUtilsKt.showToast(
+                        this, getString(R.string.error_loading_image)
+                    )
+                }
+            } catch (_: Exception) {
+                AppUtilsKt.showToast(this, getString(R.string.error_loading_pdf))
+                restorePage()
+            }
+        } else if (ImageUris.secondaryUri != null) {
+            try {
+                binding?.headerView?.visibility = View.GONE
+
+                binding?.pdfContainer?.visibility = View.GONE
+                binding?.cardView?.visibility = View.VISIBLE
+
+                val imageView = binding?.cardView
+                val result: Boolean = if (ImageUris.secondaryUri != null && imageView != null) {
+                    Glide.with(this).load(ImageUris.secondaryUri).override(800, 800)
+                        .n(o_2.b, v_2(), true).into(imageView)
+
+                    true
+                } else {
+                    false
+                }
+                if (!result) {
+                    AppUtilsKt.showToast(
+                        this, getString(R.string.error_loading_image)
+                    )
+                }
+            } catch (_: Exception) {
+                AppUtilsKt.showToast(this, getString(R.string.error_loading_pdf))
+                restorePage()
+            }
+        } else {
+            AppUtilsKt.showToast(this, getString(R.string.error_loading_pdf))
+            restorePage()
+        }
+
+        binding?.titleText?.setOnClickListener(ResultClickListener(this, 0))
+        binding?.contentLayout?.setOnClickListener(ResultClickListener(this, 1))
+    }
+
+    fun resetAndFinish() {
+        binding?.headerView?.visibility = View.GONE
+        binding?.animationView?.visibility = View.VISIBLE
+
+        // A missing key falls back to 0. Only a positive stored position triggers a jump.
+        val pageNumber = pageStateViewModel.savedStateHandle.get<Int>("page_position_key") ?: 0
+
+        if (pageNumber > 0) {
+            Log.d("onPdfLoadListener", "Page: $pageNumber")
+            pdfViewer?.goToPage(pageNumber)
+        }
+    }
+
+    /**
+     * Callers rely on this to both close the loading popup and leave the screen. It marks
+     * resultShown so later back presses act normally.
+     */
+    fun restorePage() {
+        if (popupShowing) {
+            loadingPopup?.dismiss()
+            popupShowing = false
+            resultShown = true
+        }
+        // The flag is cleared before navigating, so a later call on a normal launch finishes
+        // instead of opening MainActivity again.
+        if (DocumentUtils.launchedExternally) {
+            DocumentUtils.launchedExternally = false
+            if (DocumentUtils.imagePath != null) {
+                DocumentUtils.imagePath = null
+            }
+            if (DocumentUtils.pdfUri != null) {
+                DocumentUtils.pdfUri = null
+            }
+
+            val intent = Intent(this, MainActivity::class.java)
+            startActivity(intent)
+        } else {
+            // secondaryUri is not cleared here. onDestroy clears it along with the other holders.
+            if (DocumentUtils.imagePath != null) {
+                DocumentUtils.imagePath = null
+            }
+            if (DocumentUtils.pdfUri != null) {
+                DocumentUtils.pdfUri = null
+            }
+            if (ImageUris.primaryUri != null) {
+                ImageUris.primaryUri = null
+            }
+            finish()
+        }
+    }
+
+    @Throws(FileNotFoundException::class)
+    fun printPdf(pdfUri: Uri) {
+        val docAsStream: InputStream? = contentResolver.openInputStream(pdfUri)
+        var localTempFile: File? = null
+
+        this.currentContext?.let {
+            try {
+                val localTempDir = it.getExternalFilesDir(null)
+                // Uses a fixed name, so each call overwrites the previous copy in the app's
+                // external files directory.
+                localTempFile = File(localTempDir, "picked_pdf.pdf")
+            } catch (_: Exception) {
+            }
+        }
+
+        // The stream is opened before this check, so a failed temp-file setup returns silently and
+        // shows no toast.
+        if (docAsStream == null) return
+        val tempFile = localTempFile ?: return
+
+        try {
+            val fos = FileOutputStream(tempFile)
+            val buffer = ByteArray(1024)
+
+            var length: Int
+            // Copies in 1024-byte chunks until read returns zero or -1. A 2500-byte PDF is written
+            // as 1024 + 1024 + 452.
+            while (docAsStream.read(buffer).also { length = it } > 0) {
+                fos.write(buffer, 0, length)
+            }
+
+            fos.flush()
+            fos.close()
+            docAsStream.close()
+        } catch (e: IOException) {
+            e.printStackTrace()
+        }
+
+        var canPrint = false
+        // 512000000L is 512,000,000 bytes, about 488 MiB. Larger copies are never opened and
+        // canPrint stays false.
+        if (tempFile.length() > 512000000L) {
+            AppUtilsKt.showToast(this, getString(2131951824))
+        } else {
+            try {
+                // canPrint is only set when parsing finishes. Either catch leaves it false, so the
+                // generic error toast below follows the specific one.
+                canPrint = r6.a_2.a(tempFile).use { document ->
+                    val trailer = document.x.F
+                    // A trailer whose n6.i.y0 entry is an n6.d_2 is refused with the same message
+                    // as the u6.a_2 failure.
+                    if (trailer != null && trailer.J(n6.i.y0) is n6.d_2) {
+                        AppUtilsKt.showToast(this, getString(2131951981))
+                        false
+                    } else {
+                        true
+                    }
+                }
+            } catch (e: u6.a_2) {
+                AppUtilsKt.showToast(this, getString(2131951981))
+                e.printStackTrace()
+            } catch (e: IOException) {
+                AppUtilsKt.showToast(this, getString(2131951740))
+                e.printStackTrace()
+            }
+        }
+        if (!canPrint) {
+            AppUtilsKt.showToast(this, getString(R.string.error_loading_pdf))
+            return
+        }
+
+        val printManager = this.currentContext?.getSystemService(Context.PRINT_SERVICE) as PrintManager
+        val printJobName = "PDF Document Print"
+        val printAdapter = PdfPrintAdapter(tempFile)
+        val printJob: PrintJob = printManager.print(printJobName, printAdapter, null)
+        // These refs start at false and 0. They are shared with the poller, which reposts itself
+        // on the same handler and keeps its state in them between runs.
+        val isPrintingStarted: Ref.BooleanRef = Ref.BooleanRef()
+        val startPrintingTimeout: Ref.IntRef = Ref.IntRef()
+
+        val handler = Handler(Looper.getMainLooper())
+        handler.post(PrintJobPoller(printJob, isPrintingStarted, this, startPrintingTimeout, handler, 1))
+    }
+
+    fun printImage(bitmap: Bitmap) {
+        try {
+            // A null currentContext makes this cast throw, which the catch below turns into a
+            // toast.
+            val printManager = this.currentContext?.getSystemService(Context.PRINT_SERVICE) as PrintManager
+            val printJobName = "Image Print"
+            val printAdapter =
+                PrintPhotoAdapter(
+                    this, bitmap, 1
+                )
+            val printJob: PrintJob = printManager.print(printJobName, printAdapter, null)
+
+            val isPrintingStarted: Ref.BooleanRef = Ref.BooleanRef()
+            val startPrintingTimeout: Ref.IntRef = Ref.IntRef()
+
+            val handler = Handler(Looper.getMainLooper())
+            handler.post(PrintJobPoller(printJob, isPrintingStarted, this, startPrintingTimeout, handler, 0))
+        } catch (e: java.lang.Exception) {
+            e.printStackTrace()
+            AppUtilsKt.showToast(this, getString(R.string.error_loading_pdf))
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        // Restored before setupData. The image and PDF branches there may overwrite it.
+        if (savedInstanceState != null) {
+            fileName = savedInstanceState.getString("fileName")
+        }
+
+        setupData()
+    }
+
+    /**
+     * These holders are shared across screens. Clearing them stops the next ResultActivity from
+     * showing this one's content. It also resets toastShown so the next session can show its toast
+     * again.
+     */
+    override fun onDestroy() {
+        super.onDestroy()
+        DocumentUtils.imagePath = null
+        DocumentUtils.pdfUri = null
+        ImageUris.primaryUri = null
+        ImageUris.secondaryUri = null
+        AppUtilsKt.toastShown = false
+    }
+
+    /**
+     * Bitmap-based results skip this check entirely.
+     */
+    override fun onResume() {
+        super.onResume()
+
+        if (bitmapPath != null) {
+            return
+        }
+        // Only fires once per session because of toastShown, and only while the status model
+        // reports no active work for an image path.
+        if (!AppUtilsKt.toastShown && !statusViewModel.isActive() && DocumentUtils.imagePath != null) {
+            AppUtilsKt.showToast(this, getString(R.string.scanning_failed_see_logs))
+            restorePage()
+        }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+
+        outState.putString("fileName", fileName)
+    }
+
+    companion object {
+        const val NO_VALUE: Int = 0
+    }
+}

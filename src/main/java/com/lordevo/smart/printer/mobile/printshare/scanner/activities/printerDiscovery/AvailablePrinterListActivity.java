@@ -1,0 +1,132 @@
+package com.lordevo.smart.printer.mobile.printshare.scanner.activities.printerDiscovery;
+
+import app.adapter.PrinterSelectionListener;
+
+import app.binding.RecyclerLayoutBinding;
+
+import app.gallery.model.Brands;
+
+import app.help.ClickHandler;
+
+import app.media.AppUtilsKt;
+import app.media.DocumentUtils;
+
+import app.printer.discovery.AvailablePrinterListBindingInflater;
+
+import app.printing.BaseLocalizedActivity;
+
+import app.ui.PrinterListAdapter;
+
+import android.util.Log;
+import android.view.View;
+
+import androidx.lifecycle.K_2;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import collections.CollectionUtils;
+
+import java.util.ArrayList;
+
+import runtime.Intrinsics;
+
+/**
+ * Shows the printer names stored in DocumentUtils.history and handles the pick through
+ * PrinterSelectionListener.
+ */
+public final class AvailablePrinterListActivity extends BaseLocalizedActivity implements PrinterSelectionListener {
+
+    public PrinterListAdapter adapter;
+
+    public AvailablePrinterListActivity() {
+        super(AvailablePrinterListBindingInflater.INFLATER);
+    }
+
+    @Override
+    public final void setupViews() {
+        // Set up the icon's click listener
+        RecyclerLayoutBinding binding = (RecyclerLayoutBinding) this.binding;
+
+        // The binding may be null. Every view use is guarded, so with no binding the screen stays
+        // empty instead of throwing.
+        View closeButton = (binding == null) ? null : binding.iconImage;
+        if (closeButton != null) {
+            closeButton.setOnClickListener(new ClickHandler(this, 5));
+        }
+
+        // Set up RecyclerView layout manager
+        RecyclerLayoutBinding binding2 = (RecyclerLayoutBinding) this.binding;
+        RecyclerView recyclerView = (binding2 == null) ? null : binding2.recyclerView;
+        if (recyclerView != null) {
+            recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        }
+
+        // Create adapter
+        this.adapter = new PrinterListAdapter(this);
+
+        // Set adapter to RecyclerView
+        RecyclerLayoutBinding binding3 = (RecyclerLayoutBinding) this.binding;
+        RecyclerView recyclerView2 = (binding3 == null) ? null : binding3.recyclerView;
+        if (recyclerView2 != null) {
+            recyclerView2.setAdapter(this.adapter);
+        }
+
+        // Map printer names to list items
+        Iterable<String> list = (Iterable<String>) CollectionUtils.toList(DocumentUtils.history);
+        var result = new ArrayList<Brands>();
+        for (String elem : list) {
+            // Null names are logged and skipped. For example, a history of "A", null, "B" gives
+            // two rows and one log line.
+            Brands printer = (elem == null) ? null : new Brands(elem);
+
+            if (printer == null) {
+                Log.e("AvailablePrinterListScreen", "Null printer found");
+            }
+
+            if (printer != null) {
+                result.add(printer);
+            }
+        }
+
+        // Submit printer list to adapter
+        if (this.adapter != null) {
+            this.adapter.printers = result;
+            // The whole list is replaced, so the adapter is told that everything changed.
+            this.adapter.notifyDataSetChanged();
+        }
+    }
+
+    @Override
+    public final void setupData() {
+        finish();
+    }
+
+    public final void onPrinterSelected(String name) {
+        Object printerType = DocumentUtils.pendingTasks.getValue();
+        // Only a value equal to Boolean true counts as selected. Null, false or anything else
+        // clears both flags.
+        boolean isSelected = Intrinsics.areEqual(printerType, true);
+        if (isSelected) {
+            K_2 settingsEvent = AppUtilsKt.settingsEvents;
+            AppUtilsKt.showMessage(this,
+                    this.getString(2131951716) + " " + name);
+            DocumentUtils.lastError = name;
+            DocumentUtils.isLoaded = true;
+            DocumentUtils.isRendering = true;
+        } else {
+            K_2 settingsEvent = AppUtilsKt.settingsEvents;
+            String permissionsDeniedMessage = this.getString(2131951739);
+            Intrinsics.checkNotNullExpressionValue(permissionsDeniedMessage, "getString(...)");
+            AppUtilsKt.showMessage(this, permissionsDeniedMessage);
+            DocumentUtils.isLoaded = false;
+            DocumentUtils.isRendering = false;
+        }
+        // The screen closes in both branches.
+        this.finish();
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+    }
+}

@@ -1,0 +1,217 @@
+package com.lordevo.smart.printer.mobile.printshare.scanner.onboarding;
+
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.view.View;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.android.material.tabs.TabLayout;
+import com.lordevo.smart.printer.mobile.printshare.scanner.R;
+
+import app.binding.NavCardBinding;
+
+import d6.OnboardingClickListener;
+import d6.OnboardingPageChangeListener;
+import d6.OnboardingPagerAdapter;
+import d6.OnboardingSlide;
+
+import h.BaseActivity;
+
+import K.DrawableHelper;
+
+import R4.AppPreferences;
+
+import app.permission.ViewFinder;
+
+import t7.Intrinsics;
+
+import X5.InterstitialAdManager;
+
+import java.util.ArrayList;
+
+/**
+ * Four-page intro pager with skip and done buttons; it also reads the onboarding ad settings
+ * before any page is shown.
+ */
+public final class OnboardingActivity extends BaseActivity {
+    public NavCardBinding binding;
+    public AppPreferences prefHelper;
+    public Animation fadeIn;
+    public TextView skipButton;
+    public TextView doneButton;
+    public ViewPager viewPager;
+    public TabLayout tabLayout;
+    public OnboardingPagerAdapter pagerAdapter;
+    public static final int INITIAL_PAGE = 0;
+
+    // Hides the skip button and animates the done button into view.
+    public final void showDoneButton() {
+        fadeIn = AnimationUtils.loadAnimation(getApplicationContext(), 2130772027);
+        TextView skipView = skipButton;
+        Intrinsics.checkNotNull(skipView);
+        // 8 is View.GONE, so the hidden skip button also gives up its layout space and the done
+        // button can take it.
+        skipView.setVisibility(8);
+        TextView doneView = doneButton;
+        Intrinsics.checkNotNull(doneView);
+        doneView.setVisibility(0);
+        TextView animatedView = doneButton;
+        Intrinsics.checkNotNull(animatedView);
+        animatedView.setAnimation(fadeIn);
+    }
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        // Window features must be requested before setContentView, which the platform enforces by
+        // throwing, so this has to stay ahead of the inflate and bind steps.
+        requestWindowFeature(1);
+        getWindow().setFlags(1024, 1024);
+        View viewInflate = getLayoutInflater().inflate(R.layout.activity_onboarding, null, false);
+        // missingId always names the view looked up most recently, so if any lookup returns null
+        // the exception reports the first missing view in this order.
+        int missingId = R.id.buttonDone;
+        TextView doneView = (TextView) ViewFinder.findById(viewInflate, R.id.buttonDone);
+        if (doneView != null) {
+            missingId = R.id.buttonSkip;
+            TextView skipView = (TextView) ViewFinder.findById(viewInflate, R.id.buttonSkip);
+            if (skipView != null) {
+                missingId = R.id.slideViewPager;
+                ViewPager pager = (ViewPager) ViewFinder.findById(viewInflate, R.id.slideViewPager);
+                if (pager != null) {
+                    missingId = R.id.tabDots;
+                    TabLayout dots = (TabLayout) ViewFinder.findById(viewInflate, R.id.tabDots);
+                    if (dots != null) {
+                        ConstraintLayout constraintLayout = (ConstraintLayout) viewInflate;
+                        this.binding = new NavCardBinding(constraintLayout, doneView, skipView, pager, dots, 1);
+                        setContentView(constraintLayout);
+                        // Both the singleton and its SharedPreferences are created lazily. The
+                        // file is opened in mode 0 (private) only when no earlier instance has set
+                        // it.
+                        if (AppPreferences.instance == null || AppPreferences.sharedPreferences == null) {
+                            AppPreferences appPreferences = new AppPreferences(17);
+                            if (AppPreferences.sharedPreferences == null) {
+                                AppPreferences.sharedPreferences = getSharedPreferences(getString(R.string.app_preference_name), 0);
+                            }
+                            AppPreferences.instance = appPreferences;
+                        }
+                        AppPreferences currentPreferences = AppPreferences.instance;
+                        Intrinsics.checkNotNull(currentPreferences);
+                        prefHelper = currentPreferences;
+                        SharedPreferences preferences = AppPreferences.sharedPreferences;
+                        Intrinsics.checkNotNull(preferences);
+                        // The ad counter is only touched while the stored flag is true or absent.
+                        // A missing key counts as true.
+                        if (preferences.getBoolean("isShowOnBoardingAd", true)) {
+                            if (InterstitialAdManager.instance == null) {
+                                InterstitialAdManager manager = new InterstitialAdManager();
+                                // A new manager starts at 1, but when the flag is set the next
+                                // block replaces that with the stored setAdCounter value, which
+                                // defaults to 2.
+                                manager.adCounter = 1;
+                                InterstitialAdManager.instance = manager;
+                            }
+                            InterstitialAdManager adManager = InterstitialAdManager.instance;
+                            if (adManager != null) {
+                                if (prefHelper == null) {
+                                    Intrinsics.throwUninitializedPropertyAccessException("prefHelper");
+                                    throw null;
+                                }
+                                SharedPreferences adPreferences = AppPreferences.sharedPreferences;
+                                Intrinsics.checkNotNull(adPreferences);
+                                adManager.adCounter = adPreferences.getInt("setAdCounter", 2);
+                            }
+                        }
+                        NavCardBinding binding = this.binding;
+                        Intrinsics.checkNotNull(binding);
+                        this.skipButton = (TextView) binding.firstView;
+                        NavCardBinding doneBinding = this.binding;
+                        Intrinsics.checkNotNull(doneBinding);
+                        this.doneButton = doneBinding.titleText;
+                        NavCardBinding tabBinding = this.binding;
+                        Intrinsics.checkNotNull(tabBinding);
+                        this.tabLayout = (TabLayout) tabBinding.thirdView;
+                        // List order is page order. The same list goes to the pager adapter and to
+                        // the page-change listener, so both see four slides with matching indices
+                        // 0 to 3.
+                        ArrayList slides = new ArrayList<>();
+                        String title0 = getString(2131951962);
+                        Intrinsics.checkNotNullExpressionValue(title0, "getString(...)");
+                        String description0 = getString(2131951963);
+                        Intrinsics.checkNotNullExpressionValue(description0, "getString(...)");
+                        slides.add(new OnboardingSlide(R.drawable.onboarding_img_0, title0, description0));
+                        String title1 = getString(2131951964);
+                        Intrinsics.checkNotNullExpressionValue(title1, "getString(...)");
+                        String description1 = getString(2131951965);
+                        Intrinsics.checkNotNullExpressionValue(description1, "getString(...)");
+                        slides.add(new OnboardingSlide(R.drawable.onboarding_img_1, title1, description1));
+                        String title2 = getString(2131951966);
+                        Intrinsics.checkNotNullExpressionValue(title2, "getString(...)");
+                        String description2 = getString(2131951967);
+                        Intrinsics.checkNotNullExpressionValue(description2, "getString(...)");
+                        slides.add(new OnboardingSlide(R.drawable.onboarding_img_2, title2, description2));
+                        String title3 = getString(2131951968);
+                        Intrinsics.checkNotNullExpressionValue(title3, "getString(...)");
+                        String description3 = getString(2131951969);
+                        Intrinsics.checkNotNullExpressionValue(description3, "getString(...)");
+                        slides.add(new OnboardingSlide(R.drawable.onboarding_img_3, title3, description3));
+                        NavCardBinding pagerBinding = this.binding;
+                        Intrinsics.checkNotNull(pagerBinding);
+                        this.viewPager = (ViewPager) pagerBinding.secondView;
+                        OnboardingPagerAdapter onboardingPagerAdapter = new OnboardingPagerAdapter();
+                        onboardingPagerAdapter.activity = this;
+                        onboardingPagerAdapter.slides = slides;
+                        this.pagerAdapter = onboardingPagerAdapter;
+                        ViewPager currentPager = this.viewPager;
+                        if (currentPager != null) {
+                            currentPager.setAdapter(onboardingPagerAdapter);
+                        }
+                        TabLayout setupTabs = this.tabLayout;
+                        if (setupTabs != null) {
+                            // setupWithViewPager needs the adapter to be set already, so this must
+                            // stay after setAdapter to produce one tab dot per slide.
+                            setupTabs.setupWithViewPager(this.viewPager);
+                        }
+                        TabLayout backgroundTabs = this.tabLayout;
+                        if (backgroundTabs != null) {
+                            backgroundTabs.setBackground(DrawableHelper.getDrawable(this, 2131231079));
+                        }
+                        TextView skipTarget = this.skipButton;
+                        if (skipTarget != null) {
+                            skipTarget.setOnClickListener(new OnboardingClickListener(this, 0));
+                        }
+                        TabLayout listenerTabs = this.tabLayout;
+                        if (listenerTabs != null) {
+                            OnboardingPageChangeListener onboardingPageChangeListener = new OnboardingPageChangeListener(slides, this);
+                            ArrayList listeners = listenerTabs.selectedListeners;
+                            // The contains check keeps a second registration from adding a
+                            // duplicate entry, which would run the listener twice per tab change.
+                            if (!listeners.contains(onboardingPageChangeListener)) {
+                                listeners.add(onboardingPageChangeListener);
+                            }
+                        }
+                        TextView doneTarget = this.doneButton;
+                        if (doneTarget != null) {
+                            doneTarget.setOnClickListener(new OnboardingClickListener(this, 1));
+                        }
+                        return;
+                    }
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(viewInflate.getResources().getResourceName(missingId)));
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        // Drops the view references held by the binding. Any later call that reads binding goes
+        // through checkNotNull and fails instead of touching destroyed views.
+        binding = null;
+    }
+}

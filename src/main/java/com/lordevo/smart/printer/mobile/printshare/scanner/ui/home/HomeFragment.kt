@@ -1,0 +1,675 @@
+package com.lordevo.smart.printer.mobile.printshare.scanner.ui.home
+
+import X5.InterstitialAdManager
+import app.binding.HomeBinding
+import app.binding.NavCardBinding
+import app.binding.StatsCardBinding
+import android.Manifest
+import android.animation.ObjectAnimator
+import android.animation.PropertyValuesHolder
+import android.animation.ValueAnimator
+import android.app.AlertDialog
+import android.app.ProgressDialog
+import android.content.Context
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
+import android.os.Build
+import android.os.Bundle
+import android.print.PrintManager
+import android.util.Log
+import android.view.Gravity
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.view.WindowManager
+import android.view.animation.AlphaAnimation
+import android.view.animation.DecelerateInterpolator
+import android.widget.PopupWindow
+import android.widget.TextView
+import android.widget.Toast
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.lifecycleScope
+import com.lordevo.smart.printer.mobile.printshare.scanner.MainActivity
+import com.lordevo.smart.printer.mobile.printshare.scanner.R
+import com.lordevo.smart.printer.mobile.printshare.scanner.activities.photos.PhotosActivity
+import e6.BaseBindingFragment
+import app.media.AppUtils
+import app.media.DocumentUtils
+import k6.HomeViewModel
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import n0.m_2
+import app.permission.n4_2
+
+class HomeFragment : BaseBindingFragment<HomeBinding>() {
+
+    val viewModel by activityViewModels<HomeViewModel>()
+
+    lateinit var pickPhotoLauncher: m_2<String>
+    /**
+     * Registered at construction. onViewCreated replaces this launcher with one whose callback is
+     * empty, so the denial toast applies only until then.
+     */
+    var permissionLauncher: m_2<String> = registerForActivityResult(f.b_2(2)) { granted ->
+        if (!granted) {
+            Toast.makeText(requireActivity(), "Permission denied", Toast.LENGTH_SHORT).show()
+        }
+    }
+
+
+    var loadingDialog: ProgressDialog? = null
+    var connectPopup: PopupWindow? = null
+
+    /**
+     * Companion state is shared by every HomeFragment instance and outlives the fragment's view.
+     * The dialog references stay set until a dismiss path clears them.
+     */
+    companion object {
+        var isBottomSheetShowing = false
+        var bottomSheetDialog: AlertDialog? = null
+        var isNoWifiDialogShowing = false
+        var noWifiDialog: AlertDialog? = null
+
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+    }
+
+    /**
+     * Binds the layout by hand. Each required child is looked up in turn, and `id` is set before
+     * each lookup, so on failure it holds the first ID not found.
+     */
+    override fun inflateBinding(inflater: LayoutInflater, group: ViewGroup?): HomeBinding {
+        val view = inflater.inflate(2131492961, group, false)
+        var id = 2131296424
+        if (n4_2.a<ConstraintLayout>(view, 2131296424) != null) {
+            id = 2131296457
+            val connectTv = n4_2.a<TextView>(view, 2131296457)
+            if (connectTv != null) {
+                id = 2131296524
+                val firstOptionTv = n4_2.a<TextView>(view, 2131296524)
+                if (firstOptionTv != null) {
+                    id = 2131296562
+                    val secondOptionTv = n4_2.a<TextView>(view, 2131296562)
+                    if (secondOptionTv != null) {
+                        id = 2131296607
+                        val thirdOptionTv = n4_2.a<TextView>(view, 2131296607)
+                        if (thirdOptionTv != null) {
+                            id = 2131296673
+                            val fourthOptionTv = n4_2.a<TextView>(view, 2131296673)
+                            if (fourthOptionTv != null) {
+                                id = 2131296700
+                                val statusDescriptionTv = n4_2.a<TextView>(view, 2131296700)
+                                if (statusDescriptionTv != null) {
+                                    id = 2131296847
+                                    val fifthOptionTv = n4_2.a<TextView>(view, 2131296847)
+                                    if (fifthOptionTv != null) {
+                                        id = 2131296868
+                                        val statusTitleTv = n4_2.a<TextView>(view, 2131296868)
+                                        if (statusTitleTv != null) {
+                                            id = 2131296870
+                                            val sixthOptionTv = n4_2.a<TextView>(view, 2131296870)
+                                            if (sixthOptionTv != null) {
+                                                id = 2131296931
+                                                if (n4_2.a<ConstraintLayout>(view, 2131296931) != null) {
+                                                    id = 2131297105
+                                                    val seventhOptionTv = n4_2.a<TextView>(view, 2131297105)
+                                                    if (seventhOptionTv != null) {
+                                                        return HomeBinding(
+                                                            view as ConstraintLayout, connectTv, firstOptionTv,
+                                                            secondOptionTv, thirdOptionTv, fourthOptionTv,
+                                                            statusDescriptionTv, fifthOptionTv, statusTitleTv,
+                                                            sixthOptionTv, seventhOptionTv
+                                                        )
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // The first absent view ends the chain, and its resource name goes into the exception
+        // message.
+        val resourceName = view.resources.getResourceName(id)
+        throw NullPointerException("Missing required view with ID: " + resourceName)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+
+        val printManager = requireContext().getSystemService(Context.PRINT_SERVICE) as PrintManager
+
+        // Registered in onViewCreated, which runs before the fragment reaches STARTED, as
+        // registerForActivityResult requires.
+        pickPhotoLauncher = registerForActivityResult(f.b_2(2)) {}
+        registerForActivityResult(f.b_2(2)) {}
+        permissionLauncher = registerForActivityResult(f.b_2(2)) {}
+
+        with(binding) {
+
+            h.setOnClickListener {
+                showPopup()
+            }
+
+            d.setOnClickListener {
+                showBottomSheet()
+            }
+
+            j.setOnClickListener {
+
+                try {
+                    val dialog = ViewPrintInfoDialog()
+                    dialog.show(parentFragmentManager, "")
+                }
+                catch (e: Exception) {
+                    e.printStackTrace()
+                }
+
+            }
+
+            k.setOnClickListener {
+
+                // This click shows the connected state with a loaded source and a non-empty path.
+                // Otherwise showDisconnectedState also clears that loaded state.
+                if (DocumentUtils.isLoaded && DocumentUtils.sourcePath.isNotEmpty()) {
+                    showConnectedState()
+                    Toast.makeText(requireActivity(), "getting info", Toast.LENGTH_SHORT).show()
+                }
+
+                else {
+                    showDisconnectedState()
+                    Toast.makeText(requireActivity(), "not getting info", Toast.LENGTH_SHORT).show()
+                }
+            }
+
+            c.setOnClickListener {
+                showPopup()
+            }
+
+            f.setOnClickListener {
+                permissionLauncher.launch(Manifest.permission.POST_NOTIFICATIONS)
+            }
+
+            e.setOnClickListener {
+                val jobName = "My_Document_Print_Job"
+                val printAdapter = PdfPrintAdapter(requireActivity())
+
+                printManager.print(
+                    jobName,
+                    printAdapter,
+                    null
+                )
+
+            }
+
+            b.setOnClickListener {
+                showPopup()
+            }
+
+            try {
+
+                // b is scaled to 93% and back, 450 ms each way, for a 900 ms cycle that never
+                // ends.
+                val pulse = ObjectAnimator.ofPropertyValuesHolder(
+                    binding.b,
+                    PropertyValuesHolder.ofFloat("scaleX", 0.93f),
+                    PropertyValuesHolder.ofFloat("scaleY", 0.93f)
+                ).apply {
+                    duration = 450
+                    repeatMode = ValueAnimator.REVERSE
+                    repeatCount = ValueAnimator.INFINITE
+                }
+
+                pulse.start()
+
+            } catch (e: java.lang.Exception) {
+                e.printStackTrace()
+            }
+
+        }
+
+        // Any printerStatus emission closes the loading dialog, whatever its value.
+        DocumentUtils.printerStatus.e(viewLifecycleOwner) {
+            dismissLoadingDialog()
+        }
+
+        // When settingsEvents becomes false, both the bottom sheet and the no-Wi-Fi dialog are
+        // closed.
+        AppUtils.settingsEvents.e(viewLifecycleOwner) { isEnabled ->
+            if (!isEnabled) {
+                dismissBottomSheet()
+                dismissNoWifi()
+            }
+        }
+
+        // Any recentFiles emission closes the bottom sheet.
+        DocumentUtils.recentFiles.e(viewLifecycleOwner) {
+            dismissBottomSheet()
+        }
+
+    }
+
+    override fun onResume() {
+        super.onResume()
+
+        // Unlike the k click handler, onResume also requires printerStatus to be true before
+        // showing the connected state.
+        if (DocumentUtils.isLoaded && DocumentUtils.sourcePath.isNotEmpty() && DocumentUtils.printerStatus.d() == true) {
+            showConnectedState()
+        }
+        else {
+            showDisconnectedState()
+        }
+
+        // Any exception from dismissing the popup is ignored.
+        if (viewModel.shouldDismissPopup()) {
+            try {
+
+                connectPopup?.dismiss()
+
+            }
+            catch (e: Exception) { }
+        }
+
+        binding.run {
+            i.isSelected = true
+            b.isSelected = true
+            h.isSelected = true
+            d.isSelected = true
+            k.isSelected = true
+            c.isSelected = true
+            f.isSelected = true
+            e.isSelected = true
+        }
+
+        Log.d("HomeScreenFragment", "onResume: is called")
+    }
+
+    override fun onPause() {
+        super.onPause()
+        Log.d("HomeScreenFragment", "onPause: is called")
+    }
+
+    override fun onStart() {
+        super.onStart()
+        Log.d("HomeScreenFragment", "onStart: is called")
+    }
+
+    override fun onStop() {
+        super.onStop()
+        Log.d("HomeScreenFragment", "onStop: is called")
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        Log.d("HomeScreenFragment", "onDestroyView: is called")
+        // viewLifecycleOwner can still be read here because the fragment clears it only after
+        // onDestroyView returns.
+        DocumentUtils.printerStatus.j(viewLifecycleOwner)
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        Log.d("HomeScreenFragment", "onDestroy: is called")
+    }
+
+    override fun onRequestPermissionsResult(
+        requestCode: Int, permissions: Array<out String>, grantResults: IntArray
+    ) {
+        // For 110/120, a grant or an empty result runs I(). An empty result is what Android
+        // delivers when the request is interrupted.
+        when (requestCode) {
+
+            110, 120 -> {
+                if (grantResults.isEmpty() || grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                    requireActivity().I()
+                }
+
+                else {
+
+                    AppUtils.showToast(requireContext(), getString(R.string.storage_permission_denied))
+                    // A first denial shows the toast and sets sharingEnabled. A later denial, with
+                    // the flag already set, also opens the app settings.
+                    if (AppUtils.sharingEnabled) {
+                        AppUtils.openAppSettings(requireActivity())
+                    }
+                    AppUtils.sharingEnabled = true
+                }
+            }
+
+            // For 100/101, unlike 110/120, an empty result counts as denied and shows the popup.
+            100, 101 -> {
+
+                if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                    startActivity(Intent(requireActivity(), PhotosActivity::class.java))
+                } else {
+                    showPopup()
+                }
+            }
+
+            105 -> {
+
+                // READ_MEDIA_VISUAL_USER_SELECTED exists only from Android 14 (UPSIDE_DOWN_CAKE).
+                // On older versions code 105 always shows the popup.
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE
+                    && J.f_2.a(
+                        activity as MainActivity,
+                        Manifest.permission.READ_MEDIA_VISUAL_USER_SELECTED
+                    ) == PackageManager.PERMISSION_GRANTED
+                ) {
+                    startActivity(Intent(requireActivity(), PhotosActivity::class.java))
+                }
+
+                else {
+                    showPopup()
+                }
+
+            }
+
+        }
+    }
+
+    /**
+     * The bottom sheet is closed first. With the network enabled, one shared InterstitialAdManager
+     * is created on first use, and the load starts from its showAd callback. Otherwise the
+     * no-Wi-Fi dialog is shown, but not while one is already showing or the activity is finishing.
+     */
+    fun handleConnectionResult(filePath: String) {
+
+        bottomSheetDialog?.dismiss()
+
+        val isNetworkEnabled = AppUtils.settingsEvents.d() == true
+        if (isNetworkEnabled) {
+            if (InterstitialAdManager.instance == null) {
+                val manager = InterstitialAdManager()
+                manager.mode = 1
+                InterstitialAdManager.instance = manager
+            }
+            InterstitialAdManager.instance?.showAd(requireActivity()) {
+                showLoadingAndFetch(filePath)
+            }
+        }
+
+        else if (!isNoWifiDialogShowing && !requireActivity().isFinishing && H()) {
+            showNoWifiDialog()
+        }
+
+    }
+
+    fun showLoadingAndFetch(filePath: String) {
+
+        // Not cancelable, so it stays up until a printerStatus emission reaches
+        // dismissLoadingDialog.
+        loadingDialog = ProgressDialog(requireActivity()).apply {
+            setMessage(getString(R.string.connecting_printer))
+            setCancelable(false)
+            show()
+        }
+        lifecycleScope.launch(Dispatchers.Main) {
+        }
+
+    }
+
+    fun showConnectedState() {
+        with(binding) {
+            i.text = getString(R.string.printer_connected_summary)
+            g.text = getString(R.string.file_address) + DocumentUtils.sourcePath
+            b.text = getString(R.string.connected_printer_summary)
+        }
+    }
+
+    fun showDisconnectedState() {
+        with(binding) {
+            i.text = getString(R.string.printer_not_connected_summary)
+            g.text = getString(R.string.no_connect_printer_supporting_text_1)
+            b.text = getString(R.string.connect_manually_summary)
+        }
+
+        // Also resets DocumentUtils' loaded, rendering and path fields, so later isLoaded checks
+        // fail until a new source is set.
+        DocumentUtils.isLoaded = false
+        DocumentUtils.isRendering = false
+        DocumentUtils.sourcePath = ""
+
+    }
+
+    /**
+     * Only a showing dialog is dismissed and cleared. A dialog that is not showing keeps its
+     * reference.
+     */
+    private fun dismissLoadingDialog() {
+        if (loadingDialog?.isShowing == true) {
+            loadingDialog?.dismiss()
+            loadingDialog = null
+        }
+    }
+
+    /**
+     * Each call builds a new full-screen popup over this fragment's view, and connectPopup always
+     * holds the most recent one.
+     */
+    fun showPopup() {
+
+        val popupBinding: NavCardBinding = try {
+            NavCardBinding.inflate(LayoutInflater.from(requireContext()))
+        } catch (e: Exception) {
+            e.printStackTrace()
+            return
+        }
+
+        val rootView = popupBinding.b
+
+        try {
+            connectPopup = PopupWindow(
+                rootView,
+                ViewGroup.LayoutParams.MATCH_PARENT,
+                ViewGroup.LayoutParams.MATCH_PARENT
+            )
+            connectPopup?.setBackgroundDrawable(ColorDrawable(Color.parseColor("#99000000")))
+
+            val startAnimation = AlphaAnimation(0f, 1f)
+            startAnimation.duration = 300
+            rootView.startAnimation(startAnimation)
+
+            connectPopup?.setOnDismissListener {
+
+                val rootView = popupBinding.b as ConstraintLayout
+                rootView.animate().apply {
+                    duration = 250
+                    interpolator = DecelerateInterpolator()
+                    alpha(0.1f)
+                    setListener(null)
+                }
+            }
+
+
+            connectPopup?.showAtLocation(requireView(), Gravity.CENTER, 0, 0)
+
+            // Must follow showAtLocation. Before that, the root inflated without a parent has no
+            // layout params to cast.
+            val params = rootView.layoutParams as ViewGroup.MarginLayoutParams
+            params.setMargins(0, 0, 0, 0)
+            rootView.layoutParams = params
+
+            popupBinding.c.setOnClickListener {
+                connectPopup?.dismiss()
+            }
+
+            popupBinding.d.setOnClickListener {
+                WiFiFragment().show(childFragmentManager, WiFiFragment.MY_BOTTOM_SHEET_TAG)
+            }
+
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+    }
+
+    fun showBottomSheet() {
+
+        try {
+
+            val inflater = LayoutInflater.from(context)
+            val dialogView = inflater.inflate(R.layout.stats_card, null)
+            val bottomBinding = StatsCardBinding.bind(dialogView)
+
+            val builder = AlertDialog.Builder(context)
+            builder.setView(dialogView)
+
+            // show() runs before the window attributes change. The copied attributes then get
+            // bottom gravity and a 2% vertical margin, which on a 1920 px high window is 0.02 ×
+            // 1920 = 38.4 px.
+            bottomSheetDialog = builder.create()
+            bottomSheetDialog?.show()
+            bottomSheetDialog?.window?.setBackgroundDrawableResource(android.R.color.transparent)
+            bottomSheetDialog?.window?.setGravity(Gravity.BOTTOM)
+
+            val layoutParams = WindowManager.LayoutParams()
+
+            bottomSheetDialog?.window?.apply {
+                layoutParams.copyFrom(attributes)
+                layoutParams.gravity = Gravity.BOTTOM
+                layoutParams.verticalMargin = 0.02f
+                attributes = layoutParams
+                setBackgroundDrawableResource(android.R.color.transparent)
+            }
+            isBottomSheetShowing = true
+
+            bottomBinding.c.setOnClickListener {
+                bottomSheetDialog?.dismiss()
+            }
+
+            bottomBinding.f.setOnClickListener {
+                WiFiFragment().show(childFragmentManager, WiFiFragment.MY_BOTTOM_SHEET_TAG)
+                bottomSheetDialog?.dismiss()
+            }
+
+            bottomBinding.d.setOnClickListener {
+                ViewPrintInfoDialog().show(parentFragmentManager, ViewPrintInfoDialog.TAG)
+            }
+
+            bottomBinding.e.setOnClickListener {
+            }
+
+            bottomBinding.b.setOnClickListener {
+                bottomSheetDialog?.dismiss()
+            }
+
+            // Clears the shared state on every dismissal path, including back and outside touches.
+            bottomSheetDialog?.setOnDismissListener {
+                isBottomSheetShowing = false
+                bottomSheetDialog = null
+            }
+
+
+
+        }
+        catch (e: Exception) { }
+
+    }
+
+    /**
+     * Does nothing while the activity is finishing or the reference is null. In that case the
+     * showing flag stays set.
+     */
+    private fun dismissNoWifi() {
+
+        if (isNoWifiDialogShowing) {
+
+            if (requireActivity().isFinishing || noWifiDialog == null) {
+                return
+            }
+
+            noWifiDialog?.dismiss()
+            noWifiDialog = null
+            isNoWifiDialogShowing = false
+
+        }
+    }
+
+    @Suppress("NAME_SHADOWING")
+    fun showNoWifiDialog() {
+
+        val dialogView: View
+        val bottomBinding: NavCardBinding
+
+        try {
+
+            val inflater: LayoutInflater =
+                LayoutInflater.from(context)
+            dialogView = inflater.inflate(R.layout.nav_card, null)
+            bottomBinding = NavCardBinding.bind(dialogView)
+
+            val builder: AlertDialog.Builder =
+                AlertDialog.Builder(context)
+            builder.setView(dialogView)
+
+            noWifiDialog = builder.create()
+            noWifiDialog?.show()
+
+            noWifiDialog?.window?.setBackgroundDrawableResource(android.R.color.transparent)
+            noWifiDialog?.window?.setGravity(Gravity.BOTTOM)
+
+            val layoutParams = WindowManager.LayoutParams()
+
+            noWifiDialog?.window?.apply {
+                layoutParams.copyFrom(attributes)
+                layoutParams.gravity = Gravity.BOTTOM
+                layoutParams.verticalMargin = 0.02f
+                attributes = layoutParams
+                setBackgroundDrawableResource(android.R.color.transparent)
+            }
+            // Set only after the dialog is shown, so an exception before this point leaves the
+            // flag false.
+            isNoWifiDialogShowing = true
+
+            bottomBinding.c.setOnClickListener {
+                dismissNoWifi()
+            }
+
+            bottomBinding.e.setOnClickListener {
+                noWifiDialog?.dismiss()
+            }
+
+            // Both this listener and dismissNoWifi clear the shared flag and reference, so either
+            // path leaves them reset.
+            noWifiDialog?.setOnDismissListener {
+                isNoWifiDialogShowing = false
+                noWifiDialog = null
+            }
+
+        }
+
+        catch (e: Exception) {
+            e.printStackTrace()
+        }
+
+    }
+
+    /**
+     * Does nothing while the activity is finishing or the reference is null. In that case
+     * isBottomSheetShowing stays true.
+     */
+    private fun dismissBottomSheet() {
+
+        if (isBottomSheetShowing) {
+
+            if (requireActivity().isFinishing || bottomSheetDialog == null) {
+                return
+            }
+
+            bottomSheetDialog?.dismiss()
+            bottomSheetDialog = null
+            isBottomSheetShowing = false
+        }
+
+    }
+
+}

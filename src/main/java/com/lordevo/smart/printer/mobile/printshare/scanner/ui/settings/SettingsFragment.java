@@ -1,0 +1,116 @@
+package com.lordevo.smart.printer.mobile.printshare.scanner.ui.settings;
+
+import A4.ResultCallback;
+
+import W0.ViewProvider;
+
+import app.binding.SettingsBinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.lordevo.smart.printer.mobile.printshare.scanner.R;
+
+import e6.BaseBindingFragment;
+
+import f.ResultContract;
+
+import h6.SettingsClickListener;
+
+import n0.ResultLauncher;
+
+import app.permission.ViewFinder;
+
+import t7.Intrinsics;
+
+/**
+ * Settings screen with seven tappable rows, each wired to a SettingsClickListener.
+ */
+public final class SettingsFragment extends BaseBindingFragment<SettingsBinding> {
+    public ResultLauncher permissionLauncher;
+
+    @Override
+    public final void onStart() {
+        // Only the flag is set. Nothing else runs when the fragment starts.
+        superCalled = true;
+    }
+
+    /**
+     * Relies on createBinding having filled binding. Each row's null check fails fast if the view
+     * was destroyed.
+     */
+    @Override
+    public final void onViewCreated(View view) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        ViewProvider feedbackBinding = binding;
+        Intrinsics.checkNotNull(feedbackBinding);
+        ((SettingsBinding) feedbackBinding).feedbackView.setOnClickListener(new SettingsClickListener(this, 0));
+        ViewProvider settingsBinding = binding;
+        Intrinsics.checkNotNull(settingsBinding);
+        ((SettingsBinding) settingsBinding).settingsView.setOnClickListener(new SettingsClickListener(this, 1));
+        ViewProvider languageBinding = binding;
+        Intrinsics.checkNotNull(languageBinding);
+        ((SettingsBinding) languageBinding).languageView.setOnClickListener(new SettingsClickListener(this, 2));
+        ViewProvider aboutBinding = binding;
+        Intrinsics.checkNotNull(aboutBinding);
+        ((SettingsBinding) aboutBinding).aboutView.setOnClickListener(new SettingsClickListener(this, 3));
+        ViewProvider privacyBinding = binding;
+        Intrinsics.checkNotNull(privacyBinding);
+        ((SettingsBinding) privacyBinding).privacyPolicyView.setOnClickListener(new SettingsClickListener(this, 4));
+        ViewProvider fontBinding = binding;
+        Intrinsics.checkNotNull(fontBinding);
+        ((SettingsBinding) fontBinding).fontStyleView.setOnClickListener(new SettingsClickListener(this, 5));
+        ViewProvider shareBinding = binding;
+        Intrinsics.checkNotNull(shareBinding);
+        ((SettingsBinding) shareBinding).shareAppView.setOnClickListener(new SettingsClickListener(this, 6));
+        // The launcher is registered each time the view is created, after all click listeners are
+        // wired.
+        this.permissionLauncher = (ResultLauncher) registerForResult(new ResultCallback(this, 11), new ResultContract(2));
+    }
+
+    @Override
+    public final ViewProvider createBinding(LayoutInflater inflater, ViewGroup viewGroup) {
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
+        // The parent is passed only for layout params. attachToRoot is false, so the fragment
+        // machinery adds the view itself.
+        View viewInflate = inflater.inflate(R.layout.fragment_settings, viewGroup, false);
+        // Lookups run in a fixed order. missingId trails them, so the exception names the first
+        // view the layout lacks.
+        int missingId = R.id.tvAbout;
+        TextView aboutView = (TextView) ViewFinder.findById(viewInflate, R.id.tvAbout);
+        if (aboutView != null) {
+            missingId = R.id.tvFeedback;
+            TextView feedbackView = (TextView) ViewFinder.findById(viewInflate, R.id.tvFeedback);
+            if (feedbackView != null) {
+                missingId = R.id.tvFontStyle;
+                TextView fontStyleView = (TextView) ViewFinder.findById(viewInflate, R.id.tvFontStyle);
+                if (fontStyleView != null) {
+                    missingId = R.id.tvLanguage;
+                    TextView languageView = (TextView) ViewFinder.findById(viewInflate, R.id.tvLanguage);
+                    if (languageView != null) {
+                        missingId = R.id.tvPrivacyPolicy;
+                        TextView privacyPolicyView = (TextView) ViewFinder.findById(viewInflate, R.id.tvPrivacyPolicy);
+                        if (privacyPolicyView != null) {
+                            missingId = R.id.tvSettings;
+                            TextView settingsView = (TextView) ViewFinder.findById(viewInflate, R.id.tvSettings);
+                            if (settingsView != null) {
+                                missingId = R.id.tvShareApp;
+                                TextView shareAppView = (TextView) ViewFinder.findById(viewInflate, R.id.tvShareApp);
+                                if (shareAppView != null) {
+                                    // Reached only when all seven views exist. The root cast
+                                    // requires the layout's top element to be a ConstraintLayout.
+                                    return new SettingsBinding((ConstraintLayout) viewInflate, aboutView, feedbackView, fontStyleView, languageView, privacyPolicyView, settingsView, shareAppView);
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(viewInflate.getResources().getResourceName(missingId)));
+    }
+}

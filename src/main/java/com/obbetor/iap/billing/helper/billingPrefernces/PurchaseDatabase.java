@@ -1,0 +1,17 @@
+package com.obbetor.iap.billing.helper.billingPrefernces;
+
+import I0.n_2;
+
+import common.LockObject;
+
+import dao.PurchaseDao;
+
+public abstract class PurchaseDatabase extends n_2 {
+    public static final LockObject lock = new LockObject(16);
+    /**
+     * volatile so other threads see the instance once it is assigned.
+     */
+    public static volatile PurchaseDatabase INSTANCE;
+
+    public abstract PurchaseDao purchaseDao();
+}

@@ -1,0 +1,129 @@
+package editor.ui;
+
+import android.app.ProgressDialog;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ViewFlipper;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.adapter.StickerCategoryAdapter;
+import app.help.ClickHandler;
+import app.ui.StickerAdapter;
+import com.lordevo.smart.printer.mobile.printshare.scanner.R;
+import com.lordevo.smart.printer.mobile.printshare.scanner.activities.editor.EditImageActivity;
+import com.lordevo.smart.printer.mobile.printshare.scanner.activities.editor.view.StickerView;
+
+import H2.g_2;
+import tasks.TaskHandle;
+
+import java.util.ArrayList;
+
+/**
+ * Sticker panel of the image editor: a category list, a sticker list, and cancel and save buttons.
+ */
+public class StickerEditorFragment extends BaseEditImageFragment {
+
+    public View rootView;
+    public final TaskHandle tracker = new TaskHandle(0);
+
+    public StickerView stickerView;
+    public ViewFlipper viewFlipper;
+
+    public StickerAdapter listAdapter;
+    public ProgressDialog progressDialog;
+
+    @Override
+    public final void K(Bundle savedInstanceState) {
+        super.K(savedInstanceState);
+        stickerView = this.activity.stickerView;
+
+        ViewFlipper viewFlipper = (ViewFlipper) this.rootView.findViewById(R.id.vfEditPanelEmoji);
+        this.viewFlipper = viewFlipper;
+        viewFlipper.setInAnimation(this.activity, R.anim.in_right_left);
+        this.viewFlipper.setOutAnimation(this.activity, R.anim.out_right_left);
+
+        // rvEmoji holds the category list, while rvCategoryEmoji below holds the sticker list.
+        RecyclerView mRvCategory = this.rootView.findViewById(R.id.rvEmoji);
+        mRvCategory.setHasFixedSize(true);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1);
+        linearLayoutManager.b1(0);
+        mRvCategory.setLayoutManager(linearLayoutManager);
+        StickerCategoryAdapter mAdapterCategory = new StickerCategoryAdapter();
+        mAdapterCategory.clickListener = new g_2(mAdapterCategory, 9);
+        mAdapterCategory.fragment = this;
+        mAdapterCategory.categoryNames = this.getResources().getStringArray(R.array.array_category_sticker);
+        mAdapterCategory.iconNames = this.getResources().getStringArray(R.array.array_category_sticker_icon_name);
+        mAdapterCategory.iconResIds = this.getResources().getIntArray(R.array.array_category_sticker_icon_res_id);
+        mRvCategory.setAdapter(mAdapterCategory);
+
+        RecyclerView mRvEmoji = this.rootView.findViewById(R.id.rvCategoryEmoji);
+        mRvEmoji.setHasFixedSize(true);
+        LinearLayoutManager linearLayoutManager1 = new LinearLayoutManager(1);
+        linearLayoutManager1.b1(0);
+        mRvEmoji.setLayoutManager(linearLayoutManager1);
+        StickerAdapter mAdapterEmoji = new StickerAdapter();
+        mAdapterEmoji.clickListener = new g_2(mAdapterEmoji, 8);
+        // The sticker list starts empty and is kept in listAdapter so it can be reached outside
+        // this method.
+        mAdapterEmoji.stickers = new ArrayList<>();
+        mAdapterEmoji.fragment = this;
+        this.listAdapter = mAdapterEmoji;
+        mRvEmoji.setAdapter(mAdapterEmoji);
+
+        this.rootView.findViewById(R.id.btnEmojiCancelExit).setOnClickListener(new g_2(this, 15));
+        this.rootView.findViewById(R.id.btnEmojiSaveExit).setOnClickListener(new ClickHandler(this, 17));
+    }
+
+
+    @Override
+    public final void O(Bundle savedInstanceState) {
+        super.O(savedInstanceState);
+    }
+
+    @Override
+    public final View P(LayoutInflater inflater, ViewGroup container) {
+        // With a null parent, the layout params of the layout's root element are not applied.
+        View inflate = inflater.inflate(R.layout.fragment_edit_image_p, null);
+        this.rootView = inflate;
+
+        // The dialog is only created here, not shown.
+        ProgressDialog dialog = EditImageActivity.createProgressDialog(x(), R.string.str_loading);
+        this.progressDialog = dialog;
+
+        return this.rootView;
+    }
+
+    @Override
+    public final void Q() {
+        // Q disposes the tracker while W only clears it; the field is final, so this fragment
+        // never gets a new one.
+        this.tracker.dispose();
+        this.g0 = true;
+    }
+
+    @Override
+    public final void W() {
+        this.tracker.clear();
+        this.g0 = true;
+    }
+
+    /**
+     * Returns the activity to mode 0 and page 0, and drops every placed sticker.
+     */
+    public final void resetEditor() {
+        EditImageActivity mainActivity = this.activity;
+        mainActivity.currentMode = 0;
+        mainActivity.viewPager.setCurrentItem(0);
+        stickerView.stickers.clear();
+        // Redraw after clearing so the removed stickers disappear at once.
+        stickerView.invalidate();
+        this.stickerView.setVisibility(View.GONE);
+        // Steps the activity's flipper back one view only.
+        this.activity.viewFlipper.showPrevious();
+    }
+
+}

@@ -1,0 +1,53 @@
+package interstitial;
+
+import adsdk.ContentCallback;
+
+import android.app.Activity;
+import android.util.Log;
+
+import com.google.android.gms.internal.ads.Vo;
+
+import kotlin.jvm.functions.Function0;
+
+public final class FullScreenAdCallback extends ContentCallback {
+    public final Activity activity;
+    public final InterstitialAdManager owner;
+    public final Function0 onFinished;
+
+    public FullScreenAdCallback(InterstitialAdManager interstitialAdManager, Function0 function0, Activity activity) {
+        this.owner = interstitialAdManager;
+        this.onFinished = function0;
+        this.activity = activity;
+    }
+
+    /**
+     * onFinished runs before the next load is requested. shownCount counts dismissed ads and is
+     * compared with setNumberOfAds by loadAd.
+     */
+    @Override // ContentCallback
+    public final void onDismissed() {
+        this.owner.interstitialAd = null;
+        this.onFinished.invoke();
+        Log.d("ADMOB", "AD Dismissed");
+        this.owner.shownCount++;
+        this.owner.loadAd(this.activity);
+        Log.d("ADMOB", "noOfAds: " + this.owner.shownCount);
+    }
+
+    /**
+     * A failed show still runs onFinished, but it neither counts toward shownCount nor requests a
+     * new ad.
+     */
+    @Override // ContentCallback
+    public final void onFailedToShow(Vo vo) {
+        this.owner.interstitialAd = null;
+        this.onFinished.invoke();
+        Log.d("ADMOB", "Failed to load because: " + (String) vo.E);
+    }
+
+    @Override // ContentCallback
+    public final void onShown() {
+        Log.d("TAG", "The ad was shown.");
+        this.owner.getClass();
+    }
+}

@@ -1,0 +1,103 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+
+import app.permission.ViewBindings;
+import ui.contract.ViewProvider;
+
+/**
+ * Holds five text views of a card. getView returns the CardView root unchanged.
+ */
+public final class StatsCardBinding implements ViewProvider {
+   public final CardView rootView;
+
+   public final TextView labelText;
+
+   public final TextView footerText;
+
+   public final TextView subtitleText;
+
+   public final TextView titleText;
+
+   public final TextView valueText;
+
+   public StatsCardBinding(CardView rootView, TextView titleText,
+       TextView subtitleText, TextView valueText,
+       TextView labelText, TextView footerText) {
+     this.rootView = rootView;
+     this.titleText = titleText;
+     this.subtitleText = subtitleText;
+     this.valueText = valueText;
+     this.labelText = labelText;
+     this.footerText = footerText;
+   }
+
+  @Override
+  public View getView() {
+    return rootView;
+  }
+
+  /**
+   * Checks six children in this order. The first missing one aborts with its resource name, and
+   * the ones after it are not checked.
+   */
+  public static StatsCardBinding bind(View rootView) {
+    int id;
+    missingId: {
+      id = 2131296428;
+      final TextView titleText;
+      titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if(titleText == null) {
+        break missingId;
+      }
+
+      id = 2131296595;
+      final TextView subtitleText;
+      subtitleText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if(subtitleText == null) {
+        break missingId;
+      }
+
+      id = 2131296627;
+      final TextView valueText;
+      valueText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if(valueText == null) {
+        break missingId;
+      }
+
+      id = 2131296823;
+      final TextView labelText;
+      labelText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if(labelText == null) {
+        break missingId;
+      }
+
+      id = 2131296825;
+      final TextView footerText;
+      footerText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if(footerText == null) {
+        break missingId;
+      }
+
+      // Only checked for presence
+      id = 2131296855;
+      final LinearLayout linearLayout_1;
+      linearLayout_1 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      if(linearLayout_1 == null) {
+        break missingId;
+      }
+
+      // rootView must be a CardView or this cast throws ClassCastException. linearLayout_1 is not
+      // kept.
+      return new StatsCardBinding((CardView) rootView, titleText, subtitleText,
+          valueText, labelText, footerText);
+    }
+    // id still holds the lookup that broke out, so the message names that view.
+    final String resourceName = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+  }
+}
