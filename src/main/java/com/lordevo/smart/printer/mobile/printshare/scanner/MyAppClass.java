@@ -1,8 +1,9 @@
 package com.lordevo.smart.printer.mobile.printshare.scanner;
 
-import K6.f_2;
+import com.zeugmasolutions.localehelper.LocaleHelperApplicationDelegate;
 
-import M6.b_2;
+import dagger.hilt.android.internal.managers.ApplicationComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import android.app.Application;
 import android.content.Context;
@@ -10,21 +11,17 @@ import android.content.res.Configuration;
 
 import app.di.ComponentFactory;
 
-import app.locale.LocaleWrapper;
-
-import app.prefs.AppPreferences;
-
-import app.ui2.AppComponent;
+import app.ui2.AppInjector;
 
 /**
  * Application that owns the dependency component and routes every context it hands out through
- * LocaleWrapper.
+ * the locale helper.
  */
-public final class MyAppClass extends Application implements b_2 {
+public final class MyAppClass extends Application implements GeneratedComponentManager<Object> {
 
     public boolean initialized = false;
-    public final f_2 componentManager = new f_2(new ComponentFactory(this, 15));
-    public final AppPreferences appPreferences = new AppPreferences(2);
+    public final ApplicationComponentManager componentManager = new ApplicationComponentManager(new ComponentFactory(this, 15));
+    public final LocaleHelperApplicationDelegate appPreferences = new LocaleHelperApplicationDelegate();
 
     /**
      * Builds the component at most once, guarded by initialized, then runs the platform onCreate;
@@ -33,7 +30,7 @@ public final class MyAppClass extends Application implements b_2 {
     public final void initComponent() {
         if (!initialized) {
             initialized = true;
-            ((AppComponent) componentManager.f()).getClass();
+            ((AppInjector) componentManager.generatedComponent()).getClass();
         }
         super.onCreate();
     }
@@ -41,29 +38,28 @@ public final class MyAppClass extends Application implements b_2 {
     @Override
     public final void attachBaseContext(Context base) {
         appPreferences.getClass();
-        // The attached base context is whatever LocaleWrapper.wrap returns, not the raw one.
-        Context wrapped = LocaleWrapper.wrap(base);
+        // The attached base context is the one the locale helper returns, not the raw one.
+        Context wrapped = appPreferences.attachBaseContext(base);
         super.attachBaseContext(wrapped);
     }
 
     @Override
-    public final Object f() {
-        return componentManager.f();
+    public final Object generatedComponent() {
+        return componentManager.generatedComponent();
     }
 
     @Override
     public final Context getApplicationContext() {
-        boolean hasLocale = LocaleWrapper.hasLocale;
-        Context applicationContext = super.getApplicationContext();
+                Context applicationContext = super.getApplicationContext();
         // Each call wraps again, so callers never receive the unwrapped application context.
-        return LocaleWrapper.wrap(applicationContext);
+        return appPreferences.getApplicationContext(applicationContext);
     }
 
     @Override
     public final void onConfigurationChanged(Configuration newConfig) {
         super.onConfigurationChanged(newConfig);
         appPreferences.getClass();
-        LocaleWrapper.wrap(this);
+        appPreferences.onConfigurationChanged(this);
     }
 
     @Override
