@@ -1,30 +1,14 @@
 package com.lordevo.smart.printer.mobile.printshare.scanner;
 
-import coroutines.CoroutineBuilders;
-import coroutines.Dispatchers;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
-import adclient.AdListenerAdapter;
-import adclient.AdLoaderBuilder;
-import adclient.AdRequestBuilder;
-import adclient.AdRequestConfig;
-import adclient.AdRequestFactory;
-import adclient.AdsInitializer;
-import adclient.AdsSettings;
-import adclient.EmptyAdLoader;
-import adclient.FallbackAdLoader;
-import adclient.NativeAdLoader;
-import adclient.PdfViewer;
-
-import adloader.AdLoader;
-
-import adutil.AdExecutors;
-import adutil.AdLogger;
-
-import install.InstallContext;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
 
 import app.binding.NavCardBinding;
 
-import listeners.ItemSelectedListener;
 import listeners.NativeAdBinder;
 
 import app.dialogs.ActionDispatcher;
@@ -39,10 +23,10 @@ import app.lambdas.TransformingSequence;
 import app.media.AppUtilsKt;
 import app.media.DocumentUtils;
 
-import helpers.CloseableKt;
+import kotlin.io.CloseableKt;
 import app.permission.ImageUris;
 import helpers.PreferencesProvider;
-import app.permission.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 import app.ui2.ButtonClickListener;
 import app.ui2.FunctionConsumer;
@@ -57,52 +41,44 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.Uri;
-import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
-import android.os.RemoteException;
 import android.util.Log;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.K_2;
-import androidx.lifecycle.Z_2;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModelLazy;
+import androidx.navigation.NavController;
+import androidx.navigation.Navigation;
+import androidx.navigation.ui.NavigationUI;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.google.android.gms.internal.ads.D7_2;
-import com.google.android.gms.internal.ads.Ia;
-import com.google.android.gms.internal.ads.No;
-import com.google.android.gms.internal.ads.a8_2;
-import com.google.android.gms.internal.ads.l9;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskExecutors;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.android.play.core.appupdate.AppUpdateManager;
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
+import com.google.mlkit.vision.documentscanner.GmsDocumentScanner;
+import com.google.mlkit.vision.documentscanner.GmsDocumentScannerOptions;
+import com.google.mlkit.vision.documentscanner.GmsDocumentScanning;
+import com.google.mlkit.vision.documentscanner.GmsDocumentScanningResult;
 import com.lordevo.smart.printer.mobile.printshare.scanner.activities.ResultActivity;
 
-import compat.ActivityApi28;
-
-import contracts.IntentSenderContract;
-
-import updates.AppUpdateComponent;
-
-import activityresult.ActivityResult;
-import activityresult.ActivityResultLauncher;
-
-import appupdate.AppUpdateManager;
-import appupdate.AppUpdateSingleton;
-
-import providers.TaskProvider;
-
-import base.ComponentActivity;
-
-import collections.CollectionUtils;
+import kotlin.collections.MapsKt;
+import kotlin.random.Random;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
-import java.lang.ref.WeakReference;
-import java.util.Arrays;
 import java.util.Collection;
 import java.util.HashSet;
 import java.util.LinkedHashSet;
@@ -116,33 +92,16 @@ import handlers.Function;
 import interstitial.InterstitialAdManager;
 import interstitial.NoOpAdLoadCallback;
 
-import navigation.NavController;
-import navigation.ViewFunctions;
-
-import navigationui.NavigationUiListener;
-
 import prefs.AppPreferences;
 
-import random.RandomSourceHolder;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
-import scanclient.ScannerClientFactory;
-
-import scanning.ScanItem;
-import scanning.ScanResult;
-import scanning.ScannerOptions;
-import scanning.ScannerOptionsBuilder;
-
-import tasks.Task;
-import tasks.TaskExecutors;
-
-import intrinsics.Intrinsics;
-import intrinsics.Reflection;
-
-public final class MainActivity extends ComponentActivity {
+public final class MainActivity extends AppCompatActivity {
     public static final int REQUEST_NOTIFICATION = 0;
     public final Handler mainHandler;
     public final Handler delayHandler;
-    public final PdfViewer viewModel;
+    public final ViewModelLazy viewModel;
 
     public final int requestCode = 100;
     public ActivityResultLauncher permissionLauncher;
@@ -158,11 +117,10 @@ public final class MainActivity extends ComponentActivity {
         this.mainHandler = new Handler(Looper.getMainLooper());
         this.delayHandler = new Handler(Looper.getMainLooper());
 
-        this.viewModel = new PdfViewer(
+        this.viewModel = new ViewModelLazy(
                 Reflection.getOrCreateKotlinClass(HomeViewModel.class),
                 new ActivityFunction(this, 23),
-                new ActivityFunction(this, 22),
-                new ActivityFunction(this, 24)
+                new ActivityFunction(this, 22)
         );
     }
 
@@ -180,7 +138,7 @@ public final class MainActivity extends ComponentActivity {
 
             // The name only varies by a number below 1,000,000. A repeated number overwrites the
             // earlier file, because FileOutputStream truncates.
-            int randomNum = RandomSourceHolder.IMPLEMENTATION.nextInt(1_000_000);
+            int randomNum = Random.Default.nextInt(1_000_000);
             String uniqueFileName = "smart_image_" + randomNum + ".jpg";
             File file = new File(directory, uniqueFileName);
 
@@ -222,30 +180,30 @@ public final class MainActivity extends ComponentActivity {
 
     public final void onScanResult(ActivityResult result) {
         try {
-            int resultCode = result.resultCode;
-            Intent intent = result.data;
-            ScanResult scanResult = intent == null
+            int resultCode = result.getResultCode();
+            Intent intent = result.getData();
+            GmsDocumentScanningResult scanResult = intent == null
                     ? null
-                    : (ScanResult) intent.getParcelableExtra("extra_scanning_result");
+                    : GmsDocumentScanningResult.fromActivityResultIntent(intent);
 
             // -1 is Activity.RESULT_OK. Cancelled results and intents without the scanning extra
             // are ignored.
             if (resultCode != -1 || scanResult == null) return;
 
-            List<ScanItem> items = scanResult.items;
+            List<GmsDocumentScanningResult.Page> items = scanResult.getPages();
             if (items == null) return;
 
-            for (ScanItem extractedScanItem : items) {
-                String originalPath = items.get(0).value;
+            for (GmsDocumentScanningResult.Page extractedScanItem : items) {
+                String originalPath = extractedScanItem.getImageUri().toString();
                 // ImageUris.path is set before the coroutine launches and before ResultActivity
                 // starts, so both see the new value.
                 ImageUris.path = originalPath;
 
-                CoroutineBuilders.launch(
-                        Z_2.g(this),
-                        Dispatchers.Main,
-                        new ScanResultCoroutine(this, null),
-                        2
+                BuildersKt.launch(
+                        LifecycleOwnerKt.getLifecycleScope(this),
+                        Dispatchers.getMain(),
+                        CoroutineStart.DEFAULT,
+                        new ScanResultCoroutine(this, null)
                 );
 
                 startActivity(new Intent(this, ResultActivity.class));
@@ -257,19 +215,18 @@ public final class MainActivity extends ComponentActivity {
 
     public final void startScan() {
         try {
-            ScannerOptionsBuilder builder = new ScannerOptionsBuilder();
-            (builder.resultFormats = Arrays.copyOf(new int[0], 1))[0] = 101;
-            builder.galleryImportAllowed = true;
-            builder.validate();
-            builder.scannerMode = 1;
-            ScannerOptions options = new ScannerOptions(builder);
+            GmsDocumentScannerOptions.Builder builder = new GmsDocumentScannerOptions.Builder();
+            builder.setResultFormats(GmsDocumentScannerOptions.RESULT_FORMAT_JPEG);
+            builder.setGalleryImportAllowed(true);
+            builder.setScannerMode(GmsDocumentScannerOptions.SCANNER_MODE_FULL);
+            GmsDocumentScannerOptions options = builder.build();
 
-            Task task = new ScannerClientFactory(options).getClient(this);
+            GmsDocumentScanner scanner = GmsDocumentScanning.getClient(options);
+            Task task = scanner.getStartScanIntent(this);
 
-            // TaskExecutors.DIRECT runs the success handler on whichever thread completes the
-            // task.
+            // TaskExecutors.MAIN_THREAD runs the success handler on the main thread.
             task.addOnSuccessListener(
-                    TaskExecutors.DIRECT,
+                    TaskExecutors.MAIN_THREAD,
                     new FunctionConsumer(
                             new UpdateFlowHandler(this, 3),
                             2
@@ -334,30 +291,16 @@ public final class MainActivity extends ComponentActivity {
         Intrinsics.checkNotNull(prefHelper);
         myPrefHelper = prefHelper;
 
-        SharedPreferences editor = AppPreferences.PREFERENCES;
+        SharedPreferences editor = AppPreferences.preferences;
         Intrinsics.checkNotNull(editor);
 
         // appUpdateManager and updateLauncher are assigned only when inAppUpdate is true at this
         // point. onResume depends on that.
         if (editor.getBoolean("inAppUpdate", false)) {
-            AppUpdateComponent component;
-            // The check runs inside the class lock, so concurrent callers create at most one
-            // AppUpdateComponent per process.
-            synchronized (AppUpdateSingleton.class) {
-                if (AppUpdateSingleton.instance == null) {
-                    Context appContext = getApplicationContext();
-                    // The application context is preferred. This activity is used only when that
-                    // is null.
-                    if (appContext == null) appContext = this;
-
-                    InstallContext container = new InstallContext(appContext);
-                    AppUpdateSingleton.instance = new AppUpdateComponent(container);
-                }
-                component = AppUpdateSingleton.instance;
-            }
-
-            TaskProvider provider = (TaskProvider) component.provider;
-            AppUpdateManager appUpdateManager = (AppUpdateManager) provider.create();
+            Context appContext = getApplicationContext();
+            // The application context is preferred. This activity is used only when that is null.
+            if (appContext == null) appContext = this;
+            AppUpdateManager appUpdateManager = AppUpdateManagerFactory.create(appContext);
             Intrinsics.checkNotNullExpressionValue(appUpdateManager, "create(...)");
 
             this.appUpdateManager = appUpdateManager;
@@ -365,15 +308,15 @@ public final class MainActivity extends ComponentActivity {
             // Launchers are registered in onCreate because registering after the activity reaches
             // STARTED throws.
             this.updateLauncher = (ActivityResultLauncher) registerForActivityResult(
-                    new UpdateResultListener(this, 0),
-                    new IntentSenderContract(3)
+                    new ActivityResultContracts.StartIntentSenderForResult(),
+                    new UpdateResultListener(this, 0)
             );
 
             Task task = this.appUpdateManager.getAppUpdateInfo();
             Intrinsics.checkNotNullExpressionValue(task, "getAppUpdateInfo(...)");
 
             task.addOnSuccessListener(
-                    TaskExecutors.DIRECT,
+                    TaskExecutors.MAIN_THREAD,
                     new FunctionConsumer(new UpdateFlowHandler(this, 0), 1)
             );
         }
@@ -383,13 +326,13 @@ public final class MainActivity extends ComponentActivity {
             throw null;
         }
 
-        SharedPreferences prefs = AppPreferences.PREFERENCES;
+        SharedPreferences prefs = AppPreferences.preferences;
         Intrinsics.checkNotNull(prefs);
 
         // The ad frame is shown only when isNativeShowAd is true (default true) and the settings
         // value is exactly Boolean.TRUE. A null value counts as off.
         if (!prefs.getBoolean("isNativeShowAd", true)
-                || !Intrinsics.areEqual(AppUtilsKt.settingsHandler.d(), Boolean.TRUE)) {
+                || !Intrinsics.areEqual(AppUtilsKt.settingsEvents.getValue(), Boolean.TRUE)) {
             nativeFrameIdView.setVisibility(8);
         } else {
             nativeFrameIdView.setVisibility(0);
@@ -397,7 +340,7 @@ public final class MainActivity extends ComponentActivity {
             // This lazy init takes no lock. onCreate runs on the main thread.
             if (InterstitialAdManager.instance == null) {
                 InterstitialAdManager newManager = new InterstitialAdManager();
-                newManager.mode = 1;
+                newManager.adCounter = 1;
                 InterstitialAdManager.instance = newManager;
             }
 
@@ -411,77 +354,17 @@ public final class MainActivity extends ComponentActivity {
                     AppPreferences prf = PreferencesProvider.get(this);
                     Intrinsics.checkNotNull(prf);
 
-                    SharedPreferences prefs2 = AppPreferences.PREFERENCES;
+                    SharedPreferences prefs2 = AppPreferences.preferences;
                     Intrinsics.checkNotNull(prefs2);
 
                     if (prefs2.getBoolean("isNativeShowAd", true)) {
                         String adUnitId = this.getString(2131951944);
 
-                        PdfViewer adClient = AdsInitializer.instance.factory;
-                        Ia options = new Ia();
-
-                        NativeAdLoader nativeAdLoader =
-                                (NativeAdLoader) new AdLoaderBuilder(adClient, this, adUnitId, options)
-                                        .create(this, false);
-
-                        // A failure to register a listener is only logged. Loading still goes
-                        // ahead without that listener.
-                        try {
-                            nativeAdLoader.addNativeAdListener(
-                                    new l9(
-                                            new NativeAdBinder(this, manager, nativeFrameIdView, 1),
-                                            1
-                                    )
-                            );
-                        } catch (RemoteException e) {
-                            AdLogger.warn("Failed to add google native ad listener", e);
-                        }
-
-                        try {
-                            nativeAdLoader.setAdListener(
-                                    new AdListenerAdapter(new NoOpAdLoadCallback())
-                            );
-                        } catch (RemoteException e) {
-                            AdLogger.warn("Failed to set AdListener.", e);
-                        }
-
-                        AdLoader adLoader;
-                        try {
-                            adLoader = new AdLoader(
-                                    this,
-                                    nativeAdLoader.build()
-                            );
-                        } catch (RemoteException e) {
-                            // If build fails, an AdLoader wrapping FallbackAdLoader(EmptyAdLoader)
-                            // stands in, so the load step always has a loader.
-                            AdLogger.error("Failed to build AdLoader.", e);
-                            adLoader = new AdLoader(this, new FallbackAdLoader(new EmptyAdLoader()));
-                        }
-
-                        AdRequestBuilder builder = new AdRequestBuilder();
-                        builder.testDevices.add("TEST_DEVICE_ID_PLACEHOLDER");
-                        AdRequestConfig request = new AdRequestConfig(builder);
-
-                        Context adContext = adLoader.context;
-                        D7_2.a(adContext);
-
-                        boolean useBackground = (Boolean) a8_2.c.q()
-                                && (Boolean) AdsSettings.instance.flags.get(D7_2.za);
-
-                        // The request goes to AdExecutors.background only when both flags are
-                        // true. Otherwise loadAd runs synchronously on the main thread.
-                        if (useBackground) {
-                            AdExecutors.background
-                                    .execute(new No(adLoader, 21, request));
-                        } else {
-                            try {
-                                adLoader.loader.loadAd(
-                                        AdRequestFactory.createAdRequest(adContext, request)
-                                );
-                            } catch (RemoteException e) {
-                                AdLogger.error("Failed to load ad.", e);
-                            }
-                        }
+                        AdLoader adLoader = new AdLoader.Builder(this, adUnitId)
+                                .forNativeAd(new NativeAdBinder(this, manager, nativeFrameIdView, 1))
+                                .withAdListener(new NoOpAdLoadCallback())
+                                .build();
+                        adLoader.loadAd(new AdRequest.Builder().build());
 
                     } else {
                         Log.d("ADMOB", "Native Ad set false from FB");
@@ -510,36 +393,8 @@ public final class MainActivity extends ComponentActivity {
 
         bottomNavigation = (BottomNavigationView) binding.secondView;
 
-        View navHostFragment;
-        // requireViewById exists only from API 28. Below that, the same check is done by hand and
-        // throws the same exception type.
-        if (Build.VERSION.SDK_INT >= 28) {
-            navHostFragment = (View) ActivityApi28.requireViewById(this, 2131296773);
-        } else {
-            navHostFragment = this.findViewById(2131296773);
-            if (navHostFragment == null)
-                throw new IllegalArgumentException("ID does not reference a View inside this Activity");
-        }
-
-        Intrinsics.checkNotNullExpressionValue(navHostFragment, "requireViewById<View>(activity, viewId)");
-
-        // Walk up from the host view and take the first NavController found on the way.
-        Sequence parents = SequenceUtilsKt.generateSequence(navHostFragment, ViewFunctions.PARENT);
-        TransformingSequence controllers = new TransformingSequence(2, parents, ViewFunctions.NAV_CONTROLLER);
-        TransformingSequence nonNullControllers = new TransformingSequence(controllers);
-        FilteringIterator iterator = new FilteringIterator(nonNullControllers);
-        Object nc = !iterator.hasNext() ? null : iterator.next();
-
-        NavController navController;
-        // A host view with no NavController on itself or any ancestor cannot be navigated, so
-        // startup fails here.
-        if (nc == null) {
-            throw new IllegalStateException(
-                    "Activity " + this + " does not have a NavController set on " + 2131296773
-            );
-        }
-
-        navController = (NavController) nc;
+        // The host must be a <fragment> tag, so that its NavController is set by the end of setContentView.
+        NavController navController = Navigation.findNavController(this, 2131296773);
 
         Integer[] elements = new Integer[] {
                 2131296783,
@@ -547,7 +402,7 @@ public final class MainActivity extends ComponentActivity {
                 2131296785
         };
 
-        int mapCapacity = CollectionUtils.mapCapacity(3);
+        int mapCapacity = MapsKt.mapCapacity(3);
         Collection<Integer> topLevelDestinationsCopy =
                 new LinkedHashSet<>(mapCapacity);
 
@@ -559,23 +414,14 @@ public final class MainActivity extends ComponentActivity {
                 .addAll(topLevelDestinationsCopy);
 
         if (bottomNavigation != null) {
-            bottomNavigation.setOnItemSelectedListener(
-                    new ItemSelectedListener(navController, 28)
-            );
-
-            // The listener holds the bottom navigation weakly, so the NavController does not keep
-            // the view alive.
-            WeakReference reference = new WeakReference<>(bottomNavigation);
-
-            navController.addOnDestinationChangedListener(
-                    new NavigationUiListener(reference, navController)
-            );
+            // Item taps navigate, and the checked item follows the destination (held weakly).
+            NavigationUI.setupWithNavController(bottomNavigation, navController);
         }
 
         // This is registered in onCreate for the same lifecycle reason as updateLauncher.
         permissionLauncher = (ActivityResultLauncher) registerForActivityResult(
-                new UpdateResultListener(this, 1),
-                new IntentSenderContract(3)
+                new ActivityResultContracts.StartIntentSenderForResult(),
+                new UpdateResultListener(this, 1)
         );
 
         // This restores the three keys written by onSaveInstanceState, with defaults false, false
@@ -584,7 +430,7 @@ public final class MainActivity extends ComponentActivity {
             try {
                 String displayName = DocumentUtils.displayName;
                 DocumentUtils.isLoaded = bundle.getBoolean("IS_PRINTER_CONNECTED", false);
-                DocumentUtils.pendingTasks.k(bundle.getBoolean("WIFI_AVAILABLE", false));
+                DocumentUtils.pendingTasks.setValue(bundle.getBoolean("WIFI_AVAILABLE", false));
 
                 String printerName = bundle.getString("CONNECTED_PRINTER_NAME", "");
                 Intrinsics.checkNotNullExpressionValue(printerName, "getString(...)");
@@ -592,9 +438,9 @@ public final class MainActivity extends ComponentActivity {
             } catch (Exception ignored) {}
         }
 
-        // This registration against this activity is paired with shareHandler.j(this) in
+        // This registration against this activity is paired with shareEvents.removeObservers(this) in
         // onDestroy.
-        AppUtilsKt.shareHandler.e(
+        AppUtilsKt.shareEvents.observe(
                 this,
                 new FunctionObserver(6, new UpdateFlowHandler(this, 1))
         );
@@ -617,10 +463,10 @@ public final class MainActivity extends ComponentActivity {
         delayHandler.removeCallbacksAndMessages(null);
         mainHandler.removeCallbacksAndMessages(null);
 
-        K_2 settings = AppUtilsKt.settingsHandler;
+        MutableLiveData settings = AppUtilsKt.settingsEvents;
 
-        K_2 shareEvents = AppUtilsKt.shareHandler;
-        shareEvents.j(this);
+        MutableLiveData shareEvents = AppUtilsKt.shareEvents;
+        shareEvents.removeObservers(this);
     }
 
     @Override
@@ -656,7 +502,7 @@ public final class MainActivity extends ComponentActivity {
         try {
             String displayName = DocumentUtils.displayName;
             DocumentUtils.isLoaded = savedInstanceState.getBoolean("IS_PRINTER_CONNECTED", false);
-            DocumentUtils.pendingTasks.k(savedInstanceState.getBoolean("WIFI_AVAILABLE", false));
+            DocumentUtils.pendingTasks.setValue(savedInstanceState.getBoolean("WIFI_AVAILABLE", false));
 
             String printerName = savedInstanceState.getString("CONNECTED_PRINTER_NAME", "");
             Intrinsics.checkNotNullExpressionValue(printerName, "getString(...)");
@@ -675,7 +521,7 @@ public final class MainActivity extends ComponentActivity {
             return;
         }
 
-        SharedPreferences editor = AppPreferences.PREFERENCES;
+        SharedPreferences editor = AppPreferences.preferences;
         Intrinsics.checkNotNull(editor);
 
         // If inAppUpdate is true now but was false in onCreate, appUpdateManager was never set and
@@ -691,7 +537,7 @@ public final class MainActivity extends ComponentActivity {
             // Update info is queried again on every resume, not only at creation.
             Task appUpdateInfoTask = appUpdateManager.getAppUpdateInfo();
 
-            Executor executor = TaskExecutors.DIRECT;
+            Executor executor = TaskExecutors.MAIN_THREAD;
 
             appUpdateInfoTask.addOnSuccessListener(
                     executor,
@@ -718,7 +564,7 @@ public final class MainActivity extends ComponentActivity {
 
             outState.putString(key, printerName);
 
-            Boolean isWifiEnabled = (Boolean) DocumentUtils.pendingTasks.d();
+            Boolean isWifiEnabled = (Boolean) DocumentUtils.pendingTasks.getValue();
 
             key = "WIFI_AVAILABLE";
 

@@ -1,6 +1,6 @@
 package com.lordevo.smart.printer.mobile.printshare.scanner
 
-import ads.AdLoader
+import com.google.android.gms.ads.AdLoader
 
 import android.content.IntentFilter
 import android.hardware.usb.UsbManager
@@ -11,11 +11,14 @@ import android.view.WindowManager
 
 import androidx.lifecycle.lifecycleScope
 
+import app.help.ClickHandler
 import app.printing.BaseLocalizedActivity
+import app.session2.SessionCallbacks
 
 import billing.BillingConfig
 
 import com.google.android.gms.ads.MobileAds
+import com.google.android.ump.ConsentInformation
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
 
@@ -31,8 +34,6 @@ import kotlinx.coroutines.launch
 import pdf.PdfViewer
 
 import prefs.AppPreferences
-
-import purchase.PurchaseListener
 
 import usb.UsbReceiver
 
@@ -58,23 +59,23 @@ class SplashActivity : BaseLocalizedActivity<ProgressRowBinding>(ProgressRowBind
         }
         if (InterstitialAdManager.instance == null) {
             val manager = InterstitialAdManager()
-            manager.status = 1
+            manager.adCounter = 1
             InterstitialAdManager.instance = manager
         }
         // Resets the attempt count and status every time the splash is set up, even when the
         // manager already existed.
         val adManager = InterstitialAdManager.instance
         if (adManager != null) {
-            adManager.attempts = 0
-            adManager.status = 1
+            adManager.shownCount = 0
+            adManager.adCounter = 1
         }
         initializeShowProgress()
         val viewer = PdfViewer(this)
         BillingConfig.subscriptionIds.addAll(arrayListOf("ads_free_monthly"))
         BillingConfig.inAppProductIds.addAll(arrayListOf("printer_lifetime"))
         BillingConfig.enableLogs = false
-        BillingConfig.purchaseListener = PurchaseListener(this)
-        pdfViewer = viewer
+        BillingConfig.purchaseListener = SessionCallbacks(this)
+        billingHelper = viewer
         viewer.initialize()
         this.setupClickListeners()
     }
@@ -94,16 +95,22 @@ class SplashActivity : BaseLocalizedActivity<ProgressRowBinding>(ProgressRowBind
         finish()
     }
 
+    @JvmField
     var prefsManager: AppPreferences? = null
-    var pdfViewer: PdfViewer? = null
+    @JvmField
+    var billingHelper: PdfViewer? = null
+    @JvmField
+    var adHelper: ConsentInformation? = null
     var coroutineJob: Job? = null
     var adLoader: AdLoader? = null
+    @JvmField
     var splashDelayMillis = 12000L
     /**
      * Lazy gives one shared instance, so the receiver unregistered in onDestroy is the same one
      * registered in onResume.
      */
     val usbReceiver = lazy { UsbReceiver() }
+    @JvmField
     val gdprTag = "GDRP_TAG"
     val initStarted = AtomicBoolean(false)
 
@@ -140,13 +147,17 @@ class SplashActivity : BaseLocalizedActivity<ProgressRowBinding>(ProgressRowBind
 
         if (InterstitialAdManager.instance == null) {
             val manager = InterstitialAdManager()
-            manager.status = 1
+            manager.adCounter = 1
             InterstitialAdManager.instance = manager
         }
         val adManager = InterstitialAdManager.instance
         if (adManager != null) {
             adManager.listener = {
                 Log.d(gdprTag, "canRequestAds")
+                // The ad is ready (or failed): the user can go on from the splash.
+                binding?.progressBar?.visibility = View.GONE
+                binding?.messageText?.visibility = View.VISIBLE
+                binding?.messageText?.setOnClickListener(ClickHandler(this, 12))
             }
             // This runs only after the consent gate, so MobileAds.initialize is called at most
             // once per activity instance.
@@ -192,6 +203,6 @@ class SplashActivity : BaseLocalizedActivity<ProgressRowBinding>(ProgressRowBind
     }
 
     companion object {
-        const val LOCATION_REQUEST_INTERVAL = 0
+        const val initialValue = 0
     }
 }

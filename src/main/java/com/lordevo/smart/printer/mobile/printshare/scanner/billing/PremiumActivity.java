@@ -1,10 +1,11 @@
 package com.lordevo.smart.printer.mobile.printshare.scanner.billing;
 
-import billingclient.OneTimePurchaseOffer;
-import billingclient.PricingPhase;
-import billingclient.ProductDetail;
+import com.android.billingclient.api.ProductDetails;
+import com.android.billingclient.api.ProductDetails.OneTimePurchaseOfferDetails;
+import com.android.billingclient.api.ProductDetails.PricingPhase;
+import com.android.billingclient.api.ProductDetails.SubscriptionOfferDetails;
+
 import billingclient.SourceRefreshCallback;
-import billingclient.SubscriptionOffer;
 
 import pdf.PdfViewer;
 
@@ -15,7 +16,7 @@ import app.dialogs.PremiumClickListener;
 
 import prefs.AppPreferences;
 
-import base.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import diagnostics.DiagnosticsHelper;
 
@@ -30,19 +31,18 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.permission.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 import com.obbetor.iap.billing.model.ProductPriceInfo;
 import com.lordevo.smart.printer.mobile.printshare.scanner.R;
 
-import collections.CollectionUtils;
-import collections.ListFactory;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Purchase screen. onCreate binds the views by hand, registers the two product ids with
@@ -50,12 +50,13 @@ import runtime.Intrinsics;
  * wires the click targets. If any required view is missing from premium_screen, onCreate throws
  * instead of showing a partly bound screen.
  */
-public final class PremiumActivity extends BaseActivity {
+public final class PremiumActivity extends AppCompatActivity {
+    public static final int DEFAULT_FLAGS = 0;
     /**
      * Holds the "fromAct" extra as text. String.valueOf turns a missing extra into the string
      * "null", so once onCreate has set it the field is never null.
      */
-    public String sourceAct;
+    public String fromAct;
     public final String TAG = "BillingHelperPurchase";
     public PremiumBinding binding;
     public LinearLayout lifetimeLayout;
@@ -105,64 +106,64 @@ public final class PremiumActivity extends BaseActivity {
         // The lookups form one chain in a fixed order. missingId moves to each id just before its
         // lookup. When a lookup returns null, the chain falls through to the throw at the end,
         // which names the first missing view in this order.
-        ImageView closePremiumBtn = (ImageView) ViewBindings.findOptionalView(view, R.id.close_prm_btn);
+        ImageView closePremiumBtn = (ImageView) ViewBindings.findChildViewById(view, R.id.close_prm_btn);
         if (closePremiumBtn != null) {
             missingId = R.id.continue_btn;
-            TextView continueBtn = (TextView) ViewBindings.findOptionalView(view, R.id.continue_btn);
+            TextView continueBtn = (TextView) ViewBindings.findChildViewById(view, R.id.continue_btn);
             if (continueBtn != null) {
                 missingId = R.id.lite_des_title;
                 // Several views from here to why_txt are only checked for presence and are never
                 // passed to PremiumBinding. Removing any of them from the layout still makes
                 // onCreate throw.
-                TextView liteDesTitle = (TextView) ViewBindings.findOptionalView(view, R.id.lite_des_title);
+                TextView liteDesTitle = (TextView) ViewBindings.findChildViewById(view, R.id.lite_des_title);
                 if (liteDesTitle != null) {
                     missingId = R.id.premium_des_title;
-                    TextView proTitle = (TextView) ViewBindings.findOptionalView(view, R.id.premium_des_title);
+                    TextView proTitle = (TextView) ViewBindings.findChildViewById(view, R.id.premium_des_title);
                     if (proTitle != null) {
                         missingId = R.id.cloud_ins_title;
-                        TextView storageTitle = (TextView) ViewBindings.findOptionalView(view, R.id.cloud_ins_title);
+                        TextView storageTitle = (TextView) ViewBindings.findChildViewById(view, R.id.cloud_ins_title);
                         if (storageTitle != null) {
                             missingId = R.id.pro_title;
-                            TextView scanningTitle = (TextView) ViewBindings.findOptionalView(view, R.id.pro_title);
+                            TextView scanningTitle = (TextView) ViewBindings.findChildViewById(view, R.id.pro_title);
                             if (scanningTitle != null) {
                                 // These two ids are required in the same way, but neither view is
                                 // kept in a local or in the binding.
                                 missingId = 2131296557;
-                                if ((TextView) ViewBindings.findOptionalView(view, 2131296557) != null) {
+                                if ((TextView) ViewBindings.findChildViewById(view, 2131296557) != null) {
                                     missingId = 2131296558;
-                                    if ((TextView) ViewBindings.findOptionalView(view, 2131296558) != null) {
+                                    if ((TextView) ViewBindings.findChildViewById(view, 2131296558) != null) {
                                         missingId = R.id.lifetime_price;
-                                        TextView lifeTimePrice = (TextView) ViewBindings.findOptionalView(view, R.id.lifetime_price);
+                                        TextView lifeTimePrice = (TextView) ViewBindings.findChildViewById(view, R.id.lifetime_price);
                                         if (lifeTimePrice != null) {
                                             missingId = R.id.lifetime_radio_btn;
-                                            RadioButton lifeTimeRadioBtn = (RadioButton) ViewBindings.findOptionalView(view, R.id.lifetime_radio_btn);
+                                            RadioButton lifeTimeRadioBtn = (RadioButton) ViewBindings.findChildViewById(view, R.id.lifetime_radio_btn);
                                             if (lifeTimeRadioBtn != null) {
                                                 missingId = R.id.lifetime_layout;
-                                                LinearLayout lifetimeLayout = (LinearLayout) ViewBindings.findOptionalView(view, R.id.lifetime_layout);
+                                                LinearLayout lifetimeLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.lifetime_layout);
                                                 if (lifetimeLayout != null) {
                                                     missingId = R.id.lifetime_title;
-                                                    TextView lifeTimeTitle = (TextView) ViewBindings.findOptionalView(view, R.id.lifetime_title);
+                                                    TextView lifeTimeTitle = (TextView) ViewBindings.findChildViewById(view, R.id.lifetime_title);
                                                     if (lifeTimeTitle != null) {
                                                         missingId = R.id.old_premium_text;
-                                                        TextView scanTitle = (TextView) ViewBindings.findOptionalView(view, R.id.old_premium_text);
+                                                        TextView scanTitle = (TextView) ViewBindings.findChildViewById(view, R.id.old_premium_text);
                                                         if (scanTitle != null) {
                                                             missingId = R.id.monthly_layout;
-                                                            LinearLayout monthlyLayout = (LinearLayout) ViewBindings.findOptionalView(view, R.id.monthly_layout);
+                                                            LinearLayout monthlyLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.monthly_layout);
                                                             if (monthlyLayout != null) {
                                                                 missingId = R.id.monthly_radio_btn;
-                                                                RadioButton monthlyRadioBtn = (RadioButton) ViewBindings.findOptionalView(view, R.id.monthly_radio_btn);
+                                                                RadioButton monthlyRadioBtn = (RadioButton) ViewBindings.findChildViewById(view, R.id.monthly_radio_btn);
                                                                 if (monthlyRadioBtn != null) {
                                                                     missingId = R.id.monthly_price;
-                                                                    TextView monthlyPrice = (TextView) ViewBindings.findOptionalView(view, R.id.monthly_price);
+                                                                    TextView monthlyPrice = (TextView) ViewBindings.findChildViewById(view, R.id.monthly_price);
                                                                     if (monthlyPrice != null) {
                                                                         missingId = R.id.restore_title;
-                                                                        TextView restoBtn = (TextView) ViewBindings.findOptionalView(view, R.id.restore_title);
+                                                                        TextView restoBtn = (TextView) ViewBindings.findChildViewById(view, R.id.restore_title);
                                                                         if (restoBtn != null) {
                                                                             missingId = R.id.pdf_text;
-                                                                            TextView pdfText = (TextView) ViewBindings.findOptionalView(view, R.id.pdf_text);
+                                                                            TextView pdfText = (TextView) ViewBindings.findChildViewById(view, R.id.pdf_text);
                                                                             if (pdfText != null) {
                                                                                 missingId = R.id.why_txt;
-                                                                                TextView whytxt = (TextView) ViewBindings.findOptionalView(view, R.id.why_txt);
+                                                                                TextView whytxt = (TextView) ViewBindings.findChildViewById(view, R.id.why_txt);
                                                                                 if (whytxt != null) {
                                                                                     // The root is cast to ConstraintLayout, so the root
                                                                                     // element of premium_screen must be one, or this
@@ -179,9 +180,9 @@ public final class PremiumActivity extends BaseActivity {
                                                                                     // called, so they are in place when connecting
                                                                                     // starts.
                                                                                     PdfViewer billingHelper = new PdfViewer(this);
-                                                                                    ArrayList<String> subMonthList = ListFactory.arrayListOf("ads_free_monthly");
+                                                                                    ArrayList<String> subMonthList = CollectionsKt.arrayListOf("ads_free_monthly");
                                                                                     ((List) DiagnosticsHelper.monthlyFreeSubs.getValue()).addAll(subMonthList);
-                                                                                    ArrayList<String> lifetimeList = ListFactory.arrayListOf("printer_lifetime");
+                                                                                    ArrayList<String> lifetimeList = CollectionsKt.arrayListOf("printer_lifetime");
                                                                                     ((List) DiagnosticsHelper.lifetimeFreeSubs.getValue()).addAll(lifetimeList);
                                                                                     DiagnosticsHelper.enabled = false;
                                                                                     DiagnosticsHelper.sourceFactory = new AppPreferences(12);
@@ -191,7 +192,7 @@ public final class PremiumActivity extends BaseActivity {
                                                                                     this.billingHelper = billingHelper;
                                                                                     billingHelper.connect();
 
-                                                                                    sourceAct = String.valueOf(getIntent().getStringExtra("fromAct"));
+                                                                                    fromAct = String.valueOf(getIntent().getStringExtra("fromAct"));
                                                                                     LinearLayout lifetimeLo = getBinding().lifetimeLayout;
                                                                                     // Each binding view is copied into its own field
                                                                                     // after a not-null check. A null value throws
@@ -230,23 +231,23 @@ public final class PremiumActivity extends BaseActivity {
                                                                                         Iterator productIterator = DiagnosticsHelper.getDefaultList().iterator();
                                                                                         while ((productIterator.hasNext())) {
                                                                                             Object next = productIterator.next();
-                                                                                            ProductDetail product = (ProductDetail) next;
+                                                                                            ProductDetails product = (ProductDetails) next;
                                                                                             // This is an exact match on "inapp". A null type or
                                                                                             // any other type takes the subscription branch.
-                                                                                            boolean isInApp = Intrinsics.areEqual(product.productType, "inapp");
-                                                                                            String productId = product.productId;
-                                                                                            String productType = product.productType;
+                                                                                            boolean isInApp = Intrinsics.areEqual(product.getProductType(), "inapp");
+                                                                                            String productId = product.getProductId();
+                                                                                            String productType = product.getProductType();
 
-                                                                                            String productTitle = product.title;
+                                                                                            String productTitle = product.getTitle();
                                                                                             String lifetimeCurrency = "";
                                                                                             if (isInApp) {
-                                                                                                OneTimePurchaseOffer lifetimePh = product.getOneTimeOffer();
+                                                                                                OneTimePurchaseOfferDetails lifetimePh = product.getOneTimePurchaseOfferDetails();
                                                                                                 // A one-time product without an offer adds nothing,
                                                                                                 // so its price view keeps the text from the layout.
                                                                                                 if (lifetimePh != null) {
 
                                                                                                     // Every field read later is set explicitly below.
-                                                                                                    ProductPriceInfo info = new ProductPriceInfo(null, null, null, null, null, null, null, 0L, null, null, 1023, null);
+                                                                                                    ProductPriceInfo info = new ProductPriceInfo();
                                                                                                     // A null title, type or id throws here. The catch
                                                                                                     // below then empties the whole list.
                                                                                                     Intrinsics.checkNotNullExpressionValue(productTitle, "product.title");
@@ -259,7 +260,7 @@ public final class PremiumActivity extends BaseActivity {
                                                                                                     // both are stored as the empty string.
                                                                                                     info.setBasePlanId("");
                                                                                                     info.setOfferId("");
-                                                                                                    String price = lifetimePh.formattedPrice;
+                                                                                                    String price = lifetimePh.getFormattedPrice();
 
                                                                                                     // A null price is shown as empty text rather than
                                                                                                     // "null".
@@ -270,8 +271,8 @@ public final class PremiumActivity extends BaseActivity {
                                                                                                     info.setPrice(price);
                                                                                                     // priceMicros is the price times one million, e.g.
                                                                                                     // 4990000 for 4.99 in the given currency.
-                                                                                                    info.setPriceMicro(lifetimePh.priceMicros);
-                                                                                                    String currency = lifetimePh.currencyCode;
+                                                                                                    info.setPriceMicro(lifetimePh.getPriceAmountMicros());
+                                                                                                    String currency = lifetimePh.getPriceCurrencyCode();
                                                                                                     if (currency != null) {
                                                                                                         lifetimeCurrency = currency;
                                                                                                     }
@@ -286,34 +287,34 @@ public final class PremiumActivity extends BaseActivity {
                                                                                                     list.add(info);
                                                                                                 }
                                                                                             } else {
-                                                                                                Iterable list1 = product.subscriptionOffers;
+                                                                                                Iterable list1 = product.getSubscriptionOfferDetails();
                                                                                                 if (list1 != null) {
                                                                                                     Iterator iterator = list1.iterator();
 
                                                                                                     while (iterator.hasNext()) {
-                                                                                                        SubscriptionOffer subDetails = (SubscriptionOffer) iterator.next();
+                                                                                                        SubscriptionOfferDetails subDetails = (SubscriptionOfferDetails) iterator.next();
 
                                                                                                         // A null pricingPhaseList throws here. The catch
                                                                                                         // below then discards all prices, including those
                                                                                                         // already read.
-                                                                                                        Intrinsics.checkNotNullExpressionValue(subDetails.pricingPhases.pricingPhaseList, "subDetails.pricingPhases.pricingPhaseList");
+                                                                                                        Intrinsics.checkNotNullExpressionValue(subDetails.getPricingPhases().getPricingPhaseList(), "subDetails.pricingPhases.pricingPhaseList");
                                                                                                         // Only the first pricing phase of each offer is
                                                                                                         // read. An offer with an empty phase list adds
                                                                                                         // nothing.
-                                                                                                        PricingPhase pricing = (PricingPhase) CollectionUtils.firstOrNull((List) subDetails.pricingPhases.pricingPhaseList);
+                                                                                                        PricingPhase pricing = (PricingPhase) CollectionsKt.firstOrNull((List) subDetails.getPricingPhases().getPricingPhaseList());
                                                                                                         if (pricing != null) {
-                                                                                                            ProductPriceInfo info = new ProductPriceInfo(null, null, null, null, null, null, null, 0L, null, null, 1023, null);
+                                                                                                            ProductPriceInfo info = new ProductPriceInfo();
                                                                                                             Intrinsics.checkNotNullExpressionValue(productTitle, "product.title");
                                                                                                             info.setTitle(productTitle);
                                                                                                             Intrinsics.checkNotNullExpressionValue(productType, "product.productType");
                                                                                                             info.setType(productType);
                                                                                                             Intrinsics.checkNotNullExpressionValue(productId, "product.productId");
                                                                                                             info.setProductId(productId);
-                                                                                                            String basePlanId = subDetails.basePlanId;
+                                                                                                            String basePlanId = subDetails.getBasePlanId();
 
                                                                                                             Intrinsics.checkNotNullExpressionValue(basePlanId, "subDetails.basePlanId");
                                                                                                             info.setBasePlanId(basePlanId);
-                                                                                                            String offerId = subDetails.offerId;
+                                                                                                            String offerId = subDetails.getOfferId();
 
                                                                                                             // A base plan without an offer has a null offerId,
                                                                                                             // which is stored as the empty string.
@@ -322,15 +323,15 @@ public final class PremiumActivity extends BaseActivity {
                                                                                                             }
 
                                                                                                             info.setOfferId(offerId);
-                                                                                                            String formattedPrice = pricing.formattedPrice;
+                                                                                                            String formattedPrice = pricing.getFormattedPrice();
 
                                                                                                             if (formattedPrice == null) {
                                                                                                                 formattedPrice = "";
                                                                                                             }
 
                                                                                                             info.setPrice(formattedPrice);
-                                                                                                            info.setPriceMicro(pricing.priceMicros);
-                                                                                                            String currencyCode = pricing.currencyCode;
+                                                                                                            info.setPriceMicro(pricing.getPriceAmountMicros());
+                                                                                                            String currencyCode = pricing.getPriceCurrencyCode();
 
                                                                                                             if (currencyCode == null)
                                                                                                                 currencyCode = "";
@@ -339,7 +340,7 @@ public final class PremiumActivity extends BaseActivity {
                                                                                                             // billingPeriod is an ISO 8601 duration, e.g. "P1M"
                                                                                                             // for one month or "P1Y" for one year. Only "P1M"
                                                                                                             // reaches a price view below.
-                                                                                                            String billingPeriod = pricing.billingPeriod;
+                                                                                                            String billingPeriod = pricing.getBillingPeriod();
                                                                                                             if (billingPeriod == null) {
                                                                                                                 billingPeriod = "";
                                                                                                             }

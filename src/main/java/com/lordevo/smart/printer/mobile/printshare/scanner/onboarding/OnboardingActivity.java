@@ -7,7 +7,10 @@ import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.content.ContextCompat;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
@@ -20,17 +23,11 @@ import d6.OnboardingPageChangeListener;
 import d6.OnboardingPagerAdapter;
 import d6.OnboardingSlide;
 
-import h.BaseActivity;
+import prefs.AppPreferences;
 
-import K.DrawableHelper;
+import kotlin.jvm.internal.Intrinsics;
 
-import R4.AppPreferences;
-
-import app.permission.ViewFinder;
-
-import t7.Intrinsics;
-
-import X5.InterstitialAdManager;
+import interstitial.InterstitialAdManager;
 
 import java.util.ArrayList;
 
@@ -38,7 +35,7 @@ import java.util.ArrayList;
  * Four-page intro pager with skip and done buttons; it also reads the onboarding ad settings
  * before any page is shown.
  */
-public final class OnboardingActivity extends BaseActivity {
+public final class OnboardingActivity extends AppCompatActivity {
     public NavCardBinding binding;
     public AppPreferences prefHelper;
     public Animation fadeIn;
@@ -76,16 +73,16 @@ public final class OnboardingActivity extends BaseActivity {
         // missingId always names the view looked up most recently, so if any lookup returns null
         // the exception reports the first missing view in this order.
         int missingId = R.id.buttonDone;
-        TextView doneView = (TextView) ViewFinder.findById(viewInflate, R.id.buttonDone);
+        TextView doneView = (TextView) ViewBindings.findChildViewById(viewInflate, R.id.buttonDone);
         if (doneView != null) {
             missingId = R.id.buttonSkip;
-            TextView skipView = (TextView) ViewFinder.findById(viewInflate, R.id.buttonSkip);
+            TextView skipView = (TextView) ViewBindings.findChildViewById(viewInflate, R.id.buttonSkip);
             if (skipView != null) {
                 missingId = R.id.slideViewPager;
-                ViewPager pager = (ViewPager) ViewFinder.findById(viewInflate, R.id.slideViewPager);
+                ViewPager pager = (ViewPager) ViewBindings.findChildViewById(viewInflate, R.id.slideViewPager);
                 if (pager != null) {
                     missingId = R.id.tabDots;
-                    TabLayout dots = (TabLayout) ViewFinder.findById(viewInflate, R.id.tabDots);
+                    TabLayout dots = (TabLayout) ViewBindings.findChildViewById(viewInflate, R.id.tabDots);
                     if (dots != null) {
                         ConstraintLayout constraintLayout = (ConstraintLayout) viewInflate;
                         this.binding = new NavCardBinding(constraintLayout, doneView, skipView, pager, dots, 1);
@@ -93,17 +90,17 @@ public final class OnboardingActivity extends BaseActivity {
                         // Both the singleton and its SharedPreferences are created lazily. The
                         // file is opened in mode 0 (private) only when no earlier instance has set
                         // it.
-                        if (AppPreferences.instance == null || AppPreferences.sharedPreferences == null) {
+                        if (AppPreferences.instance == null || AppPreferences.preferences == null) {
                             AppPreferences appPreferences = new AppPreferences(17);
-                            if (AppPreferences.sharedPreferences == null) {
-                                AppPreferences.sharedPreferences = getSharedPreferences(getString(R.string.app_preference_name), 0);
+                            if (AppPreferences.preferences == null) {
+                                AppPreferences.preferences = getSharedPreferences(getString(R.string.app_preference_name), 0);
                             }
                             AppPreferences.instance = appPreferences;
                         }
                         AppPreferences currentPreferences = AppPreferences.instance;
                         Intrinsics.checkNotNull(currentPreferences);
                         prefHelper = currentPreferences;
-                        SharedPreferences preferences = AppPreferences.sharedPreferences;
+                        SharedPreferences preferences = AppPreferences.preferences;
                         Intrinsics.checkNotNull(preferences);
                         // The ad counter is only touched while the stored flag is true or absent.
                         // A missing key counts as true.
@@ -122,7 +119,7 @@ public final class OnboardingActivity extends BaseActivity {
                                     Intrinsics.throwUninitializedPropertyAccessException("prefHelper");
                                     throw null;
                                 }
-                                SharedPreferences adPreferences = AppPreferences.sharedPreferences;
+                                SharedPreferences adPreferences = AppPreferences.preferences;
                                 Intrinsics.checkNotNull(adPreferences);
                                 adManager.adCounter = adPreferences.getInt("setAdCounter", 2);
                             }
@@ -179,7 +176,7 @@ public final class OnboardingActivity extends BaseActivity {
                         }
                         TabLayout backgroundTabs = this.tabLayout;
                         if (backgroundTabs != null) {
-                            backgroundTabs.setBackground(DrawableHelper.getDrawable(this, 2131231079));
+                            backgroundTabs.setBackground(ContextCompat.getDrawable(this, 2131231079));
                         }
                         TextView skipTarget = this.skipButton;
                         if (skipTarget != null) {
@@ -188,12 +185,9 @@ public final class OnboardingActivity extends BaseActivity {
                         TabLayout listenerTabs = this.tabLayout;
                         if (listenerTabs != null) {
                             OnboardingPageChangeListener onboardingPageChangeListener = new OnboardingPageChangeListener(slides, this);
-                            ArrayList listeners = listenerTabs.selectedListeners;
-                            // The contains check keeps a second registration from adding a
-                            // duplicate entry, which would run the listener twice per tab change.
-                            if (!listeners.contains(onboardingPageChangeListener)) {
-                                listeners.add(onboardingPageChangeListener);
-                            }
+                            // TabLayout skips a listener that is already registered, so it never
+                            // runs twice per tab change.
+                            listenerTabs.addOnTabSelectedListener(onboardingPageChangeListener);
                         }
                         TextView doneTarget = this.doneButton;
                         if (doneTarget != null) {

@@ -1,6 +1,6 @@
 package com.lordevo.smart.printer.mobile.printshare.scanner.ui.home
 
-import X5.InterstitialAdManager
+import interstitial.InterstitialAdManager
 import app.binding.HomeBinding
 import app.binding.NavCardBinding
 import app.binding.StatsCardBinding
@@ -29,31 +29,33 @@ import android.view.animation.DecelerateInterpolator
 import android.widget.PopupWindow
 import android.widget.TextView
 import android.widget.Toast
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.content.ContextCompat
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
+import androidx.viewbinding.ViewBindings
 import com.lordevo.smart.printer.mobile.printshare.scanner.MainActivity
 import com.lordevo.smart.printer.mobile.printshare.scanner.R
 import com.lordevo.smart.printer.mobile.printshare.scanner.activities.photos.PhotosActivity
-import e6.BaseBindingFragment
-import app.media.AppUtils
+import ui.BaseBindingFragment
+import app.media.AppUtilsKt as AppUtils
 import app.media.DocumentUtils
-import k6.HomeViewModel
+import viewmodels.HomeViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import n0.m_2
-import app.permission.n4_2
 
 class HomeFragment : BaseBindingFragment<HomeBinding>() {
 
     val viewModel by activityViewModels<HomeViewModel>()
 
-    lateinit var pickPhotoLauncher: m_2<String>
+    lateinit var pickPhotoLauncher: ActivityResultLauncher<String>
     /**
      * Registered at construction. onViewCreated replaces this launcher with one whose callback is
      * empty, so the denial toast applies only until then.
      */
-    var permissionLauncher: m_2<String> = registerForActivityResult(f.b_2(2)) { granted ->
+    var permissionLauncher: ActivityResultLauncher<String> = registerForActivityResult(ActivityResultContracts.RequestPermission()) { granted ->
         if (!granted) {
             Toast.makeText(requireActivity(), "Permission denied", Toast.LENGTH_SHORT).show()
         }
@@ -83,41 +85,41 @@ class HomeFragment : BaseBindingFragment<HomeBinding>() {
      * Binds the layout by hand. Each required child is looked up in turn, and `id` is set before
      * each lookup, so on failure it holds the first ID not found.
      */
-    override fun inflateBinding(inflater: LayoutInflater, group: ViewGroup?): HomeBinding {
+    override fun createBinding(inflater: LayoutInflater, group: ViewGroup?): HomeBinding {
         val view = inflater.inflate(2131492961, group, false)
         var id = 2131296424
-        if (n4_2.a<ConstraintLayout>(view, 2131296424) != null) {
+        if (ViewBindings.findChildViewById<ConstraintLayout>(view, 2131296424) != null) {
             id = 2131296457
-            val connectTv = n4_2.a<TextView>(view, 2131296457)
+            val connectTv = ViewBindings.findChildViewById<TextView>(view, 2131296457)
             if (connectTv != null) {
                 id = 2131296524
-                val firstOptionTv = n4_2.a<TextView>(view, 2131296524)
+                val firstOptionTv = ViewBindings.findChildViewById<TextView>(view, 2131296524)
                 if (firstOptionTv != null) {
                     id = 2131296562
-                    val secondOptionTv = n4_2.a<TextView>(view, 2131296562)
+                    val secondOptionTv = ViewBindings.findChildViewById<TextView>(view, 2131296562)
                     if (secondOptionTv != null) {
                         id = 2131296607
-                        val thirdOptionTv = n4_2.a<TextView>(view, 2131296607)
+                        val thirdOptionTv = ViewBindings.findChildViewById<TextView>(view, 2131296607)
                         if (thirdOptionTv != null) {
                             id = 2131296673
-                            val fourthOptionTv = n4_2.a<TextView>(view, 2131296673)
+                            val fourthOptionTv = ViewBindings.findChildViewById<TextView>(view, 2131296673)
                             if (fourthOptionTv != null) {
                                 id = 2131296700
-                                val statusDescriptionTv = n4_2.a<TextView>(view, 2131296700)
+                                val statusDescriptionTv = ViewBindings.findChildViewById<TextView>(view, 2131296700)
                                 if (statusDescriptionTv != null) {
                                     id = 2131296847
-                                    val fifthOptionTv = n4_2.a<TextView>(view, 2131296847)
+                                    val fifthOptionTv = ViewBindings.findChildViewById<TextView>(view, 2131296847)
                                     if (fifthOptionTv != null) {
                                         id = 2131296868
-                                        val statusTitleTv = n4_2.a<TextView>(view, 2131296868)
+                                        val statusTitleTv = ViewBindings.findChildViewById<TextView>(view, 2131296868)
                                         if (statusTitleTv != null) {
                                             id = 2131296870
-                                            val sixthOptionTv = n4_2.a<TextView>(view, 2131296870)
+                                            val sixthOptionTv = ViewBindings.findChildViewById<TextView>(view, 2131296870)
                                             if (sixthOptionTv != null) {
                                                 id = 2131296931
-                                                if (n4_2.a<ConstraintLayout>(view, 2131296931) != null) {
+                                                if (ViewBindings.findChildViewById<ConstraintLayout>(view, 2131296931) != null) {
                                                     id = 2131297105
-                                                    val seventhOptionTv = n4_2.a<TextView>(view, 2131297105)
+                                                    val seventhOptionTv = ViewBindings.findChildViewById<TextView>(view, 2131297105)
                                                     if (seventhOptionTv != null) {
                                                         return HomeBinding(
                                                             view as ConstraintLayout, connectTv, firstOptionTv,
@@ -149,9 +151,9 @@ class HomeFragment : BaseBindingFragment<HomeBinding>() {
 
         // Registered in onViewCreated, which runs before the fragment reaches STARTED, as
         // registerForActivityResult requires.
-        pickPhotoLauncher = registerForActivityResult(f.b_2(2)) {}
-        registerForActivityResult(f.b_2(2)) {}
-        permissionLauncher = registerForActivityResult(f.b_2(2)) {}
+        pickPhotoLauncher = registerForActivityResult(ActivityResultContracts.RequestPermission()) {}
+        registerForActivityResult(ActivityResultContracts.RequestPermission()) {}
+        permissionLauncher = registerForActivityResult(ActivityResultContracts.RequestPermission()) {}
 
         with(binding) {
 
@@ -237,13 +239,13 @@ class HomeFragment : BaseBindingFragment<HomeBinding>() {
         }
 
         // Any printerStatus emission closes the loading dialog, whatever its value.
-        DocumentUtils.printerStatus.e(viewLifecycleOwner) {
+        DocumentUtils.pendingTasks.observe(viewLifecycleOwner) {
             dismissLoadingDialog()
         }
 
         // When settingsEvents becomes false, both the bottom sheet and the no-Wi-Fi dialog are
         // closed.
-        AppUtils.settingsEvents.e(viewLifecycleOwner) { isEnabled ->
+        AppUtils.settingsEvents.observe(viewLifecycleOwner) { isEnabled ->
             if (!isEnabled) {
                 dismissBottomSheet()
                 dismissNoWifi()
@@ -251,7 +253,7 @@ class HomeFragment : BaseBindingFragment<HomeBinding>() {
         }
 
         // Any recentFiles emission closes the bottom sheet.
-        DocumentUtils.recentFiles.e(viewLifecycleOwner) {
+        DocumentUtils.recentFiles.observe(viewLifecycleOwner) {
             dismissBottomSheet()
         }
 
@@ -262,7 +264,7 @@ class HomeFragment : BaseBindingFragment<HomeBinding>() {
 
         // Unlike the k click handler, onResume also requires printerStatus to be true before
         // showing the connected state.
-        if (DocumentUtils.isLoaded && DocumentUtils.sourcePath.isNotEmpty() && DocumentUtils.printerStatus.d() == true) {
+        if (DocumentUtils.isLoaded && DocumentUtils.sourcePath.isNotEmpty() && DocumentUtils.pendingTasks.value == true) {
             showConnectedState()
         }
         else {
@@ -313,7 +315,7 @@ class HomeFragment : BaseBindingFragment<HomeBinding>() {
         Log.d("HomeScreenFragment", "onDestroyView: is called")
         // viewLifecycleOwner can still be read here because the fragment clears it only after
         // onDestroyView returns.
-        DocumentUtils.printerStatus.j(viewLifecycleOwner)
+        DocumentUtils.pendingTasks.removeObservers(viewLifecycleOwner)
     }
 
     override fun onDestroy() {
@@ -324,13 +326,13 @@ class HomeFragment : BaseBindingFragment<HomeBinding>() {
     override fun onRequestPermissionsResult(
         requestCode: Int, permissions: Array<out String>, grantResults: IntArray
     ) {
-        // For 110/120, a grant or an empty result runs I(). An empty result is what Android
+        // For 110/120, a grant or an empty result refreshes the activity's menu. An empty result is what Android
         // delivers when the request is interrupted.
         when (requestCode) {
 
             110, 120 -> {
                 if (grantResults.isEmpty() || grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-                    requireActivity().I()
+                    requireActivity().invalidateOptionsMenu()
                 }
 
                 else {
@@ -360,7 +362,7 @@ class HomeFragment : BaseBindingFragment<HomeBinding>() {
                 // READ_MEDIA_VISUAL_USER_SELECTED exists only from Android 14 (UPSIDE_DOWN_CAKE).
                 // On older versions code 105 always shows the popup.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE
-                    && J.f_2.a(
+                    && ContextCompat.checkSelfPermission(
                         activity as MainActivity,
                         Manifest.permission.READ_MEDIA_VISUAL_USER_SELECTED
                     ) == PackageManager.PERMISSION_GRANTED
@@ -386,11 +388,11 @@ class HomeFragment : BaseBindingFragment<HomeBinding>() {
 
         bottomSheetDialog?.dismiss()
 
-        val isNetworkEnabled = AppUtils.settingsEvents.d() == true
+        val isNetworkEnabled = AppUtils.settingsEvents.value == true
         if (isNetworkEnabled) {
             if (InterstitialAdManager.instance == null) {
                 val manager = InterstitialAdManager()
-                manager.mode = 1
+                manager.adCounter = 1
                 InterstitialAdManager.instance = manager
             }
             InterstitialAdManager.instance?.showAd(requireActivity()) {
@@ -398,7 +400,7 @@ class HomeFragment : BaseBindingFragment<HomeBinding>() {
             }
         }
 
-        else if (!isNoWifiDialogShowing && !requireActivity().isFinishing && H()) {
+        else if (!isNoWifiDialogShowing && !requireActivity().isFinishing && isAdded) {
             showNoWifiDialog()
         }
 
@@ -465,7 +467,7 @@ class HomeFragment : BaseBindingFragment<HomeBinding>() {
             return
         }
 
-        val rootView = popupBinding.b
+        val rootView = popupBinding.container
 
         try {
             connectPopup = PopupWindow(
@@ -481,7 +483,7 @@ class HomeFragment : BaseBindingFragment<HomeBinding>() {
 
             connectPopup?.setOnDismissListener {
 
-                val rootView = popupBinding.b as ConstraintLayout
+                val rootView = popupBinding.container as ConstraintLayout
                 rootView.animate().apply {
                     duration = 250
                     interpolator = DecelerateInterpolator()
@@ -499,11 +501,11 @@ class HomeFragment : BaseBindingFragment<HomeBinding>() {
             params.setMargins(0, 0, 0, 0)
             rootView.layoutParams = params
 
-            popupBinding.c.setOnClickListener {
+            popupBinding.titleText.setOnClickListener {
                 connectPopup?.dismiss()
             }
 
-            popupBinding.d.setOnClickListener {
+            popupBinding.firstView.setOnClickListener {
                 WiFiFragment().show(childFragmentManager, WiFiFragment.MY_BOTTOM_SHEET_TAG)
             }
 
@@ -542,23 +544,23 @@ class HomeFragment : BaseBindingFragment<HomeBinding>() {
             }
             isBottomSheetShowing = true
 
-            bottomBinding.c.setOnClickListener {
+            bottomBinding.subtitleText.setOnClickListener {
                 bottomSheetDialog?.dismiss()
             }
 
-            bottomBinding.f.setOnClickListener {
+            bottomBinding.footerText.setOnClickListener {
                 WiFiFragment().show(childFragmentManager, WiFiFragment.MY_BOTTOM_SHEET_TAG)
                 bottomSheetDialog?.dismiss()
             }
 
-            bottomBinding.d.setOnClickListener {
+            bottomBinding.valueText.setOnClickListener {
                 ViewPrintInfoDialog().show(parentFragmentManager, ViewPrintInfoDialog.TAG)
             }
 
-            bottomBinding.e.setOnClickListener {
+            bottomBinding.labelText.setOnClickListener {
             }
 
-            bottomBinding.b.setOnClickListener {
+            bottomBinding.titleText.setOnClickListener {
                 bottomSheetDialog?.dismiss()
             }
 
@@ -630,11 +632,11 @@ class HomeFragment : BaseBindingFragment<HomeBinding>() {
             // flag false.
             isNoWifiDialogShowing = true
 
-            bottomBinding.c.setOnClickListener {
+            bottomBinding.secondView.setOnClickListener {
                 dismissNoWifi()
             }
 
-            bottomBinding.e.setOnClickListener {
+            bottomBinding.titleText.setOnClickListener {
                 noWifiDialog?.dismiss()
             }
 

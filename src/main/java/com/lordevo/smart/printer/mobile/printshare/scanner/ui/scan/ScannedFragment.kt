@@ -19,15 +19,16 @@ import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.GridLayoutManager
 
 import app.adapter.ScannedFilesAdapter
-import base.BaseBindingFragment
+import ui.BaseBindingFragment
 import app.binding.CounterCardBinding
 import app.binding.NavCardBinding
 import databinding.ScannedBinding
 import helper.FileUtils
 import app.gallery.model.RecordInfo
-import app.media.AppUtils
+import app.media.AppUtilsKt as AppUtils
 import app.media.DocumentUtils
-import viewmodel.HomeViewModel
+import viewmodels.HomeViewModel
+import app.scan.editor.ScanResultHandler
 
 import com.lordevo.smart.printer.mobile.printshare.scanner.R
 import com.lordevo.smart.printer.mobile.printshare.scanner.activities.ResultActivity
@@ -49,12 +50,24 @@ class ScannedFragment : BaseBindingFragment<ScannedBinding>() {
     var adapter: ScannedFilesAdapter? = null
     val viewModel: HomeViewModel by activityViewModels()
 
+    @JvmField
     var selectedImage: RecordInfo? = null
     lateinit var permissionLauncher: ActivityResultLauncher<String>
     var optionsPopup: PopupWindow? = null
+    @JvmField
     var isRefreshing = false
+    @JvmField
     var isSelecting = false
-    private val isCacheEnabled = true
+    @JvmField
+    val isCacheEnabled = true
+
+    /** Opens the image editor; its result goes to the result screen. */
+    @JvmField
+    val editImageLauncher: ActivityResultLauncher<Intent> =
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ScanResultHandler(this, 0))
+
+    /** A preview popup needs the fragment's view. */
+    fun canPreview(): Boolean = isAdded && view != null
 
     companion object {
         /**
@@ -62,6 +75,7 @@ class ScannedFragment : BaseBindingFragment<ScannedBinding>() {
          * fragment.
          */
         var previewPopup: PopupWindow? = null
+        @JvmField
         var previewShown = false  //Flag to check if a preview popup window is being shown
 
         // Function to check if a file is an image
@@ -128,7 +142,7 @@ class ScannedFragment : BaseBindingFragment<ScannedBinding>() {
                                 DocumentUtils.sourcePath = selectedImage?.label
                                 startActivity(
                                     Intent(
-                                        requireMainActivity(),
+                                        getMainActivity(),
                                         ResultActivity::class.java
                                     )
                                 )
@@ -136,7 +150,7 @@ class ScannedFragment : BaseBindingFragment<ScannedBinding>() {
 
                         } else {
                             AppUtils.showToast(
-                                requireMainActivity(),
+                                getMainActivity(),
                                 getString(
                                     R.string.error_invalid_image
                                 )
@@ -145,7 +159,7 @@ class ScannedFragment : BaseBindingFragment<ScannedBinding>() {
                     } catch (_: Exception) {
 
                         AppUtils.showToast(
-                            requireMainActivity(),
+                            getMainActivity(),
                             getString(
                                 R.string.error_invalid_image
                             )
@@ -202,7 +216,7 @@ class ScannedFragment : BaseBindingFragment<ScannedBinding>() {
         imageList.clear()
 
         // Folder in the app's files directory that holds the images
-        val cacheDir = File(requireMainActivity().filesDir, "smart_printer")
+        val cacheDir = File(getMainActivity().filesDir, "smart_printer")
 
         // listFiles returns null when the folder is missing or unreadable; the list then stays
         // empty and the empty view is shown.
@@ -294,7 +308,7 @@ class ScannedFragment : BaseBindingFragment<ScannedBinding>() {
                             DocumentUtils.sourcePath = displayName
                             startActivity(
                                 Intent(
-                                    requireMainActivity(),
+                                    getMainActivity(),
                                     ResultActivity::class.java
                                 )
                             )
@@ -305,13 +319,13 @@ class ScannedFragment : BaseBindingFragment<ScannedBinding>() {
                 }
             } else {
                 AppUtils.showToast(
-                    requireMainActivity(),
+                    getMainActivity(),
                     getString(R.string.error_invalid_image)
                 )
             }
         } catch (_: Exception) {
             AppUtils.showToast(
-                requireMainActivity(),
+                getMainActivity(),
                 getString(R.string.error_invalid_image)
             )
         }
@@ -320,13 +334,15 @@ class ScannedFragment : BaseBindingFragment<ScannedBinding>() {
 
     fun showPreviewPopup() {
         val popupBinding = try {
-            CounterCardBinding.inflate(LayoutInflater.from(requireContext()))
+            CounterCardBinding.inflateCompact(LayoutInflater.from(requireContext()))
         } catch (e: Exception) {
             e.printStackTrace()
             return
         }
 
-        val root = popupBinding.rootLayout
+        val root = popupBinding.rootView
+        // The image chosen for the preview (DocumentUtils.cachedPath, set by the row's menu).
+        DocumentUtils.cachedPath?.let { popupBinding.thumbnailImage.setImageURI(File(it).toUri()) }
 
         try {
             previewPopup = PopupWindow(
@@ -340,7 +356,7 @@ class ScannedFragment : BaseBindingFragment<ScannedBinding>() {
             val fadeIn = AlphaAnimation(0f, 1f)
             root.startAnimation(fadeIn)
             previewPopup?.setOnDismissListener {
-                popupBinding.rootLayout.clearAnimation()
+                popupBinding.rootView.clearAnimation()
             }
 
             // requireView throws if the view is gone, which the surrounding catch absorbs.

@@ -2,7 +2,7 @@ package com.lordevo.smart.printer.mobile.printshare.scanner.ui.settings;
 
 import A4.ResultCallback;
 
-import W0.ViewProvider;
+import ui.contract.ViewProvider;
 
 import app.binding.SettingsBinding;
 
@@ -11,32 +11,29 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBindings;
 
 import com.lordevo.smart.printer.mobile.printshare.scanner.R;
 
-import e6.BaseBindingFragment;
-
-import f.ResultContract;
+import ui.BaseBindingFragment;
 
 import h6.SettingsClickListener;
 
-import n0.ResultLauncher;
-
-import app.permission.ViewFinder;
-
-import t7.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Settings screen with seven tappable rows, each wired to a SettingsClickListener.
  */
 public final class SettingsFragment extends BaseBindingFragment<SettingsBinding> {
-    public ResultLauncher permissionLauncher;
+    public ActivityResultLauncher permissionLauncher;
 
     @Override
     public final void onStart() {
-        // Only the flag is set. Nothing else runs when the fragment starts.
-        superCalled = true;
+        // Nothing else runs when the fragment starts.
+        super.onStart();
     }
 
     /**
@@ -69,11 +66,11 @@ public final class SettingsFragment extends BaseBindingFragment<SettingsBinding>
         ((SettingsBinding) shareBinding).shareAppView.setOnClickListener(new SettingsClickListener(this, 6));
         // The launcher is registered each time the view is created, after all click listeners are
         // wired.
-        this.permissionLauncher = (ResultLauncher) registerForResult(new ResultCallback(this, 11), new ResultContract(2));
+        this.permissionLauncher = registerForActivityResult(new ActivityResultContracts.RequestPermission(), new ResultCallback(this, 11));
     }
 
     @Override
-    public final ViewProvider createBinding(LayoutInflater inflater, ViewGroup viewGroup) {
+    public final SettingsBinding createBinding(LayoutInflater inflater, ViewGroup viewGroup) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         // The parent is passed only for layout params. attachToRoot is false, so the fragment
         // machinery adds the view itself.
@@ -81,25 +78,25 @@ public final class SettingsFragment extends BaseBindingFragment<SettingsBinding>
         // Lookups run in a fixed order. missingId trails them, so the exception names the first
         // view the layout lacks.
         int missingId = R.id.tvAbout;
-        TextView aboutView = (TextView) ViewFinder.findById(viewInflate, R.id.tvAbout);
+        TextView aboutView = (TextView) ViewBindings.findChildViewById(viewInflate, R.id.tvAbout);
         if (aboutView != null) {
             missingId = R.id.tvFeedback;
-            TextView feedbackView = (TextView) ViewFinder.findById(viewInflate, R.id.tvFeedback);
+            TextView feedbackView = (TextView) ViewBindings.findChildViewById(viewInflate, R.id.tvFeedback);
             if (feedbackView != null) {
                 missingId = R.id.tvFontStyle;
-                TextView fontStyleView = (TextView) ViewFinder.findById(viewInflate, R.id.tvFontStyle);
+                TextView fontStyleView = (TextView) ViewBindings.findChildViewById(viewInflate, R.id.tvFontStyle);
                 if (fontStyleView != null) {
                     missingId = R.id.tvLanguage;
-                    TextView languageView = (TextView) ViewFinder.findById(viewInflate, R.id.tvLanguage);
+                    TextView languageView = (TextView) ViewBindings.findChildViewById(viewInflate, R.id.tvLanguage);
                     if (languageView != null) {
                         missingId = R.id.tvPrivacyPolicy;
-                        TextView privacyPolicyView = (TextView) ViewFinder.findById(viewInflate, R.id.tvPrivacyPolicy);
+                        TextView privacyPolicyView = (TextView) ViewBindings.findChildViewById(viewInflate, R.id.tvPrivacyPolicy);
                         if (privacyPolicyView != null) {
                             missingId = R.id.tvSettings;
-                            TextView settingsView = (TextView) ViewFinder.findById(viewInflate, R.id.tvSettings);
+                            TextView settingsView = (TextView) ViewBindings.findChildViewById(viewInflate, R.id.tvSettings);
                             if (settingsView != null) {
                                 missingId = R.id.tvShareApp;
-                                TextView shareAppView = (TextView) ViewFinder.findById(viewInflate, R.id.tvShareApp);
+                                TextView shareAppView = (TextView) ViewBindings.findChildViewById(viewInflate, R.id.tvShareApp);
                                 if (shareAppView != null) {
                                     // Reached only when all seven views exist. The root cast
                                     // requires the layout's top element to be a ConstraintLayout.
