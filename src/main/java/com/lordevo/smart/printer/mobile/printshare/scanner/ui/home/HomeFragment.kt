@@ -2,6 +2,7 @@ package com.lordevo.smart.printer.mobile.printshare.scanner.ui.home
 
 import interstitial.InterstitialAdManager
 import app.binding.HomeBinding
+import app.home.handlers.HomeActivityResultHandler
 import app.binding.NavCardBinding
 import app.binding.StatsCardBinding
 import android.Manifest
@@ -50,11 +51,14 @@ class HomeFragment : BaseBindingFragment<HomeBinding>() {
 
     val viewModel by activityViewModels<HomeViewModel>()
 
-    lateinit var pickPhotoLauncher: ActivityResultLauncher<String>
+    lateinit var pickPhotoLauncher: ActivityResultLauncher<Intent>
+    /** Opens the image editor (EditImageCoroutine); the edited image goes to the result screen. */
+    lateinit var editImageLauncher: ActivityResultLauncher<Intent>
     /**
      * Registered at construction. onViewCreated replaces this launcher with one whose callback is
      * empty, so the denial toast applies only until then.
      */
+    @JvmField
     var permissionLauncher: ActivityResultLauncher<String> = registerForActivityResult(ActivityResultContracts.RequestPermission()) { granted ->
         if (!granted) {
             Toast.makeText(requireActivity(), "Permission denied", Toast.LENGTH_SHORT).show()
@@ -62,7 +66,9 @@ class HomeFragment : BaseBindingFragment<HomeBinding>() {
     }
 
 
+    @JvmField
     var loadingDialog: ProgressDialog? = null
+    @JvmField
     var connectPopup: PopupWindow? = null
 
     /**
@@ -70,9 +76,13 @@ class HomeFragment : BaseBindingFragment<HomeBinding>() {
      * The dialog references stay set until a dismiss path clears them.
      */
     companion object {
+        @JvmField
         var isBottomSheetShowing = false
+        @JvmField
         var bottomSheetDialog: AlertDialog? = null
+        @JvmField
         var isNoWifiDialogShowing = false
+        @JvmField
         var noWifiDialog: AlertDialog? = null
 
     }
@@ -151,8 +161,8 @@ class HomeFragment : BaseBindingFragment<HomeBinding>() {
 
         // Registered in onViewCreated, which runs before the fragment reaches STARTED, as
         // registerForActivityResult requires.
-        pickPhotoLauncher = registerForActivityResult(ActivityResultContracts.RequestPermission()) {}
-        registerForActivityResult(ActivityResultContracts.RequestPermission()) {}
+        pickPhotoLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), HomeActivityResultHandler(this, 2))
+        editImageLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), HomeActivityResultHandler(this, 0))
         permissionLauncher = registerForActivityResult(ActivityResultContracts.RequestPermission()) {}
 
         with(binding) {

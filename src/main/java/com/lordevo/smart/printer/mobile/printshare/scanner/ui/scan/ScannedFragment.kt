@@ -47,12 +47,14 @@ import java.util.Locale
  */
 class ScannedFragment : BaseBindingFragment<ScannedBinding>() {
 
+    @JvmField
     var adapter: ScannedFilesAdapter? = null
     val viewModel: HomeViewModel by activityViewModels()
 
     @JvmField
     var selectedImage: RecordInfo? = null
     lateinit var permissionLauncher: ActivityResultLauncher<String>
+    @JvmField
     var optionsPopup: PopupWindow? = null
     @JvmField
     var isRefreshing = false
@@ -74,11 +76,13 @@ class ScannedFragment : BaseBindingFragment<ScannedBinding>() {
          * Held in the companion, so the popup and its flag are shared by every instance of this
          * fragment.
          */
+        @JvmField
         var previewPopup: PopupWindow? = null
         @JvmField
         var previewShown = false  //Flag to check if a preview popup window is being shown
 
         // Function to check if a file is an image
+        @JvmStatic
         fun isImageFile(file: File): Boolean {
             val imageExtensions = arrayOf("jpg", "jpeg", "png", "gif", "bmp")
             // substringAfterLast returns the whole name when there is no dot, so "scan" gives
@@ -90,6 +94,7 @@ class ScannedFragment : BaseBindingFragment<ScannedBinding>() {
     }
 
     //  Get list of scanned images
+    @JvmField
     val imageList = arrayListOf<RecordInfo>()
 
 
