@@ -8,10 +8,10 @@ import android.content.pm.PackageManager;
 import android.os.Build;
 import android.util.Log;
 
-import c3.C_2;
-import c3.L_2;
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.common.internal.zzt;
 
-import j3.b_2;
+import com.google.android.gms.common.wrappers.Wrappers;
 
 import java.util.NoSuchElementException;
 import java.util.concurrent.ConcurrentHashMap;
@@ -39,7 +39,7 @@ public final class ConnectionTracker {
             }
         }
         ConnectionTracker currentInstance = instance;
-        C_2.i(currentInstance);
+        Preconditions.checkNotNull(currentInstance);
         return currentInstance;
     }
 
@@ -48,7 +48,7 @@ public final class ConnectionTracker {
      * is harmless.
      */
     public final void unbind(Context context, ServiceConnection serviceConnection) {
-        if (serviceConnection instanceof L_2) {
+        if (serviceConnection instanceof zzt) {
             try {
                 context.unbindService(serviceConnection);
             } catch (IllegalArgumentException | IllegalStateException | NoSuchElementException ignored) {
@@ -79,7 +79,7 @@ public final class ConnectionTracker {
             // If the package is not found, the check is skipped and binding is still attempted.
             try {
                 // 0x200000 marks an application that is in the stopped state
-                if ((b_2.a(context).d(packageName, 0).flags & 0x200000) != 0) {
+                if ((Wrappers.packageManager(context).getApplicationInfo(packageName, 0).flags & 0x200000) != 0) {
                     Log.w("ConnectionTracker", "Attempted to bind to a service in a STOPPED package.");
                     return false;
                 }
@@ -88,7 +88,7 @@ public final class ConnectionTracker {
         }
         // L_2 connections are bound without being added to the map, matching unbind, which never
         // looks them up.
-        if (serviceConnection instanceof L_2) {
+        if (serviceConnection instanceof zzt) {
             if (executor == null) {
                 executor = null;
             }

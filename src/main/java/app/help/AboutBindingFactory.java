@@ -12,19 +12,19 @@ import androidx.viewbinding.ViewBindings;
 import com.google.android.material.textview.MaterialTextView;
 
 import com.lordevo.smart.printer.mobile.printshare.scanner.R;
-import com.lordevo.smart.printer.mobile.printshare.scanner.databinding.ActivityAboutBinding;
+import app.binding.IconRowBinding;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-import t7.h_2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Function1 that inflates the about screen and returns its binding. FACTORY is a shared instance
  * for use wherever a LayoutInflater-to-binding function is expected.
  */
-public final class AboutBindingFactory extends h_2 implements Function1 {
-    public static final AboutBindingFactory FACTORY = new AboutBindingFactory(1, ActivityAboutBinding.class, "inflate",
+public final class AboutBindingFactory extends FunctionReferenceImpl implements Function1 {
+    public static final AboutBindingFactory FACTORY = new AboutBindingFactory(1, IconRowBinding.class, "inflate",
             "inflate(Landroid/view/LayoutInflater;)Lcom/lordevo/smart/printer/mobile/printshare/scanner/databinding/ActivityAboutBinding;",
             0);
 
@@ -66,7 +66,7 @@ public final class AboutBindingFactory extends h_2 implements Function1 {
                                                 // Only themeBtn is kept; the other views are checked
                                                 // for presence only. The root must be a
                                                 // ConstraintLayout or the cast throws.
-                                                return new ActivityAboutBinding((ConstraintLayout) root, appCompatImageView);
+                                                return new IconRowBinding((ConstraintLayout) root, appCompatImageView);
                                             }
                                         }
                                     }

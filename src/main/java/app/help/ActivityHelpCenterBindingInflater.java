@@ -9,57 +9,57 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.textview.MaterialTextView;
-import com.lordevo.smart.printer.mobile.printshare.scanner.databinding.ActivityHelpCenterBinding;
+import app.binding.DetailRowBinding;
 
-import app.permission.n4_2;
+import androidx.viewbinding.ViewBindings;
 
-import s7.l_2;
+import kotlin.jvm.functions.Function1;
 
-import t7.h_2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Shared instance that inflates the help center layout and builds the binding only if every
  * required view is found.
  */
-public final class ActivityHelpCenterBindingInflater extends h_2 implements l_2 {
-    public static final ActivityHelpCenterBindingInflater INSTANCE = new ActivityHelpCenterBindingInflater(1, ActivityHelpCenterBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lcom/lordevo/smart/printer/mobile/printshare/scanner/databinding/ActivityHelpCenterBinding;", 0);
+public final class ActivityHelpCenterBindingInflater extends FunctionReferenceImpl implements Function1 {
+    public static final ActivityHelpCenterBindingInflater INSTANCE = new ActivityHelpCenterBindingInflater(1, DetailRowBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lcom/lordevo/smart/printer/mobile/printshare/scanner/databinding/ActivityHelpCenterBinding;", 0);
 
     public ActivityHelpCenterBindingInflater(int arity, Class owner, String name, String signature, int flags) {
         super(arity, owner, name, signature, flags);
     }
 
     @Override
-    public final Object h(Object input) {
+    public final Object invoke(Object input) {
         LayoutInflater inflater = (LayoutInflater) input;
         // Inflated with no parent and not attached. The root must be a ConstraintLayout, because
         // it is cast to one when the binding is built.
         View view = inflater.inflate(2131492895, null, false);
         // Every required view must be present; otherwise the first missing id is reported
         int missingId = 2131296274;
-        TextView firstText = (TextView) n4_2.a(view, 2131296274);
+        TextView firstText = (TextView) ViewBindings.findChildViewById(view, 2131296274);
         if (firstText != null) {
             missingId = 2131296382;
-            AppCompatImageView imageView = (AppCompatImageView) n4_2.a(view, 2131296382);
+            AppCompatImageView imageView = (AppCompatImageView) ViewBindings.findChildViewById(view, 2131296382);
             if (imageView != null) {
                 missingId = 2131296540;
-                TextView secondText = (TextView) n4_2.a(view, 2131296540);
+                TextView secondText = (TextView) ViewBindings.findChildViewById(view, 2131296540);
                 if (secondText != null) {
                     missingId = 2131296607;
-                    TextView thirdText = (TextView) n4_2.a(view, 2131296607);
+                    TextView thirdText = (TextView) ViewBindings.findChildViewById(view, 2131296607);
                     if (thirdText != null) {
                         missingId = 2131296615;
-                        TextView fourthText = (TextView) n4_2.a(view, 2131296615);
+                        TextView fourthText = (TextView) ViewBindings.findChildViewById(view, 2131296615);
                         if (fourthText != null) {
                             missingId = 2131296728;
                             // This LinearLayout and the MaterialTextView below are only checked
                             // for presence; the binding does not keep them.
-                            if ((LinearLayout) n4_2.a(view, 2131296728) != null) {
+                            if ((LinearLayout) ViewBindings.findChildViewById(view, 2131296728) != null) {
                                 missingId = 2131296730;
-                                if ((MaterialTextView) n4_2.a(view, 2131296730) != null) {
+                                if ((MaterialTextView) ViewBindings.findChildViewById(view, 2131296730) != null) {
                                     missingId = 2131296896;
-                                    TextView fifthText = (TextView) n4_2.a(view, 2131296896);
+                                    TextView fifthText = (TextView) ViewBindings.findChildViewById(view, 2131296896);
                                     if (fifthText != null) {
-                                        return new ActivityHelpCenterBinding((ConstraintLayout) view, firstText,
+                                        return new DetailRowBinding((ConstraintLayout) view, firstText,
                                                 imageView, secondText, thirdText, fourthText, fifthText);
                                     }
                                 }

@@ -9,65 +9,65 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.textview.MaterialTextView;
-import com.lordevo.smart.printer.mobile.printshare.scanner.databinding.ActivityHowToUseBinding;
+import app.binding.ImageRowBinding;
 
-import app.permission.n4_2;
+import androidx.viewbinding.ViewBindings;
 
-import s7.l_2;
+import kotlin.jvm.functions.Function1;
 
-import t7.h_2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Shared instance that inflates the how-to-use layout and builds the binding only if every
  * required view is found.
  */
-public final class ActivityHowToUseBindingInflater extends h_2 implements l_2 {
-    public static final ActivityHowToUseBindingInflater INSTANCE = new ActivityHowToUseBindingInflater(1, ActivityHowToUseBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lcom/lordevo/smart/printer/mobile/printshare/scanner/databinding/ActivityHowToUseBinding;", 0);
+public final class ActivityHowToUseBindingInflater extends FunctionReferenceImpl implements Function1 {
+    public static final ActivityHowToUseBindingInflater INSTANCE = new ActivityHowToUseBindingInflater(1, ImageRowBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lcom/lordevo/smart/printer/mobile/printshare/scanner/databinding/ActivityHowToUseBinding;", 0);
 
     public ActivityHowToUseBindingInflater(int arity, Class owner, String name, String signature, int flags) {
         super(arity, owner, name, signature, flags);
     }
 
     @Override
-    public final Object h(Object input) {
+    public final Object invoke(Object input) {
         LayoutInflater inflater = (LayoutInflater) input;
         // Inflated with no parent and not attached. The root must be a ConstraintLayout, because
         // it is cast to one when the binding is built.
         View view = inflater.inflate(2131492897, null, false);
         // Every required view must be present; otherwise the first missing id is reported
         int missingId = 2131296382;
-        AppCompatImageView imageView = (AppCompatImageView) n4_2.a(view, 2131296382);
+        AppCompatImageView imageView = (AppCompatImageView) ViewBindings.findChildViewById(view, 2131296382);
         if (imageView != null) {
             missingId = 2131296617;
             // These ten TextViews, the LinearLayout and the MaterialTextView are only checked for
             // presence. The binding keeps just the root and the image view.
-            if ((TextView) n4_2.a(view, 2131296617) != null) {
+            if ((TextView) ViewBindings.findChildViewById(view, 2131296617) != null) {
                 missingId = 2131296618;
-                if ((TextView) n4_2.a(view, 2131296618) != null) {
+                if ((TextView) ViewBindings.findChildViewById(view, 2131296618) != null) {
                     missingId = 2131296619;
-                    if ((TextView) n4_2.a(view, 2131296619) != null) {
+                    if ((TextView) ViewBindings.findChildViewById(view, 2131296619) != null) {
                         missingId = 2131296620;
-                        if ((TextView) n4_2.a(view, 2131296620) != null) {
+                        if ((TextView) ViewBindings.findChildViewById(view, 2131296620) != null) {
                             missingId = 2131296621;
-                            if ((TextView) n4_2.a(view, 2131296621) != null) {
+                            if ((TextView) ViewBindings.findChildViewById(view, 2131296621) != null) {
                                 missingId = 2131296622;
-                                if ((TextView) n4_2.a(view, 2131296622) != null) {
+                                if ((TextView) ViewBindings.findChildViewById(view, 2131296622) != null) {
                                     missingId = 2131296623;
-                                    if ((TextView) n4_2.a(view, 2131296623) != null) {
+                                    if ((TextView) ViewBindings.findChildViewById(view, 2131296623) != null) {
                                         missingId = 2131296624;
-                                        if ((TextView) n4_2.a(view, 2131296624) != null) {
+                                        if ((TextView) ViewBindings.findChildViewById(view, 2131296624) != null) {
                                             missingId = 2131296625;
-                                            if ((TextView) n4_2.a(view, 2131296625) != null) {
+                                            if ((TextView) ViewBindings.findChildViewById(view, 2131296625) != null) {
                                                 missingId = 2131296626;
-                                                if ((TextView) n4_2.a(view, 2131296626) != null) {
+                                                if ((TextView) ViewBindings.findChildViewById(view, 2131296626) != null) {
                                                     missingId = 2131296728;
-                                                    if ((LinearLayout) n4_2.a(view, 2131296728) != null) {
+                                                    if ((LinearLayout) ViewBindings.findChildViewById(view, 2131296728) != null) {
                                                         missingId = 2131296730;
-                                                        if ((MaterialTextView) n4_2.a(view, 2131296730) != null) {
+                                                        if ((MaterialTextView) ViewBindings.findChildViewById(view, 2131296730) != null) {
                                                             // Removing any of the views checked above from the
                                                             // layout makes every inflation throw, even though
                                                             // the binding never uses them.
-                                                            return new ActivityHowToUseBinding((ConstraintLayout) view,
+                                                            return new ImageRowBinding((ConstraintLayout) view,
                                                                     imageView);
                                                         }
                                                     }

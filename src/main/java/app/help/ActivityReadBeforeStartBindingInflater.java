@@ -9,61 +9,61 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.textview.MaterialTextView;
-import com.lordevo.smart.printer.mobile.printshare.scanner.databinding.ActivityReadBeforeStartBinding;
+import app.binding.ImageItemBinding;
 
-import app.permission.n4_2;
+import androidx.viewbinding.ViewBindings;
 
-import s7.l_2;
+import kotlin.jvm.functions.Function1;
 
-import t7.h_2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Shared instance that inflates the read-before-start layout and builds the binding only if every
  * required view is found.
  */
-public final class ActivityReadBeforeStartBindingInflater extends h_2 implements l_2 {
-    public static final ActivityReadBeforeStartBindingInflater INSTANCE = new ActivityReadBeforeStartBindingInflater(1, ActivityReadBeforeStartBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lcom/lordevo/smart/printer/mobile/printshare/scanner/databinding/ActivityReadBeforeStartBinding;", 0);
+public final class ActivityReadBeforeStartBindingInflater extends FunctionReferenceImpl implements Function1 {
+    public static final ActivityReadBeforeStartBindingInflater INSTANCE = new ActivityReadBeforeStartBindingInflater(1, ImageItemBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lcom/lordevo/smart/printer/mobile/printshare/scanner/databinding/ActivityReadBeforeStartBinding;", 0);
 
     public ActivityReadBeforeStartBindingInflater(int arity, Class owner, String name, String signature, int flags) {
         super(arity, owner, name, signature, flags);
     }
 
     @Override
-    public final Object h(Object input) {
+    public final Object invoke(Object input) {
         LayoutInflater inflater = (LayoutInflater) input;
         // Inflated with no parent and not attached. The root must be a ConstraintLayout, because
         // it is cast to one when the binding is built.
         View view = inflater.inflate(2131492909, null, false);
         // Every required view must be present; otherwise the first missing id is reported
         int missingId = 2131296382;
-        AppCompatImageView imageView = (AppCompatImageView) n4_2.a(view, 2131296382);
+        AppCompatImageView imageView = (AppCompatImageView) ViewBindings.findChildViewById(view, 2131296382);
         if (imageView != null) {
             missingId = 2131296728;
             // The LinearLayout, the MaterialTextView and the eight TextViews are only checked for
             // presence. The binding keeps just the root and the image view.
-            if ((LinearLayout) n4_2.a(view, 2131296728) != null) {
+            if ((LinearLayout) ViewBindings.findChildViewById(view, 2131296728) != null) {
                 missingId = 2131296730;
-                if ((MaterialTextView) n4_2.a(view, 2131296730) != null) {
+                if ((MaterialTextView) ViewBindings.findChildViewById(view, 2131296730) != null) {
                     missingId = 2131297065;
-                    if ((TextView) n4_2.a(view, 2131297065) != null) {
+                    if ((TextView) ViewBindings.findChildViewById(view, 2131297065) != null) {
                         missingId = 2131297067;
-                        if ((TextView) n4_2.a(view, 2131297067) != null) {
+                        if ((TextView) ViewBindings.findChildViewById(view, 2131297067) != null) {
                             missingId = 2131297068;
-                            if ((TextView) n4_2.a(view, 2131297068) != null) {
+                            if ((TextView) ViewBindings.findChildViewById(view, 2131297068) != null) {
                                 missingId = 2131297069;
-                                if ((TextView) n4_2.a(view, 2131297069) != null) {
+                                if ((TextView) ViewBindings.findChildViewById(view, 2131297069) != null) {
                                     missingId = 2131297070;
-                                    if ((TextView) n4_2.a(view, 2131297070) != null) {
+                                    if ((TextView) ViewBindings.findChildViewById(view, 2131297070) != null) {
                                         missingId = 2131297071;
-                                        if ((TextView) n4_2.a(view, 2131297071) != null) {
+                                        if ((TextView) ViewBindings.findChildViewById(view, 2131297071) != null) {
                                             missingId = 2131297072;
-                                            if ((TextView) n4_2.a(view, 2131297072) != null) {
+                                            if ((TextView) ViewBindings.findChildViewById(view, 2131297072) != null) {
                                                 missingId = 2131297073;
-                                                if ((TextView) n4_2.a(view, 2131297073) != null) {
+                                                if ((TextView) ViewBindings.findChildViewById(view, 2131297073) != null) {
                                                     // Removing any of the views checked above from the
                                                     // layout makes every inflation throw, even though
                                                     // the binding never uses them.
-                                                    return new ActivityReadBeforeStartBinding((ConstraintLayout) view,
+                                                    return new ImageItemBinding((ConstraintLayout) view,
                                                             imageView);
                                                 }
                                             }

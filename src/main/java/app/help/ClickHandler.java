@@ -3,7 +3,7 @@ package app.help;
 import app.adapter.ItemAdapter;
 import app.adapter.ItemHolder;
 import app.adapter.PreviewAdapter;
-import app.callback.InputCallback;
+import app.callback.PageCallback;
 import app.concurrent.SelectionCallback;
 import app.gallery.model.GridRvItemLabels;
 import app.lambdas.DispatchLambda;
@@ -14,22 +14,16 @@ import editor.ui.InputDialogFragment;
 import editor.ui.RotatePanel;
 import editor.ui.StickerEditorFragment;
 
-import i7.k_2;
-import i7.l_2;
-
 import interstitial.InterstitialAdManager;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import prefs.AppPreferences;
 
 import android.content.Intent;
-import android.text.Editable;
 import android.text.TextUtils;
-import android.text.method.PasswordTransformationMethod;
 import android.view.View;
-import android.widget.EditText;
-import android.widget.TextView;
 
 import com.lordevo.smart.printer.mobile.printshare.scanner.MainActivity;
 import com.lordevo.smart.printer.mobile.printshare.scanner.SplashActivity;
@@ -63,7 +57,7 @@ public final class ClickHandler implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        InputCallback callback;
+        PageCallback callback;
         int index = 0;
         Object receiver = this.target;
         // Codes 0 to 5 only close their activity. Code 6 does nothing beyond the null check. Any
@@ -107,7 +101,7 @@ public final class ClickHandler implements View.OnClickListener {
             case 7:
                 ItemHolder itemHolder = (ItemHolder) receiver;
                 Intrinsics.checkNotNullParameter(itemHolder, "this$0");
-                int absoluteAdapterPosition = itemHolder.c();
+                int absoluteAdapterPosition = itemHolder.getAbsoluteAdapterPosition();
                 // A position of -1 skips the whole update, including the stored position.
                 if (absoluteAdapterPosition != -1) {
                     LabelsSelectorActivity labelsSelectorActivity = (LabelsSelectorActivity) itemHolder.listener;
@@ -120,13 +114,13 @@ public final class ClickHandler implements View.OnClickListener {
                         // selected icon pair, every other item the unselected pair. Titles are
                         // matched against localized strings, and an unmatched title keeps its own
                         // icon.
-                        List arrayList = new ArrayList(l_2.h(list2, 10));
+                        List arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(list2, 10));
                         for (Object item : list2) {
                             int nextIndex = index + 1;
                             // The index can only go negative after wrapping past
                             // Integer.MAX_VALUE.
                             if (index < 0) {
-                                k_2.g();
+                                CollectionsKt.throwIndexOverflow();
                                 throw null;
                             }
                             GridRvItemLabels gridRvItemLabels = (GridRvItemLabels) item;
@@ -159,52 +153,12 @@ public final class ClickHandler implements View.OnClickListener {
                         if (itemAdapter != null) {
                             // The adapter is given the same list instance the activity now holds.
                             itemAdapter.items = list3;
-                            itemAdapter.a.b();
+                            itemAdapter.notifyDataSetChanged();
                         }
                     }
                     return;
                 }
                 return;
-            case 8:
-                c4.d_2 holder = (c4.d_2) receiver;
-                EditText searchField = holder.i;
-                // With no search field, neither the clear nor q() runs.
-                if (searchField != null) {
-                    Editable text = searchField.getText();
-                    if (text != null) {
-                        text.clear();
-                    }
-                    holder.q();
-                    return;
-                }
-                return;
-            case 9:
-                ((c4.j) receiver).u();
-                return;
-            case 10:
-                c4.v_2 passwordToggleHolder = (c4.v_2) receiver;
-                TextView textView = passwordToggleHolder.f;
-                if (textView != null) {
-                    // The cursor is read before switching masking so it can be put back; a
-                    // negative value means no selection and is not restored.
-                    int selectionEnd = textView.getSelectionEnd();
-                    TextView currentView = passwordToggleHolder.f;
-                    // Toggles masking: removes it if present, otherwise applies it.
-                    if (currentView != null && currentView.getTransformationMethod() instanceof PasswordTransformationMethod) {
-                        passwordToggleHolder.f.setTransformationMethod(null);
-                    } else {
-                        passwordToggleHolder.f.setTransformationMethod(PasswordTransformationMethod.getInstance());
-                    }
-                    if (selectionEnd >= 0) {
-                        passwordToggleHolder.f.setSelection(selectionEnd);
-                    }
-                    passwordToggleHolder.q();
-                    return;
-                }
-                return;
-            case 11:
-                ((com.google.android.material.datepicker.k_2) receiver).u0();
-                throw null;
             case 12:
                 SplashActivity splashActivity = (SplashActivity) receiver;
                 Intrinsics.checkNotNullParameter(splashActivity, "this$0");
@@ -228,7 +182,7 @@ public final class ClickHandler implements View.OnClickListener {
                 // Created on first use with mode 1 and reused on later clicks.
                 if (InterstitialAdManager.instance == null) {
                     InterstitialAdManager manager = new InterstitialAdManager();
-                    manager.mode = 1;
+                    manager.adCounter = 1;
                     InterstitialAdManager.instance = manager;
                 }
                 InterstitialAdManager companion = InterstitialAdManager.instance;
@@ -254,7 +208,7 @@ public final class ClickHandler implements View.OnClickListener {
                 if (selectionCallback != null) {
                     // options must be an ArrayList of Integer with an entry at the holder's
                     // position, or the cast or get throws.
-                    selectionCallback.onItemSelected((Integer) ((ArrayList) selectionState.options).get(selectionHolder.c()));
+                    selectionCallback.onItemSelected((Integer) ((ArrayList) selectionState.options).get(selectionHolder.getAbsoluteAdapterPosition()));
                     return;
                 }
                 return;
@@ -267,13 +221,13 @@ public final class ClickHandler implements View.OnClickListener {
             default:
                 InputDialogFragment inputDialogFragment = (InputDialogFragment) receiver;
                 // The keyboard is hidden before reading input. Empty input is not delivered, but
-                // p0(false, false) still runs either way.
+                // the dialog is dismissed either way.
                 inputDialogFragment.inputMethodManager.hideSoftInputFromWindow(view.getWindowToken(), 0);
                 String input = inputDialogFragment.inputField.getText().toString();
                 if (!TextUtils.isEmpty(input) && (callback = inputDialogFragment.callback) != null) {
                     callback.onPageLoaded(input, inputDialogFragment.pageIndex);
                 }
-                inputDialogFragment.p0(false, false);
+                inputDialogFragment.dismiss();
                 return;
         }
     }

@@ -12,19 +12,19 @@ import androidx.viewbinding.ViewBindings;
 import com.google.android.material.textview.MaterialTextView;
 
 import com.lordevo.smart.printer.mobile.printshare.scanner.R;
-import com.lordevo.smart.printer.mobile.printshare.scanner.databinding.ActivityFaqsBinding;
+import app.binding.AvatarRowBinding;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-import t7.h_2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Function1 that inflates the FAQ screen and returns its binding. FACTORY is a shared instance for
  * use wherever a LayoutInflater-to-binding function is expected.
  */
-public final class FaqsBindingFactory extends h_2 implements Function1 {
-    public static final FaqsBindingFactory FACTORY = new FaqsBindingFactory(1, ActivityFaqsBinding.class, "inflate",
+public final class FaqsBindingFactory extends FunctionReferenceImpl implements Function1 {
+    public static final FaqsBindingFactory FACTORY = new FaqsBindingFactory(1, AvatarRowBinding.class, "inflate",
             "inflate(Landroid/view/LayoutInflater;)Lcom/lordevo/smart/printer/mobile/printshare/scanner/databinding/ActivityFaqsBinding;",
             0);
 
@@ -76,7 +76,7 @@ public final class FaqsBindingFactory extends h_2 implements Function1 {
                                                             // though only themeBtn reaches the binding. Removing
                                                             // one from the layout makes inflation throw. The
                                                             // root must be a ConstraintLayout.
-                                                            return new ActivityFaqsBinding((ConstraintLayout) root, appCompatImageView);
+                                                            return new AvatarRowBinding((ConstraintLayout) root, appCompatImageView);
                                                         }
                                                     }
                                                 }

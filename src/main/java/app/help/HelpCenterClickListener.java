@@ -13,7 +13,7 @@ import com.lordevo.smart.printer.mobile.printshare.scanner.activities.helpcenter
 
 import app.media.AppUtilsKt;
 
-import e.h_2;
+import androidx.activity.result.ActivityResultLauncher;
 
 import java.util.Locale;
 
@@ -69,16 +69,16 @@ public final class HelpCenterClickListener implements View.OnClickListener {
                     // Checking for a handler first means a device with no app for mailto gets a
                     // message instead of a failed launch.
                     if (intent.resolveActivity(helpCenterActivity.getPackageManager()) != null) {
-                        h_2 launcher = helpCenterActivity.emailLauncher;
+                        ActivityResultLauncher launcher = helpCenterActivity.emailLauncher;
                         // If emailLauncher is null the click does nothing and shows no message.
                         if (launcher != null) {
-                            launcher.a(intent);
+                            launcher.launch(intent);
                         }
                     } else {
-                        AppUtilsKt.showMessage(helpCenterActivity, helpCenterActivity.getString(2131951957));
+                        AppUtilsKt.showToast(helpCenterActivity, helpCenterActivity.getString(2131951957));
                     }
                 } catch (Exception exception) {
-                    AppUtilsKt.showMessage(helpCenterActivity, helpCenterActivity.getString(2131952067));
+                    AppUtilsKt.showToast(helpCenterActivity, helpCenterActivity.getString(2131952067));
                 }
                 return;
         }

@@ -1,8 +1,10 @@
 package app.links
 
-class PrefetchJob(private val links: LinkHandler) {
+import androidx.privacysandbox.ads.adservices.measurement.MeasurementManager
+
+class PrefetchJob(private val links: MeasurementManager) {
     suspend fun run(): Any? {
         // Suspends until the source fetch completes and returns its result untyped.
-        return links.source.fetch()
+        return links.getMeasurementApiStatus()
     }
 }

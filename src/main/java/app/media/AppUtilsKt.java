@@ -1,5 +1,6 @@
 package app.media;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -7,17 +8,14 @@ import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.widget.Toast;
 
-import androidx.lifecycle.K_2;
+import androidx.lifecycle.MutableLiveData;
 
-import activity.BaseActivity;
-
-import com.lordevo.smart.printer.mobile.printshare.scanner.MainActivity;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class AppUtilsKt {
     public static boolean resizeEnabled = true;
@@ -25,17 +23,17 @@ public abstract class AppUtilsKt {
     public static boolean wifiRequested;
     public static boolean toastShown;
 
-    public static final K_2 settingsEvents = new K_2(0);
+    public static final MutableLiveData settingsEvents = new MutableLiveData();
 
-    public static final K_2 shareEvents = new K_2(0);
+    public static final MutableLiveData shareEvents = new MutableLiveData();
 
-    public static final void openWifiSettings(BaseActivity activity) {
+    public static final void openWifiSettings(Activity activity) {
         Intrinsics.checkNotNullParameter(activity, "<this>");
         // This call is not wrapped in try, so a start failure reaches the caller.
         activity.startActivity(new Intent("android.settings.WIFI_SETTINGS"));
     }
 
-    public static final void shareImage(MainActivity mainActivity, Uri imageUri) {
+    public static final void shareImage(Activity mainActivity, Uri imageUri) {
         Intrinsics.checkNotNullParameter(mainActivity, "<this>");
         try {
             Intent intent = new Intent();
@@ -51,7 +49,7 @@ public abstract class AppUtilsKt {
         }
     }
 
-    public static final void openAppSettings(BaseActivity activity) {
+    public static final void openAppSettings(Activity activity) {
         Intrinsics.checkNotNullParameter(activity, "<this>");
         try {
             Intent intent = new Intent();

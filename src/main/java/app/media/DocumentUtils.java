@@ -1,16 +1,12 @@
 package app.media;
 
-import text.StringsKt;
-
 import android.content.Context;
 import android.database.Cursor;
 import android.graphics.pdf.PdfRenderer;
 import android.net.Uri;
 import android.os.ParcelFileDescriptor;
 
-import androidx.lifecycle.K_2;
-
-import core.Failure;
+import androidx.lifecycle.MutableLiveData;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -18,13 +14,13 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.util.ArrayList;
 
-import app.permission.ByteStreamsKt;
-import app.permission.CloseableKt;
-import app.permission.ResultsKt;
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.io.ByteStreamsKt;
+import kotlin.io.CloseableKt;
+import kotlin.io.FilesKt;
 
-import files.FileUtils;
-
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class DocumentUtils {
 
@@ -34,7 +30,7 @@ public abstract class DocumentUtils {
 
     public static ParcelFileDescriptor descriptor;
 
-    public static final K_2 recentFiles = new K_2(0);
+    public static final MutableLiveData recentFiles = new MutableLiveData();
 
     public static final ArrayList history = new ArrayList();
 
@@ -44,7 +40,7 @@ public abstract class DocumentUtils {
 
     public static String cachedPath;
 
-    public static final K_2 pendingTasks = new K_2(0);
+    public static final MutableLiveData pendingTasks = new MutableLiveData();
     public static boolean isLoaded;
     public static boolean isRendering;
     public static boolean isCancelled;
@@ -71,7 +67,7 @@ public abstract class DocumentUtils {
                     try {
                         FileOutputStream fileOutputStream = new FileOutputStream(file);
                         try {
-                            ByteStreamsKt.copyTo(inputStream, fileOutputStream);
+                            ByteStreamsKt.copyTo(inputStream, fileOutputStream, 8192);
                         } catch (Throwable th) {
                             try {
                                 throw th;
@@ -146,13 +142,13 @@ public abstract class DocumentUtils {
                     CloseableKt.closeFinally(cursor, null);
                 }
             } catch (Throwable th) {
-                result = ResultsKt.createFailure(th);
+                result = ResultKt.createFailure(th);
             }
-            String fileName = (String) (result instanceof Failure ? null : result);
+            String fileName = (String) (result instanceof Result.Failure ? null : result);
             if (fileName != null) {
-                // When findExtensionDot reports a position, the text before it is returned. For
+                // When lastIndexOf reports a position, the text before it is returned. For
                 // example, a dot at 4 in "scan.pdf" gives "scan".
-                int dotIndex = StringsKt.findExtensionDot(fileName);
+                int dotIndex = fileName.lastIndexOf('.');
                 if (dotIndex != -1) {
                     String baseName = fileName.substring(0, dotIndex);
                     Intrinsics.checkNotNullExpressionValue(baseName, "substring(...)");
@@ -164,7 +160,7 @@ public abstract class DocumentUtils {
         }
         // Non-content Uris are not queried, and a null path yields null.
         String path = uri.getPath();
-        if (path == null || (name = FileUtils.getName(new File(path))) == null) {
+        if (path == null || (name = FilesKt.getNameWithoutExtension(new File(path))) == null) {
             return null;
         }
         return name;

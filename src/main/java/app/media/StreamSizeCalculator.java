@@ -1,28 +1,28 @@
 package app.media;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import android.content.ContentResolver;
 import android.net.Uri;
 
-import core.Unit;
+import kotlin.Unit;
 
-import errors.StreamReadException;
+import java.io.FileNotFoundException;
 
 import java.io.IOException;
 import java.io.InputStream;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
-import lambdas.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import app.permission.CloseableKt;
-import app.permission.ResultsKt;
+import kotlin.ResultKt;
+import kotlin.io.CloseableKt;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 // Suspend block that reports the available bytes of a content stream in megabytes.
-public final class StreamSizeCalculator extends SuspendLambda implements Function2 {
+public final class StreamSizeCalculator extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ContentResolver resolver;
     public final Uri uri;
 
@@ -47,7 +47,7 @@ public final class StreamSizeCalculator extends SuspendLambda implements Functio
     @Override
     public final Object invokeSuspend(Object obj) {
         // Rethrows if the coroutine resumed with a failure.
-        ResultsKt.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         long available = 0L;
         try {
             InputStream inputStream = this.resolver.openInputStream(this.uri);
@@ -66,7 +66,7 @@ public final class StreamSizeCalculator extends SuspendLambda implements Functio
                 }
                 CloseableKt.closeFinally(inputStream, null);
             }
-        } catch (StreamReadException e) {
+        } catch (FileNotFoundException e) {
             e.printStackTrace();
         } catch (IOException e) {
             e.printStackTrace();

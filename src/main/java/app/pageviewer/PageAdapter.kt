@@ -6,18 +6,18 @@ import android.view.ViewGroup
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.recyclerview.widget.ListAdapter
 import com.lordevo.smart.printer.mobile.printshare.scanner.R
-import imaging.ImageQuality
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import app.pdf.render.PdfPageRenderer
+import quality.PdfQuality
 import java.io.File
 
 /**
  * Shows the pages of one PDF file. The item count comes from the renderer, not from a submitted
  * list, and each page is rendered when it is bound.
  */
-class PageAdapter(private val file: File, private val quality: ImageQuality, private val dispatcher: CoroutineDispatcher, private val scope: CoroutineScope) : ListAdapter<File?, ViewHolder>(
+class PageAdapter(private val file: File, private val quality: PdfQuality, private val dispatcher: CoroutineDispatcher, private val scope: CoroutineScope) : ListAdapter<File?, ViewHolder>(
     DiffCallback(0)
 ) {
     /**
@@ -55,6 +55,6 @@ class PageAdapter(private val file: File, private val quality: ImageQuality, pri
     }
 
     suspend fun renderPage(page: Int): Result<Bitmap> {
-        return pageCountLazy.renderPage(page)
+        return pageCountLazy.loadPage(page)
     }
 }

@@ -3,10 +3,7 @@ package app.printing;
 import app.broadcast.SystemEventReceiver;
 import app.dialogs.ActionDispatcher;
 import app.lambdas.DispatchLambda;
-import app.locale.LocaleHolder;
 import app.locale.LocaleWrapper;
-import app.locale.SupportedLocales;
-import app.permission.ActionBarHost;
 import app.state.ServiceViewModel;
 import ui.contract.ViewProvider;
 
@@ -18,11 +15,17 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 
-import h.C_2;
-import h.H_2;
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.app.AppCompatDelegate;
+
+import com.zeugmasolutions.localehelper.LocaleHelperActivityDelegateImpl;
+import com.zeugmasolutions.localehelper.Locales;
 
 import java.util.Locale;
-import java.util.Set;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -32,11 +35,11 @@ import kotlin.jvm.internal.Intrinsics;
  * Manages view binding, locale configuration, and network state monitoring.
  * Subclasses must implement setupViews() and setupData().
  */
-public abstract class BaseLocalizedActivity extends h.f_2 {
+public abstract class BaseLocalizedActivity<T extends ViewProvider> extends AppCompatActivity {
 
     public final Function1 bindingInflater;
-    public ViewProvider binding;  // View binding instance
-    public final LocaleHolder localeHolder;  // Tracks current locale
+    public T binding;  // View binding instance
+    public final LocaleHelperActivityDelegateImpl localeHolder;  // Tracks current locale
     /**
      * Holds the unwrapped context. Only the wrapped one goes to super.
      */
@@ -45,18 +48,16 @@ public abstract class BaseLocalizedActivity extends h.f_2 {
     // Network connectivity observer
     public final SystemEventReceiver connectivityReceiver;
 
-    public final h7.i viewModelLazy;
+    public final Lazy viewModelLazy;
 
     public BaseLocalizedActivity(Function1 bindingInflater) {
         this.bindingInflater = bindingInflater;
         // Records the locale at construction; onResume compares against it to decide on
         // recreate().
-        LocaleHolder holder = new LocaleHolder(2, false);
-        holder.locale = Locale.getDefault();
-        localeHolder = holder;
+        localeHolder = new LocaleHelperActivityDelegateImpl();
         connectivityReceiver = new SystemEventReceiver(1);
         DispatchLambda viewModelInitializer = new DispatchLambda(this, 19);
-        viewModelLazy = new h7.i(viewModelInitializer);
+        viewModelLazy = LazyKt.lazy(viewModelInitializer);
     }
 
     // Subclasses must implement these
@@ -93,31 +94,27 @@ public abstract class BaseLocalizedActivity extends h.f_2 {
         LayoutInflater layoutInflater = this.getLayoutInflater();
         ViewProvider inflatedBinding = (ViewProvider) this.bindingInflater.invoke(layoutInflater);
         // The binding is stored before setupViews runs, so subclasses can read it there.
-        binding = inflatedBinding;
+        binding = (T) inflatedBinding;
         this.setContentView(inflatedBinding != null ? inflatedBinding.getView() : null);
         // Direction from the language set, then forced back to left-to-right
         View decorView = this.getWindow().getDecorView();
         Locale locale = Locale.getDefault();
-        decorView.setLayoutDirection(((Set) SupportedLocales.languages.getValue()).contains(locale.getLanguage()) ? 1 : 0);
+        decorView.setLayoutDirection(Locales.INSTANCE.getRTL().contains(locale.getLanguage()) ? 1 : 0);
         this.getWindow().getDecorView().setLayoutDirection(0);
         this.setupViews();
         // Orientation is locked after setupViews, so every subclass is forced to portrait.
         this.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
-        ActionBarHost actionBar = this.x();
+        ActionBar actionBar = this.getSupportActionBar();
         if (actionBar != null) {
-            H_2 decorActionBar = (H_2) actionBar;
-            if (!decorActionBar.p) {
-                decorActionBar.p = true;
-                decorActionBar.e(false);
-            }
+            actionBar.hide();
         }
 
         ActionDispatcher backCallback = new ActionDispatcher(this, 4);
-        this.m().a(this, backCallback);
+        this.getOnBackPressedDispatcher().addCallback(this, backCallback);
         // If the activity is already destroyed, for example finished during setupViews, nothing is
         // observed or registered here.
         if (!this.isDestroyed()) {
-            ((ServiceViewModel) this.viewModelLazy.getValue()).resetState.e(this, new ResetStateObserver());
+            ((ServiceViewModel) this.viewModelLazy.getValue()).resetState.observe(this, new ResetStateObserver());
             IntentFilter networkFilter = new IntentFilter("android.net.conn.CONNECTIVITY_CHANGE");
             this.registerReceiver(this.connectivityReceiver, networkFilter);
         }
@@ -144,27 +141,19 @@ public abstract class BaseLocalizedActivity extends h.f_2 {
         super.onPause();
         // This snapshot lets onResume recreate the screen if the default locale changed while
         // paused.
-        localeHolder.locale = Locale.getDefault();
+        localeHolder.onPaused();
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        if (!Intrinsics.areEqual((Locale) localeHolder.locale, Locale.getDefault())) this.recreate();
+        localeHolder.onResumed(this);
     }
 
     @Override
-    public final h.j w() {
-        h.j delegate = super.w();
-        LocaleHolder holder = this.localeHolder;
-        C_2 wrappedDelegate = (C_2) holder.delegate;
-        // Wrapped once and cached, so later calls return the first wrapper and ignore the delegate
-        // super returns then.
-        if (wrappedDelegate == null) {
-            wrappedDelegate = new C_2(delegate);
-            holder.delegate = wrappedDelegate;
-        }
-        return wrappedDelegate;
+    public final AppCompatDelegate getDelegate() {
+        // Wrapped once and cached, so later calls return the first wrapper.
+        return localeHolder.getAppCompatDelegate(super.getDelegate());
     }
 
 }

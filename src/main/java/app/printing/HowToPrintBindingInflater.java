@@ -9,9 +9,9 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.textview.MaterialTextView;
-import com.lordevo.smart.printer.mobile.printshare.scanner.databinding.ActivityHowToPrintBinding;
+import app.binding.TextImageRowBinding;
 
-import app.permission.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionReferenceImpl;
@@ -21,10 +21,10 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
  */
 public final class HowToPrintBindingInflater extends FunctionReferenceImpl implements Function1 {
     /**
-     * Function reference to ActivityHowToPrintBinding.inflate with arity 1, taking the
+     * Function reference to TextImageRowBinding.inflate with arity 1, taking the
      * LayoutInflater.
      */
-    public static final HowToPrintBindingInflater instance = new HowToPrintBindingInflater(1, ActivityHowToPrintBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lcom/lordevo/smart/printer/mobile/printshare/scanner/databinding/ActivityHowToPrintBinding;", 0);
+    public static final HowToPrintBindingInflater instance = new HowToPrintBindingInflater(1, TextImageRowBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lcom/lordevo/smart/printer/mobile/printshare/scanner/databinding/ActivityHowToPrintBinding;", 0);
 
     public HowToPrintBindingInflater(int arity, Class owner, String name, String signature, int flags) {
         super(arity, owner, name, signature, flags);
@@ -64,7 +64,7 @@ public final class HowToPrintBindingInflater extends FunctionReferenceImpl imple
                         }
                     }
                     if (allFound) {
-                        return new ActivityHowToPrintBinding((ConstraintLayout) view, backButton, title);
+                        return new TextImageRowBinding((ConstraintLayout) view, backButton, title);
                     }
                 }
             }

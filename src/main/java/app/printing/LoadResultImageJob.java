@@ -1,15 +1,19 @@
 package app.printing;
 
-import O1.v_2;
-
-import android.content.Context;
 import android.graphics.Bitmap;
 import android.widget.ImageView;
 
-import app.permission.ResultsKt;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
+
+import kotlin.ResultKt;
 
 import com.lordevo.smart.printer.mobile.printshare.scanner.activities.ResultActivity;
-import com.lordevo.smart.printer.mobile.printshare.scanner.databinding.ActivityResultBinding;
+import app.binding.ResultBinding;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -20,7 +24,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Loads the result bitmap into the result image.
  */
-public final class LoadResultImageJob extends SuspendLambda implements Function2 {
+public final class LoadResultImageJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ResultActivity resultActivity;
     public final Bitmap bitmap;
 
@@ -33,25 +37,23 @@ public final class LoadResultImageJob extends SuspendLambda implements Function2
 
     @Override
     public final Object invokeSuspend(Object result) {
-        ResultsKt.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         BaseLocalizedActivity activity = this.resultActivity;
-        ActivityResultBinding resultBinding = (ActivityResultBinding) activity.binding;
+        ResultBinding resultBinding = (ResultBinding) activity.binding;
         // A null binding or image view, for example after onDestroy, loads nothing and returns
         // null.
         if (resultBinding != null) {
             ImageView resultImage = resultBinding.resultImage;
             if (resultImage != null) {
-                com.bumptech.glide.k_2 requestManager = com.bumptech.glide.b_2.b(activity).c(activity);
-                Context context = requestManager.y;
-                com.bumptech.glide.b_2 glide = requestManager.x;
+                RequestManager requestManager = Glide.with(activity);
                 // The request is typed to Bitmap and takes this.bitmap as its model, so no URL or
                 // file is read here.
-                com.bumptech.glide.i request = new com.bumptech.glide.i(glide, requestManager, Bitmap.class, context).b(com.bumptech.glide.k_2.M)
-                        .E(this.bitmap);
-                H1.m_2 cacheStrategy = H1.m_2.c;
+                RequestBuilder request = requestManager.asBitmap()
+                        .load(this.bitmap);
+                DiskCacheStrategy cacheStrategy = DiskCacheStrategy.NONE;
                 // Loaded at 800x800 into the result image
-                X1.a_2 options = (com.bumptech.glide.i) request.b((X1.e_2) new X1.e_2().e(cacheStrategy)).j(800, 800);
-                return ((com.bumptech.glide.i) options.n(O1.o_2.b, new v_2(), true)).C(resultImage);
+                BaseRequestOptions options = request.apply(new RequestOptions().diskCacheStrategy(cacheStrategy)).override(800, 800);
+                return ((RequestBuilder) options.fitCenter()).into(resultImage);
             }
         }
 

@@ -1,11 +1,9 @@
 package app.printing;
 
-import D7.E_2;
-
 import app.binding.AnimatedCardBinding;
 import app.emoji.dispatch.UiTaskRunner;
 import app.media.AppUtilsKt;
-import app.prefs.AppPreferences;
+import prefs.AppPreferences;
 
 import android.os.Handler;
 import android.print.PrintJob;
@@ -15,15 +13,18 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.lifecycle.K_2;
-import androidx.lifecycle.Z_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import com.lordevo.smart.printer.mobile.printshare.scanner.activities.ResultActivity;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Ref;
+import kotlin.random.Random;
 
-import random.d_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 // Polls the state of a PrintJob until it reaches a terminal state
 public final class PrintJobPoller implements Runnable {
@@ -93,14 +94,14 @@ public final class PrintJobPoller implements Runnable {
                         // never shows 100.
                         if (progressValue2 < 99) {
                             if (progressValue2 < 85) {
-                                // Steps shrink near the top: below 85 adds d_2.x.a(8)+1, 85 to 90
-                                // adds d_2.x.a(6)+1, 91 to 96 adds d_2.x.a(4)+1, and 97 to 98 adds
+                                // Steps shrink near the top: below 85 adds Random.Default.nextInt(8)+1, 85 to 90
+                                // adds Random.Default.nextInt(6)+1, 91 to 96 adds Random.Default.nextInt(4)+1, and 97 to 98 adds
                                 // 1.
-                                increment = d_2.x.a(8) + 1;
+                                increment = Random.Default.nextInt(8) + 1;
                             } else if (progressValue2 < 91) {
-                                increment = d_2.x.a(6) + 1;
+                                increment = Random.Default.nextInt(6) + 1;
                             } else if (progressValue2 < 97) {
-                                increment = d_2.x.a(4) + 1;
+                                increment = Random.Default.nextInt(4) + 1;
                             }
                             progressValue = progress.element + increment;
                             progress.element = progressValue;
@@ -151,19 +152,19 @@ public final class PrintJobPoller implements Runnable {
                             AnimatedCardBinding binding3 = activity.binding2;
                             TextView titleText2 = binding3 != null ? binding3.titleText : null;
                             if (titleText2 != null) {
-                                K_2 settingsEvents = AppUtilsKt.settingsEvents;
+                                MutableLiveData settingsEvents = AppUtilsKt.settingsEvents;
                                 titleText2.setVisibility(View.VISIBLE);
                             }
                             AnimatedCardBinding binding4 = activity.binding2;
                             View animationView = binding4 != null ? binding4.animationView : null;
                             if (animationView != null) {
-                                K_2 settingsEvents2 = AppUtilsKt.settingsEvents;
+                                MutableLiveData settingsEvents2 = AppUtilsKt.settingsEvents;
                                 animationView.setVisibility(View.GONE);
                             }
                             AnimatedCardBinding binding5 = activity.binding2;
                             AppCompatImageView iconImage = binding5 != null ? binding5.iconImage : null;
                             if (iconImage != null) {
-                                K_2 settingsEvents3 = AppUtilsKt.settingsEvents;
+                                MutableLiveData settingsEvents3 = AppUtilsKt.settingsEvents;
                                 iconImage.setVisibility(View.VISIBLE);
                             }
                             AnimatedCardBinding binding6 = activity.binding2;
@@ -180,9 +181,9 @@ public final class PrintJobPoller implements Runnable {
                         return;
                     case 5: // Print job completed
                         Log.d("PrintJobState", "Printing completed");
-                        // DelayedMenuUpdateCoroutine is launched through E_2.m on Z_2.g(activity).
+                        // DelayedMenuUpdateCoroutine is launched on the activity's lifecycle scope.
                         // setFirstTimePrint is cleared only when AppPreferences.instance exists.
-                        E_2.m(Z_2.g(activity), null, new DelayedMenuUpdateCoroutine(activity, handler, null), 3);
+                        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DelayedMenuUpdateCoroutine(activity, handler, null));
                         if (AppPreferences.instance != null) {
                             AppPreferences.preferences.edit().putBoolean("setFirstTimePrint", false).apply();
                             return;
@@ -234,11 +235,11 @@ public final class PrintJobPoller implements Runnable {
                         int progressValue4 = progress2.element;
                         if (progressValue4 < 99) {
                             if (progressValue4 < 85) {
-                                status = d_2.x.a(8) + 1;
+                                status = Random.Default.nextInt(8) + 1;
                             } else if (progressValue4 < 91) {
-                                status = d_2.x.a(6) + 1;
+                                status = Random.Default.nextInt(6) + 1;
                             } else if (progressValue4 < 97) {
-                                status = d_2.x.a(4) + 1;
+                                status = Random.Default.nextInt(4) + 1;
                             }
                             progressValue = progress2.element + status;
                             progress2.element = progressValue;
@@ -266,7 +267,7 @@ public final class PrintJobPoller implements Runnable {
                         return;
                     case 5: // Print job completed
                         Log.d("PrintJobState", "Printing completed");
-                        E_2.m(Z_2.g(activity2), null, new DelayedPopupCoroutine(activity2, handler2, null), 3);
+                        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DelayedPopupCoroutine(activity2, handler2, null));
                         if (AppPreferences.instance != null) {
                             AppPreferences.preferences.edit().putBoolean("setFirstTimePrint", false).apply();
                             return;

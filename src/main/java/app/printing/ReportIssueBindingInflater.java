@@ -10,9 +10,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textview.MaterialTextView;
-import com.lordevo.smart.printer.mobile.printshare.scanner.databinding.ActivityReportIssueBinding;
+import app.binding.ReportIssueBinding;
 
-import app.permission.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionReferenceImpl;
@@ -22,10 +22,10 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
  */
 public final class ReportIssueBindingInflater extends FunctionReferenceImpl implements Function1 {
     /**
-     * Function reference to ActivityReportIssueBinding.inflate with arity 1, taking the
+     * Function reference to ReportIssueBinding.inflate with arity 1, taking the
      * LayoutInflater.
      */
-    public static final ReportIssueBindingInflater instance = new ReportIssueBindingInflater(1, ActivityReportIssueBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lcom/lordevo/smart/printer/mobile/printshare/scanner/databinding/ActivityReportIssueBinding;", 0);
+    public static final ReportIssueBindingInflater instance = new ReportIssueBindingInflater(1, ReportIssueBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lcom/lordevo/smart/printer/mobile/printshare/scanner/databinding/ActivityReportIssueBinding;", 0);
 
     public ReportIssueBindingInflater(int arity, Class owner, String name, String signature, int flags) {
         super(arity, owner, name, signature, flags);
@@ -59,7 +59,7 @@ public final class ReportIssueBindingInflater extends FunctionReferenceImpl impl
                                 // The binding holds only the root, back button, message input and
                                 // send button. ReportIssueClickListener reads messageInput from
                                 // it.
-                                return new ActivityReportIssueBinding((ConstraintLayout) view, backButton, messageInput, sendButton);
+                                return new ReportIssueBinding((ConstraintLayout) view, backButton, messageInput, sendButton);
                             }
                         }
                     }

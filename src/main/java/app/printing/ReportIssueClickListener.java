@@ -7,15 +7,19 @@ import android.text.Editable;
 import android.view.View;
 
 import app.media.AppUtilsKt;
-import app.text.MessageBuilder;
 
 import com.lordevo.smart.printer.mobile.printshare.scanner.R;
 import com.lordevo.smart.printer.mobile.printshare.scanner.activities.ReportIssueActivity;
-import com.lordevo.smart.printer.mobile.printshare.scanner.databinding.ActivityReportIssueBinding;
+import app.binding.ReportIssueBinding;
+
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.appcompat.widget.AppCompatEditText;
 
 import java.util.Date;
 
-import m.v_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.CharsKt;
+import kotlin.text.StringsKt;
 
 /**
  * Click handler of the report issue screen: 0 closes the screen, anything else sends the report.
@@ -44,8 +48,8 @@ public final class ReportIssueClickListener implements View.OnClickListener {
     }
 
     private static void sendReport(ReportIssueActivity activity) {
-        ActivityReportIssueBinding reportBinding = (ActivityReportIssueBinding) activity.binding;
-        v_2 messageInput;
+        ReportIssueBinding reportBinding = (ReportIssueBinding) activity.binding;
+        AppCompatEditText messageInput;
         Editable text;
         // After onDestroy the binding is null, and String.valueOf(null) then yields the
         // four-letter text "null".
@@ -58,7 +62,7 @@ public final class ReportIssueClickListener implements View.OnClickListener {
         String message = String.valueOf(text);
         // When this test is true for the message, the user is asked for a message and nothing is
         // sent.
-        if (B7.k_2.j(message)) {
+        if (StringsKt.isBlank(message)) {
             String string = activity.getString(R.string.please_enter_your_message);
             AppUtilsKt.showToast(activity, string);
         } else {
@@ -66,12 +70,12 @@ public final class ReportIssueClickListener implements View.OnClickListener {
             // passes c_2.c, the same toast as an empty message is shown.
             for (int index = 0; index < message.length(); ++index) {
                 char character = message.charAt(index);
-                if (!com.bumptech.glide.c_2.c(character)) {
+                if (!CharsKt.isWhitespace(character)) {
                     StringBuilder sb = new StringBuilder();
                     // The header puts the current date, the manufacturer and the model on separate
                     // lines ahead of the user's text.
                     String deviceInfo = sb.append(new Date(System.currentTimeMillis()).toString()).append("\n").append(Build.MANUFACTURER).append("\n").append(Build.MODEL).append("\n").toString();
-                    String formattedMessage = MessageBuilder.join(deviceInfo, " \n" + message + "\n");
+                    String formattedMessage = Intrinsics.stringPlus(deviceInfo, " \n" + message + "\n");
 
                     try {
                         // SENDTO with a bare "mailto:" URI limits the chooser to e-mail apps. The
@@ -86,9 +90,9 @@ public final class ReportIssueClickListener implements View.OnClickListener {
                         // A null launcher skips sending without any toast. Only an unresolvable
                         // intent gives the client-not-found toast.
                         if (sendIntent.resolveActivity(activity.getPackageManager()) != null) {
-                            e.h_2 launcher = activity.launcher;
+                            ActivityResultLauncher launcher = activity.launcher;
                             if (launcher != null) {
-                                launcher.a(sendIntent);
+                                launcher.launch(sendIntent);
                             }
                         } else {
                             String string2 = activity.getString(R.string.email_client_not_found);

@@ -31,9 +31,9 @@ public final class ResetStateFunction extends Lambda implements Function1 {
         // A started reset marks tasks pending. A completed one clears the pending flag, isLoaded
         // and lastError.
         if (Intrinsics.areEqual(resetEvent, ResetStarted.INSTANCE)) {
-            DocumentUtils.pendingTasks.h(Boolean.TRUE);
+            DocumentUtils.pendingTasks.setValue(Boolean.TRUE);
         } else if (Intrinsics.areEqual(resetEvent, ResetCompleted.INSTANCE)) {
-            DocumentUtils.pendingTasks.h(Boolean.FALSE);
+            DocumentUtils.pendingTasks.setValue(Boolean.FALSE);
             DocumentUtils.isLoaded = false;
             DocumentUtils.lastError = "";
         } else {

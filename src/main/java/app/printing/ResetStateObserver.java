@@ -22,9 +22,9 @@ public final class ResetStateObserver implements Observer, FunctionAdapter {
         // is not a ResetEvent throws ClassCastException.
         ResetEvent resetEvent = (ResetEvent) value;
         if (Intrinsics.areEqual(resetEvent, ResetStarted.INSTANCE)) {
-            DocumentUtils.pendingTasks.h(Boolean.TRUE);
+            DocumentUtils.pendingTasks.setValue(Boolean.TRUE);
         } else if (Intrinsics.areEqual(resetEvent, ResetCompleted.INSTANCE)) {
-            DocumentUtils.pendingTasks.h(Boolean.FALSE);
+            DocumentUtils.pendingTasks.setValue(Boolean.FALSE);
             DocumentUtils.isLoaded = false;
             DocumentUtils.lastError = "";
         } else {

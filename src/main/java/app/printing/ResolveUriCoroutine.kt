@@ -2,10 +2,10 @@ package app.printing
 
 import android.os.Build
 import app.media.DocumentUtils
-import app.media.StreamSizeCalculator
-import app.media.settingsEvents
-import app.media.showToast
-import app.pdf.PdfViewer
+import app.media.calculateStreamSize
+import app.media.AppUtilsKt.settingsEvents
+import app.media.AppUtilsKt.showToast
+import pdfview.PdfViewer
 import app.result.export.CopyUriToFileJob
 import com.lordevo.smart.printer.mobile.printshare.scanner.R
 import com.lordevo.smart.printer.mobile.printshare.scanner.activities.ResultActivity
@@ -24,7 +24,7 @@ suspend fun resolveUriCoroutine(activity: ResultActivity) {
 
     // Measuring reads the content stream, so it runs on the IO dispatcher.
     val streamSize =
-        withContext(Dispatchers.IO, StreamSizeCalculator(contentResolver, uri)) as Number
+        withContext(Dispatchers.IO) { calculateStreamSize(contentResolver, uri) } as Number
 
     // A size equal to the limit passes: on API 28, 500 is accepted and 500.1 is rejected.
     if (streamSize.toDouble() > sizeLimit) {
@@ -41,7 +41,7 @@ suspend fun resolveUriCoroutine(activity: ResultActivity) {
             val immediateDispatcher = Dispatchers.Main.immediate
             (pdfViewer.scope as CoroutineScope).launch(
                 immediateDispatcher,
-                block = CopyUriToFileJob(pdfViewer, uri),
+                block = { CopyUriToFileJob(pdfViewer, uri).invoke() },
             )
         }
     }

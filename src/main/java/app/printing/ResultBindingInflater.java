@@ -13,9 +13,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
-import com.lordevo.smart.printer.mobile.printshare.scanner.databinding.ActivityResultBinding;
+import app.binding.ResultBinding;
 
-import app.permission.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionReferenceImpl;
@@ -24,13 +24,13 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
  * Provides ViewBinding for the Result screen.
  *
  * Behavior:
- * - Inflates ActivityResultBinding from the layout inflater.
+ * - Inflates ResultBinding from the layout inflater.
  */
 public final class ResultBindingInflater extends FunctionReferenceImpl implements Function1 {
     /**
-     * Function reference to ActivityResultBinding.inflate with arity 1, taking the LayoutInflater.
+     * Function reference to ResultBinding.inflate with arity 1, taking the LayoutInflater.
      */
-    public static final ResultBindingInflater instance = new ResultBindingInflater(1, ActivityResultBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lcom/lordevo/smart/printer/mobile/printshare/scanner/databinding/ActivityResultBinding;", 0);
+    public static final ResultBindingInflater instance = new ResultBindingInflater(1, ResultBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lcom/lordevo/smart/printer/mobile/printshare/scanner/databinding/ActivityResultBinding;", 0);
 
     public ResultBindingInflater(int arity, Class owner, String name, String signature, int flags) {
         super(arity, owner, name, signature, flags);
@@ -72,7 +72,7 @@ public final class ResultBindingInflater extends FunctionReferenceImpl implement
                                             // The argument order must match the binding
                                             // constructor: root, back button, image, progress bar,
                                             // primary text, container, secondary text.
-                                            return new ActivityResultBinding((ConstraintLayout) view, backButton, resultImage, progressBar, primaryText, container, secondaryText);
+                                            return new ResultBinding((ConstraintLayout) view, backButton, resultImage, progressBar, primaryText, container, secondaryText);
                                         }
                                     }
                                 }

@@ -8,14 +8,22 @@ import android.view.View;
 import android.widget.ImageView;
 
 import com.lordevo.smart.printer.mobile.printshare.scanner.activities.ResultActivity;
-import com.lordevo.smart.printer.mobile.printshare.scanner.databinding.ActivityResultBinding;
+import app.binding.ResultBinding;
 
-import Y1.b_2;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Handles the results of loading the result image.
  */
-public final class ResultImageLoadCallback extends b_2 {
+public final class ResultImageLoadCallback extends CustomTarget {
     public final ResultActivity resultActivity;
     /**
      * Views are always read from resultActivity, but the finishing and destroyed checks use
@@ -33,10 +41,10 @@ public final class ResultImageLoadCallback extends b_2 {
 
     // Load started: show the loading view
     @Override
-    public final void e(Drawable placeholder) {
-        // Unlike a() and h(), this has no finishing or destroyed check. Only a null binding is
+    public final void onLoadStarted(Drawable placeholder) {
+        // Unlike onLoadFailed() and onResourceReady(), this has no finishing or destroyed check. Only a null binding is
         // guarded.
-        ActivityResultBinding resultBinding = (ActivityResultBinding) this.resultActivity.binding;
+        ResultBinding resultBinding = (ResultBinding) this.resultActivity.binding;
         if (resultBinding != null) {
             View loadingOverlay = resultBinding.loadingOverlay;
             if (loadingOverlay != null) {
@@ -48,13 +56,13 @@ public final class ResultImageLoadCallback extends b_2 {
 
     // Load failed: hide the loading view and start LoadBitmapCoroutine instead
     @Override
-    public final void a(Drawable errorDrawable) {
+    public final void onLoadFailed(Drawable errorDrawable) {
         Activity host = this.hostActivity;
         // Once the host is finishing or destroyed, no views are touched and no retry coroutine
         // starts.
         if (!host.isFinishing() && !host.isDestroyed()) {
             ResultActivity activity = this.resultActivity;
-            ActivityResultBinding resultBinding = (ActivityResultBinding) activity.binding;
+            ResultBinding resultBinding = (ResultBinding) activity.binding;
             if (resultBinding != null) {
                 View loadingOverlay = resultBinding.loadingOverlay;
                 if (loadingOverlay != null) {
@@ -63,19 +71,19 @@ public final class ResultImageLoadCallback extends b_2 {
             }
             // Retries by starting LoadBitmapCoroutine with the same imageUrl after hiding the
             // loading view.
-            D7.E_2.m(D7.E_2.b(D7.M_2.b), null, new LoadBitmapCoroutine(activity, this.imageUrl, null), 3);
+            BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadBitmapCoroutine(activity, this.imageUrl, null));
             Log.d("loadFromServer", "loadFromServer: failed");
         }
     }
 
     // Resource ready: hide the loading view and show the bitmap
     @Override
-    public final void h(Object resource) {
+    public final void onResourceReady(Object resource, Transition transition) {
         Bitmap bitmap = (Bitmap) resource;
         Activity host = this.hostActivity;
         if (!host.isFinishing() && !host.isDestroyed()) {
             BaseLocalizedActivity activity = this.resultActivity;
-            ActivityResultBinding resultBinding = (ActivityResultBinding) activity.binding;
+            ResultBinding resultBinding = (ResultBinding) activity.binding;
             if (resultBinding != null) {
                 View loadingOverlay = resultBinding.loadingOverlay;
                 if (loadingOverlay != null) {
@@ -84,7 +92,7 @@ public final class ResultImageLoadCallback extends b_2 {
             }
 
             // Read again and null-checked, since onDestroy sets binding to null.
-            ActivityResultBinding currentBinding = (ActivityResultBinding) activity.binding;
+            ResultBinding currentBinding = (ResultBinding) activity.binding;
             if (currentBinding != null) {
                 ImageView resultImage = currentBinding.resultImage;
                 if (resultImage != null) {
@@ -102,6 +110,6 @@ public final class ResultImageLoadCallback extends b_2 {
      * Left empty, so this callback changes no views.
      */
     @Override
-    public final void g(Drawable placeholder) {
+    public final void onLoadCleared(Drawable placeholder) {
     }
 }

@@ -5,7 +5,7 @@ import android.net.ConnectivityManager
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import app.service.ServiceBinder
-import app.service.ServiceViewModel
+import app.state.ServiceViewModel
 import com.google.android.gms.internal.ads.SG
 import com.google.android.gms.internal.ads.Vo
 
@@ -14,7 +14,7 @@ import com.google.android.gms.internal.ads.Vo
  * request for another class fails only where the result is used.
  */
 class ServiceViewModelFactory(
-    val context: ContextHolder
+    val context: Context
 ) : ViewModelProvider.Factory {
     override fun <T : ViewModel> create(modelClass: Class<T>): T {
         val appContext = context

@@ -1,6 +1,6 @@
 package app.printing;
 
-import c.l_2;
+import androidx.activity.ComponentActivity;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -8,9 +8,9 @@ import kotlin.jvm.internal.Lambda;
 // Function that returns a value taken from the source, picked by variant
 public final class ValueSupplier extends Lambda implements Function0 {
     public final int variant;
-    public final l_2 source;
+    public final ComponentActivity source;
 
-    public ValueSupplier(l_2 source, int i) {
+    public ValueSupplier(ComponentActivity source, int i) {
         super(0);
         this.variant = i;
         this.source = source;
@@ -22,9 +22,9 @@ public final class ValueSupplier extends Lambda implements Function0 {
         // every call goes to the source.
         switch (this.variant) {
             case 0:
-                return this.source.j();
+                return this.source.getViewModelStore();
             default:
-                return this.source.r();
+                return this.source.getDefaultViewModelProviderFactory();
         }
     }
 }

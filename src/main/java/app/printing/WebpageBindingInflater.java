@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 
-import app.permission.n4_2;
+import androidx.viewbinding.ViewBindings;
 
 // Function reference for inflating WebpageBinding from layout
 public final class WebpageBindingInflater extends FunctionReferenceImpl implements Function1 {
@@ -39,13 +39,13 @@ public final class WebpageBindingInflater extends FunctionReferenceImpl implemen
         // i always holds the ID being looked up, so the exception names the first missing view.
         // The lookup order is loader, tvTop, webView.
         int i = R.id.loader;
-        ProgressBar progressBar = (ProgressBar) n4_2.a(inflate, R.id.loader);
+        ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(inflate, R.id.loader);
         if (progressBar != null) {
             i = R.id.tvTop;
-            TextView textView = (TextView) n4_2.a(inflate, R.id.tvTop);
+            TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvTop);
             if (textView != null) {
                 i = R.id.webView;
-                WebView webView = (WebView) n4_2.a(inflate, R.id.webView);
+                WebView webView = (WebView) ViewBindings.findChildViewById(inflate, R.id.webView);
                 if (webView != null) {
                     // The layout root must be a ConstraintLayout for this cast to succeed.
                     return new WebpageBinding((ConstraintLayout) inflate, progressBar, textView, webView);

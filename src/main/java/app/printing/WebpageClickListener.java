@@ -3,7 +3,7 @@ package app.printing;
 import android.view.View;
 import android.widget.PopupWindow;
 
-import androidx.lifecycle.K_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.lambdas.DispatchLambda;
 import app.media.AppUtilsKt;
@@ -48,7 +48,7 @@ public final class WebpageClickListener implements View.OnClickListener {
                         return;
                     } catch (Exception e) {
                         // tell user something went wrong
-                        K_2 k_2 = AppUtilsKt.settingsEvents;
+                        MutableLiveData k_2 = AppUtilsKt.settingsEvents;
                         String string = webpageActivity.getString(R.string.could_not_find_the_document_to_print);
                         Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                         AppUtilsKt.showToast(webpageActivity, string);
@@ -103,7 +103,7 @@ public final class WebpageClickListener implements View.OnClickListener {
                     return;
                 }
                 // tell user not ready yet
-                K_2 k_22 = AppUtilsKt.settingsEvents;
+                MutableLiveData k_22 = AppUtilsKt.settingsEvents;
                 String string2 = webpageActivity.getString(R.string.preparing_ad_please_wait);
                 Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
                 AppUtilsKt.showToast(webpageActivity, string2);
@@ -115,7 +115,7 @@ public final class WebpageClickListener implements View.OnClickListener {
                 // areEqual treats a null value as not TRUE, so an unknown state opens Wi-Fi
                 // settings. A destroyed activity also goes to Wi-Fi settings instead of touching
                 // its popup.
-                if (Intrinsics.areEqual(AppUtilsKt.settingsEvents.d(), Boolean.TRUE) && !webpageActivity.isDestroyed()) {
+                if (Intrinsics.areEqual(AppUtilsKt.settingsEvents.getValue(), Boolean.TRUE) && !webpageActivity.isDestroyed()) {
                     PopupWindow popupWindow4 = webpageActivity.exitPopup;
                     if (popupWindow4 != null) {
                         popupWindow4.dismiss();

@@ -1,10 +1,10 @@
 package pdf.color;
 
-import pdf.common.PdfObjectProvider;
-import pdf.objects.PdfName;
-import pdf.objects.PdfObject;
+import com.tom_roush.pdfbox.pdmodel.common.COSObjectable;
+import com.tom_roush.pdfbox.cos.COSName;
+import com.tom_roush.pdfbox.cos.COSBase;
 
-public abstract class PDColorSpace implements PdfObjectProvider
+public abstract class PDColorSpace implements COSObjectable
 {
 
     public abstract int getNumberOfComponents();
@@ -13,15 +13,15 @@ public abstract class PDColorSpace implements PdfObjectProvider
      * Final, so every subclass reports the DeviceRGB name.
      */
     @Override
-    public final PdfObject getCOSObject()
+    public final COSBase getCOSObject()
     {
-        return PdfName.of(PdfName.DEVICE_RGB.name);
+        return COSName.getPDFName(COSName.DEVICERGB.getName());
     }
 
     @Override
     public final String toString()
     {
-        return PdfName.DEVICE_RGB.name;
+        return COSName.DEVICERGB.getName();
     }
 
 }

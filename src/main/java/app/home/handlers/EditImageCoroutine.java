@@ -1,14 +1,11 @@
 package app.home.handlers;
 
-import B7.k_2;
-
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.util.Log;
 
 import app.permission.ImageUris;
-import app.permission.ResultsKt;
 
 import com.lordevo.smart.printer.mobile.printshare.scanner.MainActivity;
 import com.lordevo.smart.printer.mobile.printshare.scanner.activities.editor.EditImageActivity;
@@ -16,21 +13,24 @@ import com.lordevo.smart.printer.mobile.printshare.scanner.ui.home.HomeFragment;
 
 import java.io.File;
 
+import androidx.activity.result.ActivityResultLauncher;
+
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
-import kotlinx.coroutines.CoroutineScope;
+import kotlin.text.StringsKt;
 
-import n0.m_2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body that opens the image editor on sourcePath. Every exit, normal or failing, closes
  * the loading dialog when it is showing and its activity is not finishing.
  */
-public final class EditImageCoroutine extends SuspendLambda implements Function2 {
+public final class EditImageCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final HomeFragment fragment;
     public final String sourcePath;
 
@@ -58,7 +58,7 @@ public final class EditImageCoroutine extends SuspendLambda implements Function2
     @Override
     public final Object invokeSuspend(Object obj) {
         HomeFragment homeFragment = this.fragment;
-        ResultsKt.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         Boolean isFinishing = null;
         Dialog dialog;
         editorFailed:
@@ -85,14 +85,14 @@ public final class EditImageCoroutine extends SuspendLambda implements Function2
                     intent.putExtra("saturation_feature", true);
                     intent.putExtra("force_portrait", true);
                     intent.putExtra("support_action_bar_visibility", false);
-                    m_2 launcher = homeFragment.permissionLauncher;
+                    ActivityResultLauncher launcher = homeFragment.permissionLauncher;
                     // Both path checks throw before launch. The inner catch logs the message and
                     // jumps to the editorFailed exit.
-                    if (k_2.j(str)) {
+                    if (StringsKt.isBlank(str)) {
                         throw new Exception("Source image path required. Use withSourcePath(path) to provide the output image path.");
                     }
                     intent.putExtra("source_path", str);
-                    if (outputPath == null || k_2.j(outputPath)) {
+                    if (outputPath == null || StringsKt.isBlank(outputPath)) {
                         throw new Exception("Output image path required. Use withOutputPath(path) to provide the output image path.");
                     }
                     intent.putExtra("output_path", outputPath);

@@ -1,10 +1,5 @@
 package app.home.handlers;
 
-import D7.E_2;
-import D7.M_2;
-
-import I7.o_2;
-
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
@@ -12,10 +7,11 @@ import android.content.Intent;
 import android.net.Uri;
 import android.util.Log;
 
+import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
-import androidx.lifecycle.K_2;
-import androidx.lifecycle.Z_2;
-import androidx.lifecycle.v_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.LifecycleCoroutineScope;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import app.media.AppUtilsKt;
 import app.media.DocumentUtils;
@@ -26,16 +22,19 @@ import com.lordevo.smart.printer.mobile.printshare.scanner.R;
 import com.lordevo.smart.printer.mobile.printshare.scanner.activities.ResultActivity;
 import com.lordevo.smart.printer.mobile.printshare.scanner.ui.home.HomeFragment;
 
-import e.a_2;
-
 import java.io.FileNotFoundException;
 
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+
 /**
  * One result callback shared by several launchers, with the action number picking the handling.
- * Every branch acts only when field x is -1; any other value returns without change.
+ * Every branch acts only when the result code is -1 (RESULT_OK); any other value returns without change.
  */
 public final class HomeActivityResultHandler implements ActivityResultCallback {
     public final int action;
@@ -51,7 +50,7 @@ public final class HomeActivityResultHandler implements ActivityResultCallback {
         Unit unit;
         HomeFragment homeFragment = this.fragment;
         int i = this.action;
-        a_2 activityResult = (a_2) obj;
+        ActivityResult activityResult = (ActivityResult) obj;
         switch (i) {
             case 0:
                 Intrinsics.checkNotNullParameter(homeFragment, "this$0");
@@ -59,10 +58,10 @@ public final class HomeActivityResultHandler implements ActivityResultCallback {
                 // The output_path extra is stored in DocumentUtils.sourcePath before
                 // ResultActivity starts. A missing intent or extra stores null and still opens
                 // ResultActivity.
-                if (activityResult.x == -1) {
+                if (activityResult.getResultCode() == -1) {
                     String str = null;
                     String displayName = DocumentUtils.displayName;
-                    Intent intent = activityResult.y;
+                    Intent intent = activityResult.getData();
                     if (intent != null) {
                         str = intent.getStringExtra("output_path");
                     }
@@ -74,9 +73,9 @@ public final class HomeActivityResultHandler implements ActivityResultCallback {
             case 1:
                 Intrinsics.checkNotNullParameter(homeFragment, "this$0");
                 Intrinsics.checkNotNullParameter(activityResult, "result");
-                if (activityResult.x == -1) {
+                if (activityResult.getResultCode() == -1) {
                     String displayName2 = DocumentUtils.displayName;
-                    Intent intent2 = activityResult.y;
+                    Intent intent2 = activityResult.getData();
                     // ResultActivity opens only when the returned intent carries a data URI.
                     // Nothing is stored.
                     if ((intent2 != null ? intent2.getData() : null) != null) {
@@ -89,8 +88,8 @@ public final class HomeActivityResultHandler implements ActivityResultCallback {
             case 2:
                 Intrinsics.checkNotNullParameter(homeFragment, "this$0");
                 Intrinsics.checkNotNullParameter(activityResult, "result");
-                if (activityResult.x == -1) {
-                    Intent intent3 = activityResult.y;
+                if (activityResult.getResultCode() == -1) {
+                    Intent intent3 = activityResult.getData();
                     Uri data;
                     // unit stays null only when there is no intent or URI. That path closes any
                     // showing loading dialog and shows the can't-open toast.
@@ -108,12 +107,12 @@ public final class HomeActivityResultHandler implements ActivityResultCallback {
                             if (dialog2 != null) {
                                 dialog2.show();
                             }
-                            v_2 scope = Z_2.g(homeFragment);
-                            K7.e_2 dispatcher = M_2.a;
-                            E_2.m(scope, o_2.a, new ImportUriCoroutine(homeFragment, data, null), 2);
+                            LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(homeFragment);
+                            CoroutineDispatcher dispatcher = Dispatchers.getDefault();
+                            BuildersKt.launch(scope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new ImportUriCoroutine(homeFragment, data, null));
                         } catch (Exception e) {
                             e.printStackTrace();
-                            K_2 settingsEvents = AppUtilsKt.settingsEvents;
+                            MutableLiveData settingsEvents = AppUtilsKt.settingsEvents;
                             Context context = homeFragment.requireContext();
                             String string = homeFragment.getString(R.string.cant_open_pdf_msg);
                             Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
@@ -137,7 +136,7 @@ public final class HomeActivityResultHandler implements ActivityResultCallback {
                                 }
                             }
                         }
-                        K_2 settingsEvents2 = AppUtilsKt.settingsEvents;
+                        MutableLiveData settingsEvents2 = AppUtilsKt.settingsEvents;
                         Context context2 = homeFragment.requireContext();
                         String string2 = homeFragment.getString(R.string.cant_open_pdf_msg);
                         Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
@@ -150,13 +149,13 @@ public final class HomeActivityResultHandler implements ActivityResultCallback {
             default:
                 Intrinsics.checkNotNullParameter(homeFragment, "this$0");
                 Intrinsics.checkNotNullParameter(activityResult, "result");
-                if (activityResult.x == -1) {
+                if (activityResult.getResultCode() == -1) {
                     try {
                         // keeps the FileNotFoundException catch legal for javac
                         if (false) {
                             throw (FileNotFoundException) null;
                         }
-                        Intent intent4 = activityResult.y;
+                        Intent intent4 = activityResult.getData();
                         Uri data2;
                         if (intent4 != null) {
                             data2 = intent4.getData();
@@ -167,7 +166,7 @@ public final class HomeActivityResultHandler implements ActivityResultCallback {
                         // The chain goes from URI to resizeImage to getPath. A null at any step
                         // ends quietly. Loading starts only when a path resolves.
                         if (data2 != null) {
-                            K_2 settingsEvents3 = AppUtilsKt.settingsEvents;
+                            MutableLiveData settingsEvents3 = AppUtilsKt.settingsEvents;
                             uri = AppUtilsKt.resizeImage(homeFragment.requireContext(), data2);
                         } else {
                             uri = null;

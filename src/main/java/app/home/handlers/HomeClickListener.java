@@ -7,11 +7,11 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.PopupWindow;
 
-import androidx.lifecycle.K_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.media.AppUtilsKt;
 import app.media.DocumentUtils;
-import app.viewmodel.HomeViewModel;
+import viewmodels.HomeViewModel;
 
 import com.lordevo.smart.printer.mobile.printshare.scanner.R;
 import com.lordevo.smart.printer.mobile.printshare.scanner.activities.helpcenter.HelpCenterActivity;
@@ -44,7 +44,7 @@ public final class HomeClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(homeFragment, "this$0");
                 // With a connection, the photos screen opens behind the ad step. Without one, the
                 // printer connection flow starts instead.
-                if (((HomeViewModel) homeFragment.viewModel.getValue()).isConnected()) {
+                if (homeFragment.getViewModel().isConnected()) {
                     // The shared ad manager is created lazily with adCounter set to 1. The same
                     // block is repeated before every ad-gated screen, so each branch works
                     // whichever one runs first.
@@ -62,7 +62,7 @@ public final class HomeClickListener implements View.OnClickListener {
                     }
                     return;
                 }
-                HomeViewModel homeViewModel = (HomeViewModel) homeFragment.viewModel.getValue();
+                HomeViewModel homeViewModel = homeFragment.getViewModel();
                 HomeViewModel.connectPrinter(homeFragment);
                 return;
             case 1:
@@ -73,7 +73,7 @@ public final class HomeClickListener implements View.OnClickListener {
                 if (popupWindow != null) {
                     popupWindow.dismiss();
                 }
-                K_2 settingsEvents = AppUtilsKt.settingsEvents;
+                MutableLiveData settingsEvents = AppUtilsKt.settingsEvents;
                 AppUtilsKt.openAppSettings(homeFragment.getMainActivity());
                 return;
             case 2:
@@ -88,7 +88,7 @@ public final class HomeClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(homeFragment, "this$0");
                 // When settingsEvents holds TRUE, the no-Wi-Fi dialog is only closed. Any other
                 // value, null included, opens the Wi-Fi settings.
-                if (Intrinsics.areEqual(AppUtilsKt.settingsEvents.d(), Boolean.TRUE)) {
+                if (Intrinsics.areEqual(AppUtilsKt.settingsEvents.getValue(), Boolean.TRUE)) {
                     Dialog dialog = HomeFragment.noWifiDialog;
                     if (dialog != null) {
                         dialog.dismiss();
@@ -171,7 +171,7 @@ public final class HomeClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(homeFragment, "this$0");
                 // This is the same TRUE test as action 3. With TRUE, the web page opens behind the
                 // ad step. Otherwise the no-Wi-Fi dialog may be shown.
-                if (Intrinsics.areEqual(AppUtilsKt.settingsEvents.d(), Boolean.TRUE)) {
+                if (Intrinsics.areEqual(AppUtilsKt.settingsEvents.getValue(), Boolean.TRUE)) {
                     if (InterstitialAdManager.instance == null) {
                         InterstitialAdManager interstitialAdManager7 = new InterstitialAdManager();
                         interstitialAdManager7.adCounter = 1;
@@ -230,7 +230,7 @@ public final class HomeClickListener implements View.OnClickListener {
                 // step.
                 if (DocumentUtils.isLoaded) {
                     homeFragment.showDisconnectedState();
-                    K_2 settingsEvents2 = AppUtilsKt.settingsEvents;
+                    MutableLiveData settingsEvents2 = AppUtilsKt.settingsEvents;
                     Context context = homeFragment.requireContext();
                     String string = homeFragment.getString(R.string.printer_disconnected_msg);
                     Intrinsics.checkNotNullExpressionValue(string, "getString(...)");

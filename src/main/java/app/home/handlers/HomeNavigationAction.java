@@ -11,11 +11,11 @@ import com.lordevo.smart.printer.mobile.printshare.scanner.activities.printables
 import com.lordevo.smart.printer.mobile.printshare.scanner.activities.printerDiscovery.PrinterDiscoveryActivity;
 import com.lordevo.smart.printer.mobile.printshare.scanner.ui.home.HomeFragment;
 
+import androidx.activity.result.ActivityResultLauncher;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
-
-import n0.m_2;
 
 /**
  * Screen change run after the ad step, with the action number choosing the target. The default
@@ -41,13 +41,13 @@ public final class HomeNavigationAction extends Lambda implements Function0 {
             case 1:
                 // With a null launcher nothing happens. The chooser asks GET_CONTENT for
                 // application/pdf, and a launch failure is only logged.
-                m_2 launcher = homeFragment.pickPhotoLauncher;
+                ActivityResultLauncher launcher = homeFragment.pickPhotoLauncher;
                 if (launcher != null) {
                     String displayName = DocumentUtils.displayName;
                     try {
                         Intent intent = new Intent("android.intent.action.GET_CONTENT");
                         intent.setType("application/pdf");
-                        launcher.a(intent);
+                        launcher.launch(intent);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }

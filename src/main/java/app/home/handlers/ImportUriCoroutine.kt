@@ -5,12 +5,14 @@ import android.net.Uri
 import android.os.Build
 import app.media.DocumentUtils
 import app.media.calculateStreamSize
-import app.media.showToast
+import app.media.AppUtilsKt.showToast
 import com.lordevo.smart.printer.mobile.printshare.scanner.R
 import com.lordevo.smart.printer.mobile.printshare.scanner.activities.ResultActivity
 import com.lordevo.smart.printer.mobile.printshare.scanner.ui.home.HomeFragment
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import kotlin.coroutines.Continuation
 
 /**
  * Every path ends with the loading dialog dismissed; a broken PDF returns before the size is read.
@@ -63,4 +65,13 @@ suspend fun importUri(f: HomeFragment, uri: Uri) {
  */
 fun HomeFragment.dismissLoadingDialog() {
     if (loadingDialog != null && loadingDialog!!.isShowing && activity != null && !activity?.isFinishing!!) loadingDialog?.dismiss()
+}
+
+/** Launch block for [importUri]; the continuation argument is unused. */
+class ImportUriCoroutine(
+    private val fragment: HomeFragment,
+    private val uri: Uri,
+    completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = importUri(fragment, uri)
 }

@@ -9,12 +9,13 @@ import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
-import quality.ImageQuality
+import android.os.ParcelFileDescriptor
+import quality.PdfQuality
 import java.io.File
 
 class PdfPageRenderer(
     val file: File,
-    private val quality: ImageQuality,
+    private val quality: PdfQuality,
     private val dispatcher: CoroutineDispatcher) {
 
     private val pdfRenderer: PdfRenderer? by lazy {
@@ -44,10 +45,15 @@ class PdfPageRenderer(
     }
 
 
-    private val pageLazy by lazy {
-        createPageLazy()
-    }
+    /** Number of pages, 0 when the file cannot be opened as a PDF. */
+    val pageCount: Int
+        get() = pdfRenderer?.pageCount ?: 0
 
+    private fun createPdfRenderer(): PdfRenderer? = try {
+        PdfRenderer(ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY))
+    } catch (e: Exception) {
+        null
+    }
 
     private fun renderBitmap(pageNumber: Int): Bitmap {
         val renderer = pdfRenderer ?: throw IllegalStateException("PdfRenderer is not initialized")

@@ -10,48 +10,48 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.textview.MaterialTextView;
 
-import binding.ActivityAvailablePrinterListBinding;
+import app.binding.RecyclerLayoutBinding;
 
-import app.permission.n4_2;
+import androidx.viewbinding.ViewBindings;
 
-import s7.l_2;
+import kotlin.jvm.functions.Function1;
 
-import t7.h_2;
-import t7.i;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Shared singleton that turns a LayoutInflater into an ActivityAvailablePrinterListBinding;
+ * Shared singleton that turns a LayoutInflater into an RecyclerLayoutBinding;
  * callers use INSTANCE rather than building their own.
  */
-public final class AvailablePrinterListBindingInflater extends h_2 implements l_2 {
-   public static final AvailablePrinterListBindingInflater INSTANCE = new AvailablePrinterListBindingInflater(1, ActivityAvailablePrinterListBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lcom/lordevo/smart/printer/mobile/printshare/scanner/databinding/ActivityAvailablePrinterListBinding;", 0);
+public final class AvailablePrinterListBindingInflater extends FunctionReferenceImpl implements Function1 {
+   public static final AvailablePrinterListBindingInflater INSTANCE = new AvailablePrinterListBindingInflater(1, RecyclerLayoutBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lcom/lordevo/smart/printer/mobile/printshare/scanner/databinding/ActivityAvailablePrinterListBinding;", 0);
 
    public AvailablePrinterListBindingInflater(int arity, Class owner, String name, String signature, int flags) {
       super(arity, owner, name, signature, flags);
    }
 
    @Override
-   public final Object h(Object o) {
+   public final Object invoke(Object o) {
       LayoutInflater inflater = (LayoutInflater) o;
-      i.f(inflater, "p0");
+      Intrinsics.checkNotNullParameter(inflater, "p0");
       // No parent is passed, so the root's XML layout params are ignored until the caller attaches
       // the view.
       View view = inflater.inflate(2131492893, null, false);
       // Each required child is looked up in turn; the id of the first missing one is reported.
       int missingId = 2131296382;
-      AppCompatImageView imageView = (AppCompatImageView) n4_2.a(view, 2131296382);
+      AppCompatImageView imageView = (AppCompatImageView) ViewBindings.findChildViewById(view, 2131296382);
       if (imageView != null) {
          missingId = 2131296728;
          // This LinearLayout and text view must exist, but only the image view and the list are
          // kept in the binding.
-         if ((LinearLayout) n4_2.a(view, 2131296728) != null) {
+         if ((LinearLayout) ViewBindings.findChildViewById(view, 2131296728) != null) {
             missingId = 2131296730;
-            if ((MaterialTextView) n4_2.a(view, 2131296730) != null) {
+            if ((MaterialTextView) ViewBindings.findChildViewById(view, 2131296730) != null) {
                missingId = 2131296872;
-               RecyclerView recyclerView = (RecyclerView) n4_2.a(view, 2131296872);
+               RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, 2131296872);
                if (recyclerView != null) {
                   // The root must be a ConstraintLayout or this cast throws.
-                  return new ActivityAvailablePrinterListBinding((ConstraintLayout) view, imageView, recyclerView);
+                  return new RecyclerLayoutBinding((ConstraintLayout) view, imageView, recyclerView);
                }
             }
          }

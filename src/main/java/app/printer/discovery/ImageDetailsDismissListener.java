@@ -1,6 +1,7 @@
 package app.printer.discovery;
 
 import app.binding.CounterCardBinding;
+import ui.contract.ViewProvider;
 
 import android.view.animation.AlphaAnimation;
 import android.view.animation.Animation;
@@ -8,7 +9,7 @@ import android.widget.PopupWindow;
 
 import com.lordevo.smart.printer.mobile.printshare.scanner.activities.printerDiscovery.PrinterDiscoveryActivity;
 
-import t7.i;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Fades the details card out when its popup is dismissed; both option values run the same
@@ -20,36 +21,36 @@ public final class ImageDetailsDismissListener implements PopupWindow.OnDismissL
      * Must be a CounterCardBinding despite the wider type, or the cast in onDismiss throws
      * ClassCastException.
      */
-    public final W0.a_2 viewProvider;
+    public final ViewProvider viewProvider;
 
-    public ImageDetailsDismissListener(W0.a_2 viewProvider, int option) {
+    public ImageDetailsDismissListener(ViewProvider viewProvider, int option) {
         this.option = option;
         this.viewProvider = viewProvider;
     }
 
     @Override
     public final void onDismiss() {
-        W0.a_2 viewProvider = this.viewProvider;
+        ViewProvider viewProvider = this.viewProvider;
         switch (this.option) {
             case 0:
                 {
                     int state = PrinterDiscoveryActivity.companionState;
                     CounterCardBinding binding = (CounterCardBinding) viewProvider;
-                    i.f(binding, "$imgDetailsBinding");
+                    Intrinsics.checkNotNullParameter(binding, "$imgDetailsBinding");
                     // Goes from opaque to transparent over 300 ms. Fill-after is not set, so the
                     // view shows fully again when the animation ends.
                     Animation animation = new AlphaAnimation(1.0F, 0.0F);
                     animation.setDuration(300L);
-                    binding.contentView.startAnimation(animation);
+                    binding.rootView.startAnimation(animation);
                     return;
                 }
             default:
                 {
                     CounterCardBinding binding = (CounterCardBinding) viewProvider;
-                    i.f(binding, "$imgDetailsBinding");
+                    Intrinsics.checkNotNullParameter(binding, "$imgDetailsBinding");
                     Animation animation = new AlphaAnimation(1.0F, 0.0F);
                     animation.setDuration(300L);
-                    binding.contentView.startAnimation(animation);
+                    binding.rootView.startAnimation(animation);
                     return;
                 }
         }

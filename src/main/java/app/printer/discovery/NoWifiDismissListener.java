@@ -11,7 +11,7 @@ import androidx.cardview.widget.CardView;
 import com.lordevo.smart.printer.mobile.printshare.scanner.activities.WebpageActivity;
 import com.lordevo.smart.printer.mobile.printshare.scanner.activities.printerDiscovery.PrinterDiscoveryActivity;
 
-import t7.i;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Fades the no-Wi-Fi card out when its popup is dismissed; option 0 and every other value behave
@@ -33,21 +33,21 @@ public final class NoWifiDismissListener implements PopupWindow.OnDismissListene
             case 0:
                 {
                     int state = PrinterDiscoveryActivity.companionState;
-                    i.f(binding, "$noWifiBinding");
+                    Intrinsics.checkNotNullParameter(binding, "$noWifiBinding");
                     // Goes from opaque to transparent over 300 ms. Fill-after is not set, so the
                     // card shows fully again once the animation ends.
                     Animation animation = new AlphaAnimation(1.0F, 0.0F);
                     animation.setDuration(300L);
-                    ((CardView) binding.cardView).startAnimation(animation);
+                    ((CardView) binding.firstView).startAnimation(animation);
                     return;
                 }
             default:
                 {
                     String value = WebpageActivity.companionValue;
-                    i.f(binding, "$noWifiBinding");
+                    Intrinsics.checkNotNullParameter(binding, "$noWifiBinding");
                     Animation animation = new AlphaAnimation(1.0F, 0.0F);
                     animation.setDuration(300L);
-                    ((CardView) binding.cardView).startAnimation(animation);
+                    ((CardView) binding.firstView).startAnimation(animation);
                     return;
                 }
         }

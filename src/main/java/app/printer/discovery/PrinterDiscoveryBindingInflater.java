@@ -13,18 +13,18 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.textview.MaterialTextView;
 
-import app.permission.n4_2;
+import androidx.viewbinding.ViewBindings;
 
-import s7.l_2;
+import kotlin.jvm.functions.Function1;
 
-import t7.h_2;
-import t7.i;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shared singleton that builds an ActivityPrinterDiscoveryBinding from a LayoutInflater; callers
  * use INSTANCE.
  */
-public final class PrinterDiscoveryBindingInflater extends h_2 implements l_2 {
+public final class PrinterDiscoveryBindingInflater extends FunctionReferenceImpl implements Function1 {
    public static final PrinterDiscoveryBindingInflater INSTANCE = new PrinterDiscoveryBindingInflater(1, ActivityPrinterDiscoveryBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lcom/lordevo/smart/printer/mobile/printshare/scanner/databinding/ActivityPrinterDiscoveryBinding;", 0);
 
    public PrinterDiscoveryBindingInflater(int arity, Class owner, String name, String signature, int flags) {
@@ -32,28 +32,28 @@ public final class PrinterDiscoveryBindingInflater extends h_2 implements l_2 {
    }
 
    @Override
-   public final Object h(Object o) {
+   public final Object invoke(Object o) {
       LayoutInflater inflater = (LayoutInflater) o;
-      i.f(inflater, "p0");
+      Intrinsics.checkNotNullParameter(inflater, "p0");
       // No parent is given, so the root's XML layout params are ignored until the view is
       // attached.
       View view = inflater.inflate(2131492908, null, false);
       // Each required child is looked up in turn; the id of the first missing one is reported.
       int missingId = 2131296382;
-      AppCompatImageView imageView = (AppCompatImageView) n4_2.a(view, 2131296382);
+      AppCompatImageView imageView = (AppCompatImageView) ViewBindings.findChildViewById(view, 2131296382);
       if (imageView != null) {
          missingId = 2131296503;
          // The animation view and the text view are kept because the timeout branch of
          // PrinterDiscoveryRunnable hides them.
-         LottieAnimationView animationView = (LottieAnimationView) n4_2.a(view, 2131296503);
+         LottieAnimationView animationView = (LottieAnimationView) ViewBindings.findChildViewById(view, 2131296503);
          if (animationView != null) {
             missingId = 2131296728;
             // This LinearLayout and MaterialTextView must exist but are not stored in the binding.
-            if ((LinearLayout) n4_2.a(view, 2131296728) != null) {
+            if ((LinearLayout) ViewBindings.findChildViewById(view, 2131296728) != null) {
                missingId = 2131296730;
-               if ((MaterialTextView) n4_2.a(view, 2131296730) != null) {
+               if ((MaterialTextView) ViewBindings.findChildViewById(view, 2131296730) != null) {
                   missingId = 2131296860;
-                  TextView textView = (TextView) n4_2.a(view, 2131296860);
+                  TextView textView = (TextView) ViewBindings.findChildViewById(view, 2131296860);
                   if (textView != null) {
                      // The root must be a ConstraintLayout or this cast throws.
                      return new ActivityPrinterDiscoveryBinding((ConstraintLayout) view, imageView, animationView, textView);

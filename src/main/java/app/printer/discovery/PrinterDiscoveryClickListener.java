@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.PopupWindow;
 
-import androidx.lifecycle.K_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.lordevo.smart.printer.mobile.printshare.scanner.activities.HowToPrintActivity;
 import com.lordevo.smart.printer.mobile.printshare.scanner.activities.printerDiscovery.PrinterDiscoveryActivity;
@@ -12,7 +12,7 @@ import com.lordevo.smart.printer.mobile.printshare.scanner.activities.printerDis
 import app.media.AppUtilsKt;
 import app.media.DocumentUtils;
 
-import t7.i;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener class serves several popup buttons; option picks the action, and any value outside
@@ -35,14 +35,14 @@ public final class PrinterDiscoveryClickListener implements View.OnClickListener
             case 0:
                 {
                     int state = PrinterDiscoveryActivity.companionState;
-                    i.f(activity, "this$0");
+                    Intrinsics.checkNotNullParameter(activity, "this$0");
                     activity.handleNoWifiAction();
                     return;
                 }
             case 1:
                 {
                     int state = PrinterDiscoveryActivity.companionState;
-                    i.f(activity, "this$0");
+                    Intrinsics.checkNotNullParameter(activity, "this$0");
                     if (!activity.isFinishing()) {
                         // The flag is cleared before finishing, so the service listener and the
                         // timeout runnable no longer see the popup as showing.
@@ -58,11 +58,11 @@ public final class PrinterDiscoveryClickListener implements View.OnClickListener
             case 2:
                 {
                     int state = PrinterDiscoveryActivity.companionState;
-                    i.f(activity, "this$0");
+                    Intrinsics.checkNotNullParameter(activity, "this$0");
                     // Discovery restarts only when the Wi-Fi flag is exactly TRUE. Null or false
                     // closes the screen and shows a message, unless the activity is already
                     // finishing.
-                    if (i.a(DocumentUtils.wifiConnected.d(), Boolean.TRUE) && !activity.isFinishing()) {
+                    if (Intrinsics.areEqual(DocumentUtils.pendingTasks.getValue(), Boolean.TRUE) && !activity.isFinishing()) {
                         // Everything posted earlier on the handler is dropped, so none of it runs
                         // once the new search starts.
                         activity.handler.removeCallbacksAndMessages(null);
@@ -79,20 +79,20 @@ public final class PrinterDiscoveryClickListener implements View.OnClickListener
                             wifiPopup.dismiss();
                         }
                         activity.finish();
-                        K_2 sharedState = AppUtilsKt.sharedState;
+                        MutableLiveData sharedState = AppUtilsKt.settingsEvents;
                         String string = activity.getString(2131951687);
-                        i.e(string, "getString(...)");
-                        AppUtilsKt.showMessage(activity, string);
+                        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
+                        AppUtilsKt.showToast(activity, string);
                     }
                     return;
                 }
             case 3:
                 {
                     int state = PrinterDiscoveryActivity.companionState;
-                    i.f(activity, "this$0");
+                    Intrinsics.checkNotNullParameter(activity, "this$0");
                     // Set before the isFinishing check, so it is recorded even when the popup is
                     // left alone.
-                    DocumentUtils.howToPrintOpened = true;
+                    DocumentUtils.isCancelled = true;
                     if (!activity.isFinishing()) {
                         activity.isWifiPopupShowing = false;
                         PopupWindow wifiPopup = activity.wifiPopup;
@@ -107,7 +107,7 @@ public final class PrinterDiscoveryClickListener implements View.OnClickListener
             case 4:
                 {
                     int state = PrinterDiscoveryActivity.companionState;
-                    i.f(activity, "this$0");
+                    Intrinsics.checkNotNullParameter(activity, "this$0");
                     if (!activity.isFinishing()) {
                         activity.isWifiPopupShowing = false;
                         PopupWindow wifiPopup = activity.wifiPopup;
@@ -121,11 +121,11 @@ public final class PrinterDiscoveryClickListener implements View.OnClickListener
             default:
                 {
                     int state = PrinterDiscoveryActivity.companionState;
-                    i.f(activity, "this$0");
+                    Intrinsics.checkNotNullParameter(activity, "this$0");
                     // With Wi-Fi connected the no-Wi-Fi popup just closes. If Wi-Fi is not
                     // connected, or the activity is finishing, the system Wi-Fi settings open
                     // instead.
-                    if (i.a(DocumentUtils.wifiConnected.d(), Boolean.TRUE) && !activity.isFinishing()) {
+                    if (Intrinsics.areEqual(DocumentUtils.pendingTasks.getValue(), Boolean.TRUE) && !activity.isFinishing()) {
                         PopupWindow noWifiPopup = activity.noWifiPopup;
                         if (noWifiPopup != null) {
                             noWifiPopup.dismiss();

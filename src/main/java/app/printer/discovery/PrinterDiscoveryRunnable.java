@@ -5,13 +5,13 @@ import app.binding.ActivityPrinterDiscoveryBinding;
 import android.net.nsd.NsdManager;
 import android.view.View;
 
-import androidx.lifecycle.K_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.lordevo.smart.printer.mobile.printshare.scanner.activities.printerDiscovery.PrinterDiscoveryActivity;
 
 import app.media.AppUtilsKt;
 
-import t7.i;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Work posted for the discovery screen: option 0 starts the search, and any other value runs the
@@ -33,7 +33,7 @@ public final class PrinterDiscoveryRunnable implements Runnable {
             case 0:
                 {
                     int state = PrinterDiscoveryActivity.companionState;
-                    i.f(activity, "this$0");
+                    Intrinsics.checkNotNullParameter(activity, "this$0");
                     if (!activity.isFinishing()) {
                         // Starts the mDNS search for IPP printers.
                         PrinterServiceDiscoveryListener listener = activity.discoveryListener = new PrinterServiceDiscoveryListener(activity);
@@ -46,7 +46,7 @@ public final class PrinterDiscoveryRunnable implements Runnable {
                     return;
                 }
             default:
-                i.f(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // A timeout does nothing while the no-Wi-Fi popup is up.
                 if (!activity.isFinishing() && !activity.isNoWifiPopupShowing) {
                     activity.onDiscoveryTimeout();
@@ -54,7 +54,7 @@ public final class PrinterDiscoveryRunnable implements Runnable {
                     if (binding != null) {
                         View animationView = binding.animationView;
                         if (animationView != null) {
-                            K_2 sharedState = AppUtilsKt.sharedState;
+                            MutableLiveData sharedState = AppUtilsKt.settingsEvents;
                             // 8 is View.GONE, so the view gives up its space as well as being
                             // hidden.
                             animationView.setVisibility(8);
@@ -66,7 +66,7 @@ public final class PrinterDiscoveryRunnable implements Runnable {
                     if (currentBinding != null) {
                         View textView = currentBinding.textView;
                         if (textView != null) {
-                            K_2 sharedState = AppUtilsKt.sharedState;
+                            MutableLiveData sharedState = AppUtilsKt.settingsEvents;
                             textView.setVisibility(8);
                         }
                     }

@@ -12,7 +12,7 @@ import java.util.ArrayList;
 
 import app.media.DocumentUtils;
 
-import t7.i;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * NsdManager callbacks for the IPP search; each found service name goes into the shared history
@@ -26,24 +26,24 @@ public final class PrinterServiceDiscoveryListener implements NsdManager.Discove
    }
 
    public void onDiscoveryStarted(String regType) {
-      i.f(regType, "regType");
+      Intrinsics.checkNotNullParameter(regType, "regType");
       Log.d("PRINTER_SERVICE", "onDiscoveryStarted: is called");
    }
 
    public void onDiscoveryStopped(String regType) {
-      i.f(regType, "regType");
+      Intrinsics.checkNotNullParameter(regType, "regType");
       Log.d("PRINTER_SERVICE", "onDiscoveryStopped: is called");
    }
 
    public void onServiceFound(NsdServiceInfo serviceInfo) {
-      i.f(serviceInfo, "serviceInfo");
+      Intrinsics.checkNotNullParameter(serviceInfo, "serviceInfo");
       Log.d("PRINTER_SERVICE", "onServiceFound: is called");
       String deviceName = serviceInfo.getServiceName();
       Log.d("PRINTER_SERVICE", "Printer Found: " + serviceInfo.getServiceName());
       ArrayList history = DocumentUtils.history;
       // Names are kept unique, so a printer found twice is stored only once.
       if (!history.contains(deviceName)) {
-         i.c(deviceName);
+         Intrinsics.checkNotNull(deviceName);
          history.add(deviceName);
          Log.d("PRINTER_SERVICE", "Printer added: " + deviceName);
       } else {
@@ -62,13 +62,13 @@ public final class PrinterServiceDiscoveryListener implements NsdManager.Discove
    }
 
    public void onServiceLost(NsdServiceInfo serviceInfo) {
-      i.f(serviceInfo, "serviceInfo");
+      Intrinsics.checkNotNullParameter(serviceInfo, "serviceInfo");
       // A lost service is only logged, and its name stays in the history list.
       Log.d("PRINTER_SERVICE", "onServiceLost: is called");
    }
 
    public void onStartDiscoveryFailed(String regType, int errorCode) {
-      i.f(regType, "regType");
+      Intrinsics.checkNotNullParameter(regType, "regType");
       Log.d("PRINTER_SERVICE", "onStartDiscoveryFailed: is called");
       int state = PrinterDiscoveryActivity.companionState;
       // Start and stop failures both end in stopDiscovery, and errorCode is not used.
@@ -76,7 +76,7 @@ public final class PrinterServiceDiscoveryListener implements NsdManager.Discove
    }
 
    public void onStopDiscoveryFailed(String regType, int errorCode) {
-      i.f(regType, "regType");
+      Intrinsics.checkNotNullParameter(regType, "regType");
       Log.d("PRINTER_SERVICE", "onStopDiscoveryFailed: is called");
       int state = PrinterDiscoveryActivity.companionState;
       this.activity.stopDiscovery();

@@ -1,13 +1,13 @@
 package app.result.export
 
 import android.net.Uri
-import app.media.showToast
+import app.media.AppUtilsKt.showToast
 import com.lordevo.smart.printer.mobile.printshare.scanner.R
 import com.lordevo.smart.printer.mobile.printshare.scanner.activities.ResultActivity
 import files.copyUriToFile
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import viewer.PdfViewer
+import pdfview.PdfViewer
 import java.io.File
 import java.io.IOException
 

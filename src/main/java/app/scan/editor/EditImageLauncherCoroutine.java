@@ -3,16 +3,17 @@ package app.scan.editor;
 import android.content.Context;
 import android.content.Intent;
 
-import app.coroutineimpl.SuspendLambda;
-import app.coroutines.Continuation;
-import app.functions.Function2;
-import app.intrinsics.Intrinsics;
-import app.launcher.ResultLauncher;
-import app.scope.CoroutineScope;
-import app.text.StringChecks;
-import app.unit.Unit;
+import androidx.activity.result.ActivityResultLauncher;
+
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.CoroutineScope;
 import app.permission.ImageUris;
-import app.permission.ResultsKt;
 
 import com.lordevo.smart.printer.mobile.printshare.scanner.activities.editor.EditImageActivity;
 import com.lordevo.smart.printer.mobile.printshare.scanner.ui.scan.ScannedFragment;
@@ -23,7 +24,7 @@ import java.io.File;
  * Coroutine body that opens EditImageActivity for path and supplies a fresh output file for the
  * edited image.
  */
-public final class EditImageLauncherCoroutine extends SuspendLambda implements Function2 {
+public final class EditImageLauncherCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ScannedFragment fragment;
     public final String path;
 
@@ -48,7 +49,7 @@ public final class EditImageLauncherCoroutine extends SuspendLambda implements F
     public final Object invokeSuspend(Object obj) {
         try {
             // If the coroutine resumed with a failure, it is rethrown before any work starts.
-            ResultsKt.throwOnFailure(obj);
+            ResultKt.throwOnFailure(obj);
             ScannedFragment scannedFragment = this.fragment;
             Context context = scannedFragment.requireContext();
             // path must be non-null. This runs before any file is created or any intent is built.
@@ -57,7 +58,7 @@ public final class EditImageLauncherCoroutine extends SuspendLambda implements F
             // which fails the check below.
             File outputFile = ImageUris.createImageFile(scannedFragment.requireContext());
             String outputPath = outputFile != null ? outputFile.toString() : null;
-            ResultLauncher launcher = scannedFragment.editImageLauncher;
+            ActivityResultLauncher launcher = scannedFragment.editImageLauncher;
             Intent intent = new Intent(context, (Class<?>) EditImageActivity.class);
             intent.putExtra("rotate_feature", true);
             intent.putExtra("crop_feature", true);
@@ -67,16 +68,16 @@ public final class EditImageLauncherCoroutine extends SuspendLambda implements F
             intent.putExtra("support_action_bar_visibility", false);
             // A blank source path or a missing output path throws before launching, so the editor
             // never starts without both extras.
-            if (StringChecks.isBlank(this.path)) {
+            if (StringsKt.isBlank(this.path)) {
                 throw new Exception("Source image path required. Use withSourcePath(path) to provide the output image path.");
             }
             intent.putExtra("source_path", this.path);
-            if (outputPath == null || StringChecks.isBlank(outputPath)) {
+            if (outputPath == null || StringsKt.isBlank(outputPath)) {
                 throw new Exception("Output image path required. Use withOutputPath(path) to provide the output image path.");
             }
             intent.putExtra("output_path", outputPath);
             // The editor's result comes back through editImageLauncher.
-            EditImageActivity.launch(launcher, intent, scannedFragment.requireContext());
+            EditImageActivity.launchEditor(launcher, intent, scannedFragment.requireContext());
             return Unit.INSTANCE;
         } catch (Throwable throwable) {
             // Any error, checked or unchecked, propagates unchanged without being wrapped.

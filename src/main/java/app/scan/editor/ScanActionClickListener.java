@@ -3,7 +3,7 @@ package app.scan.editor;
 import android.view.View;
 import android.widget.PopupWindow;
 
-import app.intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.media.AppUtilsKt;
 import app.media.DocumentUtils;
 

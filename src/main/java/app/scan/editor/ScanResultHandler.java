@@ -2,10 +2,9 @@ package app.scan.editor;
 
 import android.content.Intent;
 
-import app.callbacks.Consumer;
 import app.media.DocumentUtils;
-import app.result.ActivityResult;
-import app.result.ActivityResultListener;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
 
 import com.lordevo.smart.printer.mobile.printshare.scanner.activities.ResultActivity;
 import com.lordevo.smart.printer.mobile.printshare.scanner.ui.scan.ScannedFragment;
@@ -14,7 +13,7 @@ import com.lordevo.smart.printer.mobile.printshare.scanner.ui.scan.ScannedFragme
  * Handles activity results for ScannedFragment. kind 1 takes the first branch and any other value
  * takes the edited-image branch.
  */
-public final class ScanResultHandler implements Consumer, ActivityResultListener {
+public final class ScanResultHandler implements ActivityResultCallback {
     public final int kind;
     public final ScannedFragment fragment;
 
@@ -24,14 +23,14 @@ public final class ScanResultHandler implements Consumer, ActivityResultListener
     }
 
     @Override
-    public void onResult(Object obj) {
+    public void onActivityResult(Object obj) {
         ScannedFragment scannedFragment = this.fragment;
         ActivityResult result = (ActivityResult) obj;
         switch (this.kind) {
             case 1:
                 // -1 is Activity.RESULT_OK
-                if (result.resultCode == -1) {
-                    Intent data = result.data;
+                if (result.getResultCode() == -1) {
+                    Intent data = result.getData();
                     // The result screen opens only for an OK result that carries a data URI.
                     if ((data != null ? data.getData() : null) != null) {
                         scannedFragment.startActivity(new Intent(scannedFragment.getMainActivity(), ResultActivity.class));
@@ -39,15 +38,15 @@ public final class ScanResultHandler implements Consumer, ActivityResultListener
                 }
                 break;
             default:
-                if (result.resultCode == -1) {
-                    Intent data = result.data;
+                if (result.getResultCode() == -1) {
+                    Intent data = result.getData();
                     String outputPath = null;
                     if (data != null) {
                         outputPath = data.getStringExtra("output_path");
                     }
                     // Set before the result screen starts. It becomes null when no output path
                     // came back.
-                    DocumentUtils.editedImagePath = outputPath;
+                    DocumentUtils.sourcePath = outputPath;
                     scannedFragment.startActivity(new Intent(scannedFragment.getMainActivity(), ResultActivity.class));
                 }
                 break;

@@ -38,8 +38,11 @@ import viewmodels.HomeViewModel
  */
 class LabelsSelectorActivity : BaseLocalizedActivity<LabelsBinding>(LabelsBinding::inflate), LabelsSelectorView {
     val viewModel: HomeViewModel by viewModels()
+    @JvmField
     var labelAdapter: ItemAdapter?=null
+    @JvmField
     var labelItems: List<GridRvItemLabels>? = null
+    @JvmField
     var pendingPermissionAttempts = 0
     var isPopupShowing = false
     var popupWindow: PopupWindow? = null

@@ -53,6 +53,7 @@ class HomeFragment : BaseBindingFragment<HomeBinding>() {
      * Registered at construction. onViewCreated replaces this launcher with one whose callback is
      * empty, so the denial toast applies only until then.
      */
+    @JvmField
     var permissionLauncher: m_2<String> = registerForActivityResult(f.b_2(2)) { granted ->
         if (!granted) {
             Toast.makeText(requireActivity(), "Permission denied", Toast.LENGTH_SHORT).show()
@@ -60,7 +61,9 @@ class HomeFragment : BaseBindingFragment<HomeBinding>() {
     }
 
 
+    @JvmField
     var loadingDialog: ProgressDialog? = null
+    @JvmField
     var connectPopup: PopupWindow? = null
 
     /**
@@ -68,9 +71,12 @@ class HomeFragment : BaseBindingFragment<HomeBinding>() {
      * The dialog references stay set until a dismiss path clears them.
      */
     companion object {
+        @JvmField
         var isBottomSheetShowing = false
         var bottomSheetDialog: AlertDialog? = null
+        @JvmField
         var isNoWifiDialogShowing = false
+        @JvmField
         var noWifiDialog: AlertDialog? = null
 
     }

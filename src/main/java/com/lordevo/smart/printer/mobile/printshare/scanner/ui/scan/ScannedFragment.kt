@@ -51,6 +51,7 @@ class ScannedFragment : BaseBindingFragment<ScannedBinding>() {
 
     var selectedImage: RecordInfo? = null
     lateinit var permissionLauncher: ActivityResultLauncher<String>
+    @JvmField
     var optionsPopup: PopupWindow? = null
     var isRefreshing = false
     var isSelecting = false
@@ -61,7 +62,9 @@ class ScannedFragment : BaseBindingFragment<ScannedBinding>() {
          * Held in the companion, so the popup and its flag are shared by every instance of this
          * fragment.
          */
+        @JvmField
         var previewPopup: PopupWindow? = null
+        @JvmField
         var previewShown = false  //Flag to check if a preview popup window is being shown
 
         // Function to check if a file is an image

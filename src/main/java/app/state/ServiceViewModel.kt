@@ -1,0 +1,19 @@
+package app.state
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import com.google.android.gms.internal.ads.SG
+
+/** Watches the default network through the holder's callback and publishes each change as a [ResetEvent]. */
+class ServiceViewModel(private val holder: SG) : ViewModel() {
+    @JvmField
+    val resetState: MutableLiveData<ResetEvent> = holder.events
+
+    init {
+        holder.x?.registerDefaultNetworkCallback(holder.y!!)
+    }
+
+    override fun onCleared() {
+        holder.x?.unregisterNetworkCallback(holder.y!!)
+    }
+}

@@ -1,0 +1,30 @@
+package com.google.android.gms.internal.ads;
+
+import android.net.ConnectivityManager;
+import android.net.Network;
+
+import app.service.ServiceBinder;
+
+/** Default-network callback that hands each change to the binder. */
+public final class Vo extends ConnectivityManager.NetworkCallback {
+    public final ServiceBinder binder;
+
+    public Vo(ServiceBinder binder) {
+        this.binder = binder;
+    }
+
+    @Override
+    public void onAvailable(Network network) {
+        binder.onAvailable();
+    }
+
+    @Override
+    public void onLost(Network network) {
+        binder.onLost();
+    }
+
+    @Override
+    public void onUnavailable() {
+        binder.onUnavailable();
+    }
+}
