@@ -22,7 +22,7 @@ import kotlin.text.CharsKt;
 import kotlin.text.StringsKt;
 
 /**
- * Click handler of the report issue screen: 0 closes the screen, anything else sends the report.
+ * Click handler of the report issue screen: 0 (submit) sends the report, anything else (close) closes the screen.
  */
 public final class ReportIssueClickListener implements View.OnClickListener {
     public final int caseId;
@@ -40,10 +40,10 @@ public final class ReportIssueClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         switch (this.caseId) {
             case 0:
-                ReportIssueClickListener.closeScreen(this.activity);
+                ReportIssueClickListener.sendReport(this.activity);
                 return;
             default:
-                ReportIssueClickListener.sendReport(this.activity);
+                ReportIssueClickListener.closeScreen(this.activity);
         }
     }
 
