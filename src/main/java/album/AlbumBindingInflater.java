@@ -11,25 +11,25 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
 
-import app.binding.ActivityPhotosAlbumBinding;
+import databinding.AlbumPhotosBinding;
 
 import com.google.android.material.textview.MaterialTextView;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-import t7.h_2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
- * Inflates ActivityPhotosAlbumBinding by hand and fails loudly when a required child view is
+ * Inflates AlbumPhotosBinding by hand and fails loudly when a required child view is
  * absent.
  */
-public final class AlbumBindingInflater extends h_2 implements Function1 {
+public final class AlbumBindingInflater extends FunctionReferenceImpl implements Function1 {
     /**
-     * The shared instance names ActivityPhotosAlbumBinding.inflate by method name and JVM
+     * The shared instance names AlbumPhotosBinding.inflate by method name and JVM
      * signature.
      */
-    public static final AlbumBindingInflater INSTANCE = new AlbumBindingInflater(1, ActivityPhotosAlbumBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lcom/lordevo/smart/printer/mobile/printshare/scanner/databinding/ActivityPhotosAlbumBinding;", 0);
+    public static final AlbumBindingInflater INSTANCE = new AlbumBindingInflater(1, AlbumPhotosBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lcom/lordevo/smart/printer/mobile/printshare/scanner/databinding/ActivityPhotosAlbumBinding;", 0);
 
     public AlbumBindingInflater(int i, Class cls, String str, String str2, int i2) {
         super(i, cls, str, str2, i2);
@@ -65,7 +65,7 @@ public final class AlbumBindingInflater extends h_2 implements Function1 {
                                 TextView textView = (TextView) ViewBindings.findChildViewById(inflate, 2131296850);
                                 if (textView != null) {
                                     // The root must be a ConstraintLayout, or this cast throws.
-                                    return new ActivityPhotosAlbumBinding(progressBar, textView, appCompatImageView, appCompatImageView2, (ConstraintLayout) inflate, recyclerView, materialTextView);
+                                    return new AlbumPhotosBinding(progressBar, textView, appCompatImageView, appCompatImageView2, (ConstraintLayout) inflate, recyclerView, materialTextView);
                                 }
                             }
                         }

@@ -1,29 +1,34 @@
 package album;
 
-import D7.E_2;
-import D7.M_2;
-
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
 
+import app.gallery.model.AlbumModel;
+import app.gallery.model.ImageModel;
+
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+
+import java.util.List;
 
 /**
  * Exposes album data. Each public LiveData is the same object as its mutable field.
  */
 public final class AlbumViewModel extends ViewModel {
-    public final MutableLiveData buckets;
-    public final MutableLiveData bucketImages;
-    public final MutableLiveData loadStatus;
-    public final MutableLiveData mutableBuckets;
-    public final MutableLiveData mutableBucketImages;
+    public final MutableLiveData<List<AlbumModel>> buckets;
+    public final MutableLiveData<List<ImageModel>> bucketImages;
+    public final MutableLiveData<Boolean> loadStatus;
+    public final MutableLiveData<List<AlbumModel>> mutableBuckets;
+    public final MutableLiveData<List<ImageModel>> mutableBucketImages;
     /**
      * Field initialisers run before the constructor body, so loadStatus gets this non-null
      * instance.
      */
-    public final MutableLiveData mutableLoadStatus = new MutableLiveData();
+    public final MutableLiveData<Boolean> mutableLoadStatus = new MutableLiveData<>();
     public final ImageStore repository;
     public final SavedStateHandle savedState;
 
@@ -44,6 +49,14 @@ public final class AlbumViewModel extends ViewModel {
 
     public final void loadImages() {
         // Bound to viewModelScope, so the load is cancelled when the ViewModel is cleared.
-        E_2.m(ViewModelKt.getViewModelScope(this), M_2.b, new DeviceImagesLoadJob(this, null), 2);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, new DeviceImagesLoadJob(this, null));
+    }
+
+    public final void loadBuckets() {
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, new BucketLoadJob(this, null));
+    }
+
+    public final void loadBucketImages(long bucketId) {
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, new BucketImagesLoadJob(this, bucketId, null));
     }
 }

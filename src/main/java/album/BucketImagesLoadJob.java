@@ -24,7 +24,7 @@ import java.util.ArrayList;
 /**
  * Loads the images of one bucket and hands them to mutableBucketImages.
  */
-public final class BucketImagesLoadJob extends SuspendLambda implements Function2 {
+public final class BucketImagesLoadJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AlbumViewModel viewModel;
     /**
      * The bucket to load. create copies it into each new instance.
@@ -91,7 +91,7 @@ public final class BucketImagesLoadJob extends SuspendLambda implements Function
             CloseableKt.closeFinally(query, null);
         }
         // A null cursor or an empty bucket hands over an empty list.
-        mutableLiveData.h(arrayList);
+        mutableLiveData.postValue(arrayList);
         return Unit.INSTANCE;
     }
 }

@@ -24,7 +24,7 @@ import java.util.HashSet;
  * Lists image buckets as albums, each with an image count and cover path. The result goes to
  * mutableBuckets.
  */
-public final class BucketLoadJob extends SuspendLambda implements Function2 {
+public final class BucketLoadJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AlbumViewModel viewModel;
 
     public BucketLoadJob(AlbumViewModel albumViewModel, Continuation continuation) {
@@ -124,7 +124,7 @@ public final class BucketLoadJob extends SuspendLambda implements Function2 {
             CloseableKt.closeFinally(query, null);
         }
         // An empty list is handed over when the query returns null or finds no rows.
-        mutableLiveData.h(arrayList);
+        mutableLiveData.postValue(arrayList);
         return Unit.INSTANCE;
     }
 }

@@ -5,7 +5,6 @@ import android.content.Context;
 import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.app.AppCompatDelegate;
-import androidx.savedstate.SavedStateRegistry;
 
 import com.lordevo.smart.printer.mobile.printshare.scanner.activities.photos.AlbumPhotosActivity;
 import com.lordevo.smart.printer.mobile.printshare.scanner.activities.photos.PhotoViewerActivity;
@@ -58,7 +57,7 @@ public final class ComponentCallback implements OnContextAvailableListener {
                 AppCompatActivity componentActivity = this.owner;
                 AppCompatDelegate delegate = componentActivity.getDelegate();
                 delegate.installViewFactory();
-                delegate.onCreate(((SavedStateRegistry) componentActivity.F.F).consumeRestoredStateForKey("androidx:appcompat"));
+                delegate.onCreate(componentActivity.getSavedStateRegistry().consumeRestoredStateForKey("androidx:appcompat"));
                 return;
         }
     }

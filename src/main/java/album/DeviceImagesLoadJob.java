@@ -25,7 +25,7 @@ import java.util.ArrayList;
  * Loads every image, newest first by date_added, into ImageStore.deviceImages. Success is reported
  * on mutableLoadStatus.
  */
-public final class DeviceImagesLoadJob extends SuspendLambda implements Function2 {
+public final class DeviceImagesLoadJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AlbumViewModel viewModel;
 
     public DeviceImagesLoadJob(AlbumViewModel albumViewModel, Continuation continuation) {
@@ -96,7 +96,7 @@ public final class DeviceImagesLoadJob extends SuspendLambda implements Function
             Log.e("ImageRepository", "Error fetching device images", e);
         }
         // Reports false on any caught failure and true otherwise.
-        mutableLiveData.h(Boolean.valueOf(z));
+        mutableLiveData.postValue(Boolean.valueOf(z));
         return Unit.INSTANCE;
     }
 }

@@ -12,32 +12,40 @@ import com.lordevo.smart.printer.mobile.printshare.scanner.activities.photos.Pho
 
 import java.io.File;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
+
 /**
  * Coroutine body. It builds an edit intent for the current image, launches EditImageActivity, then
  * dismisses the progress dialog.
  */
-public final class EditImageLauncher extends m7.i implements s7.p {
+public final class EditImageLauncher extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PhotoViewerActivity this$0;
 
-    public EditImageLauncher(PhotoViewerActivity photoViewerActivity, k7.d_2 continuation) {
+    public EditImageLauncher(PhotoViewerActivity photoViewerActivity, Continuation continuation) {
         super(2, continuation);
         this.this$0 = photoViewerActivity;
     }
 
     @Override
-    public final k7.d_2 l(Object obj, k7.d_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new EditImageLauncher(this.this$0, continuation);
     }
 
     @Override
-    public final Object f(Object obj, Object continuation) {
-        return ((EditImageLauncher) l((D7.B_2) obj, (k7.d_2) continuation)).n(h7.s_2.a);
+    public final Object invoke(Object obj, Object continuation) {
+        return ((EditImageLauncher) create((CoroutineScope) obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object n(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         PhotoViewerActivity photoViewerActivity = this.this$0;
-        app.permission.W4.b(obj);
+        ResultKt.throwOnFailure(obj);
         try {
             String str = photoViewerActivity.imagePath;
             EditIntentBuilder builder;
@@ -59,10 +67,10 @@ public final class EditImageLauncher extends m7.i implements s7.p {
                 intent.putExtra("force_portrait", true);
                 intent.putExtra("support_action_bar_visibility", false);
             }
-            EditImageActivity.launch(photoViewerActivity.permissionLauncher, builder != null ? builder.build() : null, photoViewerActivity);
+            EditImageActivity.launchEditor(photoViewerActivity.permissionLauncher, builder != null ? builder.build() : null, photoViewerActivity);
         } catch (Exception e2) {
             String message2 = e2.getMessage();
-            t7.i.c(message2);
+            Intrinsics.checkNotNull(message2);
             Log.e("Demo App", message2);
         }
         // Dismissal runs on every path, and its own errors are swallowed.
@@ -73,6 +81,6 @@ public final class EditImageLauncher extends m7.i implements s7.p {
             }
         } catch (Exception unused) {
         }
-        return h7.s_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,16 +2,21 @@ package album;
 
 import android.content.Intent;
 
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+
 import app.media.DocumentUtils;
 
 import com.lordevo.smart.printer.mobile.printshare.scanner.activities.ResultActivity;
 import com.lordevo.smart.printer.mobile.printshare.scanner.activities.photos.PhotoViewerActivity;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Handles an activity result for PhotoViewerActivity. caseId picks one of two reactions, and both
  * act only when the result code is -1.
  */
-public final class PhotoResultCallback implements e.b_2 {
+public final class PhotoResultCallback implements ActivityResultCallback<ActivityResult> {
     public final int caseId;
     public final PhotoViewerActivity activity;
 
@@ -21,18 +26,17 @@ public final class PhotoResultCallback implements e.b_2 {
     }
 
     @Override
-    public final void g(Object obj) {
+    public final void onActivityResult(ActivityResult obj) {
         PhotoViewerActivity this$0 = this.activity;
-        e.a_2 result = (e.a_2) obj;
+        ActivityResult result = obj;
         switch (this.caseId) {
             case 0:
-                int i = PhotoViewerActivity.$r8$clinit;
-                t7.i.f(this$0, "this$0");
-                t7.i.f(result, "result");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(result, "result");
                 // -1 is Activity.RESULT_OK. A cancel or any other code leaves the viewer as it is.
-                if (result.x == -1) {
+                if (result.getResultCode() == -1) {
                     String str = DocumentUtils.displayName;
-                    Intent intent2 = result.y;
+                    Intent intent2 = result.getData();
                     // Case 0 opens ResultActivity only when the returned intent carries a data
                     // Uri.
                     if ((intent2 != null ? intent2.getData() : null) != null) {
@@ -43,12 +47,11 @@ public final class PhotoResultCallback implements e.b_2 {
                 }
                 return;
             default:
-                int i2 = PhotoViewerActivity.$r8$clinit;
-                t7.i.f(this$0, "this$0");
-                t7.i.f(result, "result");
-                if (result.x == -1) {
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(result, "result");
+                if (result.getResultCode() == -1) {
                     String str2 = DocumentUtils.displayName;
-                    Intent intent3 = result.y;
+                    Intent intent3 = result.getData();
                     // Any OK result opens ResultActivity here. A missing intent or extra stores
                     // null in sourcePath.
                     DocumentUtils.sourcePath = intent3 != null ? intent3.getStringExtra("output_path") : null;

@@ -4,7 +4,7 @@ import android.util.Log
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.lordevo.smart.printer.mobile.printshare.scanner.activities.photos.PhotoViewerActivity
-import app.binding.InfoBinding
+import databinding.ActivityPhotoViewerBinding
 import app.permission.ImageUris
 
 /**
@@ -13,32 +13,32 @@ import app.permission.ImageUris
  */
 class PhotoScrollListener(
     private val activity: PhotoViewerActivity,
-    private val infoBinding: InfoBinding
+    private val infoBinding: ActivityPhotoViewerBinding
 ) : RecyclerView.OnScrollListener() {
 
     override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
-        // A layout manager of another type or a position past the end of PhotoImages.list is
-        // caught below and only logged.
+        // A layout manager of another type or a position past the end of the list is caught below
+        // and only logged.
         try {
 
             val layoutManager = recyclerView.layoutManager as LinearLayoutManager
-            val position = layoutManager.L0()
+            val position = layoutManager.findFirstCompletelyVisibleItemPosition()
 
-            // A position of -1 is skipped. Any other position indexes PhotoImages.list directly,
-            // so the adapter must show that list in the same order.
+            // A position of -1 is skipped. Any other position indexes the list the viewer was opened
+            // on (the album's images or all device images), in the adapter's order.
             if (position != -1) {
                 val photoAdapter = activity.photoAdapter
                 val photoViewModel = activity.photoViewModel
 
-                photoViewModel.savedState.set(position, "image_position")
+                photoViewModel.savedState.set("image_position", position)
 
 
-                val photo = PhotoImages.list[position]
+                val photo = (if (activity.intent.getBooleanExtra("from_image_album", false)) ImageStore.currentImages else ImageStore.deviceImages)[position]
 
 
                 val name = photo.name
 
-                infoBinding.titleText.text = name
+                infoBinding.tvTitle.text = name
 
 
                 val uri = photo.contentUri

@@ -10,51 +10,55 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.binding.InfoBinding;
+import databinding.ActivityPhotoViewerBinding;
 
 import com.google.android.material.textview.MaterialTextView;
 
-import app.permission.n4_2;
+import androidx.viewbinding.ViewBindings;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Inflates the photo viewer layout into an InfoBinding. The single static instance serves as a
+ * Inflates the photo viewer layout into an ActivityPhotoViewerBinding. The single static instance serves as a
  * function from LayoutInflater to binding.
  */
-public final class PhotoViewerBindingInflater extends t7.h_2 implements s7.l_2 {
-    public static final PhotoViewerBindingInflater inflater = new PhotoViewerBindingInflater(1, InfoBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lcom/lordevo/smart/printer/mobile/printshare/scanner/databinding/ActivityPhotoViewerBinding;", 0);
+public final class PhotoViewerBindingInflater extends FunctionReferenceImpl implements Function1 {
+    public static final PhotoViewerBindingInflater inflater = new PhotoViewerBindingInflater(1, ActivityPhotoViewerBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lcom/lordevo/smart/printer/mobile/printshare/scanner/databinding/ActivityPhotoViewerBinding;", 0);
 
     @Override
-    public final Object h(Object obj) {
+    public final Object invoke(Object obj) {
         LayoutInflater p0 = (LayoutInflater) obj;
-        t7.i.f(p0, "p0");
+        Intrinsics.checkNotNullParameter(p0, "p0");
         // The layout is inflated with no parent and not attached, so the caller decides where the
         // root goes.
         View inflate = p0.inflate(2131492903, null, false);
         // i always holds the id of the view being looked up, so the exception below names the
         // first missing view.
         int i = 2131296382;
-        AppCompatImageView appCompatImageView = (AppCompatImageView) n4_2.a(inflate, 2131296382);
+        AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(inflate, 2131296382);
         if (appCompatImageView != null) {
             i = 2131296520;
-            AppCompatImageView appCompatImageView2 = (AppCompatImageView) n4_2.a(inflate, 2131296520);
+            AppCompatImageView appCompatImageView2 = (AppCompatImageView) ViewBindings.findChildViewById(inflate, 2131296520);
             if (appCompatImageView2 != null) {
                 i = 2131296641;
-                ProgressBar progressBar = (ProgressBar) n4_2.a(inflate, 2131296641);
+                ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(inflate, 2131296641);
                 if (progressBar != null) {
                     i = 2131296647;
-                    MaterialTextView materialTextView = (MaterialTextView) n4_2.a(inflate, 2131296647);
+                    MaterialTextView materialTextView = (MaterialTextView) ViewBindings.findChildViewById(inflate, 2131296647);
                     if (materialTextView != null) {
                         i = 2131296643;
-                        RecyclerView recyclerView = (RecyclerView) n4_2.a(inflate, 2131296643);
+                        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, 2131296643);
                         if (recyclerView != null) {
                             i = 2131296869;
-                            TextView textView = (TextView) n4_2.a(inflate, 2131296869);
+                            TextView textView = (TextView) ViewBindings.findChildViewById(inflate, 2131296869);
                             if (textView != null) {
                                 i = 2131297048;
                                 // This LinearLayout is only checked for presence and is not kept
                                 // in the binding.
-                                if (((LinearLayout) n4_2.a(inflate, 2131297048)) != null) {
-                                    return new InfoBinding(progressBar, textView, appCompatImageView, appCompatImageView2, (ConstraintLayout) inflate, recyclerView, materialTextView);
+                                if (((LinearLayout) ViewBindings.findChildViewById(inflate, 2131297048)) != null) {
+                                    return new ActivityPhotoViewerBinding(progressBar, textView, appCompatImageView, appCompatImageView2, (ConstraintLayout) inflate, recyclerView, materialTextView);
                                 }
                             }
                         }

@@ -4,8 +4,6 @@ import android.net.Uri;
 import android.view.View;
 import android.widget.PopupWindow;
 
-import androidx.lifecycle.K_2;
-
 import app.lambdas.DispatchLambda;
 import app.media.AppUtilsKt;
 import app.media.DocumentUtils;
@@ -14,6 +12,8 @@ import app.permission.ImageUris;
 import com.lordevo.smart.printer.mobile.printshare.scanner.activities.photos.PhotoViewerActivity;
 
 import interstitial.InterstitialAdManager;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener class serves several PhotoViewerActivity buttons. caseId chooses the action, and
@@ -32,8 +32,7 @@ public final class PhotoViewerClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.caseId) {
             case 0:
-                int i = PhotoViewerActivity.$r8$clinit;
-                t7.i.f(this.activity, "this$0");
+                Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 PhotoViewerActivity photoViewerActivity = this.activity;
                 // Confirm-exit button. It acts only while the exit popup is showing and the
                 // activity is not already finishing; otherwise the click is ignored.
@@ -50,8 +49,7 @@ public final class PhotoViewerClickListener implements View.OnClickListener {
                 }
                 return;
             case 1:
-                int i2 = PhotoViewerActivity.$r8$clinit;
-                t7.i.f(this.activity, "this$0");
+                Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 PhotoViewerActivity photoViewerActivity2 = this.activity;
                 // Cancel button. If the exit popup is up, it is dismissed and the prompt flag is
                 // reset; otherwise a toast is shown instead.
@@ -63,14 +61,12 @@ public final class PhotoViewerClickListener implements View.OnClickListener {
                     photoViewerActivity2.exitPrompted = false;
                     return;
                 }
-                K_2 k_2 = AppUtilsKt.settingsEvents;
                 String string = photoViewerActivity2.getString(2131952011);
-                t7.i.e(string, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                 AppUtilsKt.showToast(photoViewerActivity2, string);
                 return;
             case 2:
-                int i3 = PhotoViewerActivity.$r8$clinit;
-                t7.i.f(this.activity, "this$0");
+                Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 PhotoViewerActivity photoViewerActivity3 = this.activity;
                 // Cases 2 and 3 both clear popupShown and dismiss the permission popup first. Case
                 // 2 then opens app settings, and case 3 closes the viewer.
@@ -85,8 +81,7 @@ public final class PhotoViewerClickListener implements View.OnClickListener {
                 }
                 return;
             case 3:
-                int i4 = PhotoViewerActivity.$r8$clinit;
-                t7.i.f(this.activity, "this$0");
+                Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 PhotoViewerActivity photoViewerActivity4 = this.activity;
                 if (!photoViewerActivity4.isFinishing()) {
                     photoViewerActivity4.popupShown = false;
@@ -99,13 +94,11 @@ public final class PhotoViewerClickListener implements View.OnClickListener {
                 }
                 return;
             case 4:
-                int i5 = PhotoViewerActivity.$r8$clinit;
-                t7.i.f(this.activity, "this$0");
+                Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 this.activity.setupData();
                 return;
             case 5:
-                int i6 = PhotoViewerActivity.$r8$clinit;
-                t7.i.f(this.activity, "this$0");
+                Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 PhotoViewerActivity photoViewerActivity5 = this.activity;
                 try {
                     // The current Uri is kept in the shared ImageUris.imageUri before loading, so
@@ -114,15 +107,13 @@ public final class PhotoViewerClickListener implements View.OnClickListener {
                     photoViewerActivity5.loadImagePath(ImageUris.imageUri);
                     return;
                 } catch (Exception unused) {
-                    K_2 k_22 = AppUtilsKt.settingsEvents;
                     String string2 = photoViewerActivity5.getString(2131951813);
-                    t7.i.e(string2, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
                     AppUtilsKt.showToast(photoViewerActivity5, string2);
                     return;
                 }
             default:
-                int i7 = PhotoViewerActivity.$r8$clinit;
-                t7.i.f(this.activity, "this$0");
+                Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 PhotoViewerActivity photoViewerActivity6 = this.activity;
                 try {
                     ImageUris.imageUri = photoViewerActivity6.getCurrentImageUri();
@@ -134,9 +125,8 @@ public final class PhotoViewerClickListener implements View.OnClickListener {
                             photoViewerActivity6.printImage(uri);
                             return;
                         }
-                        K_2 k_23 = AppUtilsKt.settingsEvents;
                         String string3 = photoViewerActivity6.getString(2131951813);
-                        t7.i.e(string3, "getString(...)");
+                        Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
                         AppUtilsKt.showToast(photoViewerActivity6, string3);
                         return;
                     }
@@ -154,9 +144,8 @@ public final class PhotoViewerClickListener implements View.OnClickListener {
                     }
                     return;
                 } catch (Exception unused2) {
-                    K_2 k_24 = AppUtilsKt.settingsEvents;
                     String string4 = photoViewerActivity6.getString(2131951813);
-                    t7.i.e(string4, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(string4, "getString(...)");
                     AppUtilsKt.showToast(photoViewerActivity6, string4);
                     return;
                 }

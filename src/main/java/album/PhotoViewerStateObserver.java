@@ -4,15 +4,20 @@ import android.view.View;
 
 import com.lordevo.smart.printer.mobile.printshare.scanner.activities.photos.PhotoViewerActivity;
 
-import app.binding.InfoBinding;
+import databinding.ActivityPhotoViewerBinding;
 
 import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Observer callback for PhotoViewerActivity. Id 0 receives a permission flag, and any other id
  * receives a list of device images.
  */
-public final class PhotoViewerStateObserver extends t7.j implements s7.l_2 {
+public final class PhotoViewerStateObserver extends Lambda implements Function1 {
     public final int $r8$classId;
     public final PhotoViewerActivity activity;
 
@@ -23,52 +28,49 @@ public final class PhotoViewerStateObserver extends t7.j implements s7.l_2 {
     }
 
     @Override
-    public final Object h(Object obj) {
+    public final Object invoke(Object obj) {
         // Both cases first hide the loading view when a binding exists.
         View view = null;
         switch (this.$r8$classId) {
             case 0:
                 PhotoViewerActivity this$0 = this.activity;
                 Boolean hasPermission = (Boolean) obj;
-                InfoBinding infoBinding = (InfoBinding) this$0.binding;
+                ActivityPhotoViewerBinding infoBinding = (ActivityPhotoViewerBinding) this$0.binding;
                 if (infoBinding != null) {
-                    view = infoBinding.loadingView;
+                    view = infoBinding.loadingLayout;
                 }
                 if (view != null) {
                     view.setVisibility(8);
                 }
                 // A null flag throws here.
-                t7.i.c(hasPermission);
+                Intrinsics.checkNotNull(hasPermission);
                 // With permission the photos load at once; otherwise the view model's loadImages
                 // runs.
                 if (hasPermission.booleanValue()) {
-                    int i = PhotoViewerActivity.$r8$clinit;
                     this$0.loadPhotos();
                     break;
                 } else {
-                    int i2 = PhotoViewerActivity.$r8$clinit;
                     this$0.getPhotoViewModel().loadImages();
                     break;
                 }
             default:
                 PhotoViewerActivity this$02 = this.activity;
                 List list = (List) obj;
-                InfoBinding infoBinding2 = (InfoBinding) this$02.binding;
+                ActivityPhotoViewerBinding infoBinding2 = (ActivityPhotoViewerBinding) this$02.binding;
                 if (infoBinding2 != null) {
-                    view = infoBinding2.loadingView;
+                    view = infoBinding2.loadingLayout;
                 }
                 if (view != null) {
                     view.setVisibility(8);
                 }
-                List list2 = PhotoCache.photos;
+                List list2 = ImageStore.currentImages;
                 // A null list throws here.
-                t7.i.c(list);
-                // The list replaces PhotoCache.deviceImages before loadPhotos runs.
-                PhotoCache.deviceImages = list;
-                int i3 = PhotoViewerActivity.$r8$clinit;
+                Intrinsics.checkNotNull(list);
+                // The list replaces ImageStore.deviceImages before loadPhotos runs.
+                ImageStore.deviceImages = list;
                 this$02.loadPhotos();
                 break;
         }
-        return h7.s_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -8,40 +8,44 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewpager.widget.ViewPager;
 
-import app.binding.ActivityPhotosBinding;
+import databinding.ActivityPhotosBinding;
 
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.textview.MaterialTextView;
 
-import app.permission.n4_2;
+import androidx.viewbinding.ViewBindings;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Inflates the photos screen layout into ActivityPhotosBinding, which keeps the root, an image
  * view, the ViewPager and the TabLayout.
  */
-public final class PhotosBindingInflater extends t7.h_2 implements s7.l_2 {
+public final class PhotosBindingInflater extends FunctionReferenceImpl implements Function1 {
     public static final PhotosBindingInflater inflater = new PhotosBindingInflater(1, ActivityPhotosBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lcom/lordevo/smart/printer/mobile/printshare/scanner/databinding/ActivityPhotosBinding;", 0);
 
     @Override
-    public final Object h(Object obj) {
+    public final Object invoke(Object obj) {
         LayoutInflater p0 = (LayoutInflater) obj;
-        t7.i.f(p0, "p0");
+        Intrinsics.checkNotNullParameter(p0, "p0");
         View inflate = p0.inflate(2131492904, null, false);
         // i tracks the id being checked, so the exception names the first missing view.
         int i = 2131296382;
-        AppCompatImageView appCompatImageView = (AppCompatImageView) n4_2.a(inflate, 2131296382);
+        AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(inflate, 2131296382);
         if (appCompatImageView != null) {
             i = 2131296605;
             // The LinearLayout and MaterialTextView are only checked to exist and are not kept in
             // the binding.
-            if (((LinearLayout) n4_2.a(inflate, 2131296605)) != null) {
+            if (((LinearLayout) ViewBindings.findChildViewById(inflate, 2131296605)) != null) {
                 i = 2131296640;
-                ViewPager viewPager = (ViewPager) n4_2.a(inflate, 2131296640);
+                ViewPager viewPager = (ViewPager) ViewBindings.findChildViewById(inflate, 2131296640);
                 if (viewPager != null) {
                     i = 2131296730;
-                    if (((MaterialTextView) n4_2.a(inflate, 2131296730)) != null) {
+                    if (((MaterialTextView) ViewBindings.findChildViewById(inflate, 2131296730)) != null) {
                         i = 2131297002;
-                        TabLayout tabLayout = (TabLayout) n4_2.a(inflate, 2131297002);
+                        TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(inflate, 2131297002);
                         if (tabLayout != null) {
                             return new ActivityPhotosBinding((ConstraintLayout) inflate, appCompatImageView, viewPager, tabLayout);
                         }

@@ -7,6 +7,8 @@ import app.media.AppUtilsKt;
 
 import com.lordevo.smart.printer.mobile.printshare.scanner.activities.photos.PhotosActivity;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Click handler for PhotosActivity buttons. caseId 0 reloads data, 1 opens app settings, and other
  * values close the activity.
@@ -25,12 +27,12 @@ public final class PhotosClickListener implements View.OnClickListener {
         switch (this.caseId) {
             case 0:
                 boolean shown = PhotosActivity.popupVisible;
-                t7.i.f(this.activity, "this$0");
+                Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 this.activity.setupData();
                 return;
             case 1:
                 boolean shown2 = PhotosActivity.popupVisible;
-                t7.i.f(this.activity, "this$0");
+                Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 PhotosActivity photosActivity = this.activity;
                 // Nothing happens once the activity is finishing.
                 if (!photosActivity.isFinishing()) {
@@ -47,7 +49,7 @@ public final class PhotosClickListener implements View.OnClickListener {
                 return;
             default:
                 boolean shown3 = PhotosActivity.popupVisible;
-                t7.i.f(this.activity, "this$0");
+                Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 PhotosActivity photosActivity2 = this.activity;
                 // Same as case 1, but the activity finishes instead of opening settings.
                 if (!photosActivity2.isFinishing()) {

@@ -21,6 +21,8 @@ import com.lordevo.smart.printer.mobile.printshare.scanner.activities.photos.Pho
 import java.io.FileOutputStream;
 import java.io.IOException;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Prints one bitmap as a single PDF page. variant 0 reads the localized context from
  * PhotoViewerActivity and any other value from ResultActivity. owner must match that type or the
@@ -42,11 +44,11 @@ public final class PrintPhotoAdapter extends PrintDocumentAdapter {
     public final void onLayout(PrintAttributes oldAttributes, PrintAttributes newAttributes, CancellationSignal cancellationSignal, PrintDocumentAdapter.LayoutResultCallback callback, Bundle metadata) {
         switch (this.variant) {
             case 0:
-                t7.i.f(oldAttributes, "oldAttributes");
-                t7.i.f(newAttributes, "newAttributes");
-                t7.i.f(cancellationSignal, "cancellationSignal");
-                t7.i.f(callback, "callback");
-                t7.i.f(metadata, "metadata");
+                Intrinsics.checkNotNullParameter(oldAttributes, "oldAttributes");
+                Intrinsics.checkNotNullParameter(newAttributes, "newAttributes");
+                Intrinsics.checkNotNullParameter(cancellationSignal, "cancellationSignal");
+                Intrinsics.checkNotNullParameter(callback, "callback");
+                Intrinsics.checkNotNullParameter(metadata, "metadata");
                 // A new PrintedPdfDocument is made on each layout pass, so it follows the latest
                 // page size and margins. A null context keeps the previous document, if any.
                 Context context = ((PhotoViewerActivity) this.owner).localizedContext;
@@ -61,15 +63,15 @@ public final class PrintPhotoAdapter extends PrintDocumentAdapter {
                 // Page count -1 is PrintDocumentInfo.PAGE_COUNT_UNKNOWN, and content type 0 is
                 // CONTENT_TYPE_DOCUMENT. Passing true reports that the layout changed.
                 PrintDocumentInfo build = new PrintDocumentInfo.Builder("Image Print").setContentType(0).setPageCount(-1).build();
-                t7.i.e(build, "build(...)");
+                Intrinsics.checkNotNullExpressionValue(build, "build(...)");
                 callback.onLayoutFinished(build, true);
                 return;
             default:
-                t7.i.f(oldAttributes, "oldAttributes");
-                t7.i.f(newAttributes, "newAttributes");
-                t7.i.f(cancellationSignal, "cancellationSignal");
-                t7.i.f(callback, "callback");
-                t7.i.f(metadata, "metadata");
+                Intrinsics.checkNotNullParameter(oldAttributes, "oldAttributes");
+                Intrinsics.checkNotNullParameter(newAttributes, "newAttributes");
+                Intrinsics.checkNotNullParameter(cancellationSignal, "cancellationSignal");
+                Intrinsics.checkNotNullParameter(callback, "callback");
+                Intrinsics.checkNotNullParameter(metadata, "metadata");
                 // Same layout steps as variant 0, but the context comes from ResultActivity.
                 Context context2 = ((ResultActivity) this.owner).localizedContext;
                 if (context2 != null) {
@@ -80,7 +82,7 @@ public final class PrintPhotoAdapter extends PrintDocumentAdapter {
                     return;
                 }
                 PrintDocumentInfo build2 = new PrintDocumentInfo.Builder("Image Print").setContentType(0).setPageCount(-1).build();
-                t7.i.e(build2, "build(...)");
+                Intrinsics.checkNotNullExpressionValue(build2, "build(...)");
                 callback.onLayoutFinished(build2, true);
                 return;
         }
@@ -90,21 +92,21 @@ public final class PrintPhotoAdapter extends PrintDocumentAdapter {
     public final void onWrite(PageRange[] pages, ParcelFileDescriptor destination, CancellationSignal cancellationSignal, PrintDocumentAdapter.WriteResultCallback callback) {
         switch (this.variant) {
             case 0:
-                t7.i.f(pages, "pages");
-                t7.i.f(destination, "destination");
-                t7.i.f(cancellationSignal, "cancellationSignal");
-                t7.i.f(callback, "callback");
+                Intrinsics.checkNotNullParameter(pages, "pages");
+                Intrinsics.checkNotNullParameter(destination, "destination");
+                Intrinsics.checkNotNullParameter(cancellationSignal, "cancellationSignal");
+                Intrinsics.checkNotNullParameter(callback, "callback");
                 // onWrite relies on an earlier onLayout having set pdfDocument; if it is unset,
                 // this throws.
                 PrintedPdfDocument printedPdfDocument = this.pdfDocument;
                 if (printedPdfDocument == null) {
-                    t7.i.i("pdfDocument");
+                    Intrinsics.throwUninitializedPropertyAccessException("pdfDocument");
                     throw null;
                 }
                 int pageWidth = printedPdfDocument.getPageWidth();
                 PrintedPdfDocument printedPdfDocument2 = this.pdfDocument;
                 if (printedPdfDocument2 == null) {
-                    t7.i.i("pdfDocument");
+                    Intrinsics.throwUninitializedPropertyAccessException("pdfDocument");
                     throw null;
                 }
                 int pageHeight = printedPdfDocument2.getPageHeight();
@@ -127,16 +129,16 @@ public final class PrintPhotoAdapter extends PrintDocumentAdapter {
                 matrix.postTranslate((f - (f2 * min)) / f5, (f3 - (f4 * min)) / f5);
                 PrintedPdfDocument printedPdfDocument3 = this.pdfDocument;
                 if (printedPdfDocument3 == null) {
-                    t7.i.i("pdfDocument");
+                    Intrinsics.throwUninitializedPropertyAccessException("pdfDocument");
                     throw null;
                 }
                 // Always draws exactly one page, index 0, whatever pages are requested.
                 PdfDocument.Page startPage = printedPdfDocument3.startPage(0);
-                t7.i.e(startPage, "startPage(...)");
+                Intrinsics.checkNotNullExpressionValue(startPage, "startPage(...)");
                 startPage.getCanvas().drawBitmap(bitmap, matrix, null);
                 PrintedPdfDocument printedPdfDocument4 = this.pdfDocument;
                 if (printedPdfDocument4 == null) {
-                    t7.i.i("pdfDocument");
+                    Intrinsics.throwUninitializedPropertyAccessException("pdfDocument");
                     throw null;
                 }
                 printedPdfDocument4.finishPage(startPage);
@@ -148,7 +150,7 @@ public final class PrintPhotoAdapter extends PrintDocumentAdapter {
                         try {
                             PrintedPdfDocument printedPdfDocument5 = this.pdfDocument;
                             if (printedPdfDocument5 == null) {
-                                t7.i.i("pdfDocument");
+                                Intrinsics.throwUninitializedPropertyAccessException("pdfDocument");
                                 throw null;
                             }
                             printedPdfDocument5.writeTo(new FileOutputStream(destination.getFileDescriptor()));
@@ -159,7 +161,7 @@ public final class PrintPhotoAdapter extends PrintDocumentAdapter {
                     } catch (Throwable th) {
                         PrintedPdfDocument printedPdfDocument8 = this.pdfDocument;
                         if (printedPdfDocument8 == null) {
-                            t7.i.i("pdfDocument");
+                            Intrinsics.throwUninitializedPropertyAccessException("pdfDocument");
                             throw null;
                         }
                         printedPdfDocument8.close();
@@ -167,7 +169,7 @@ public final class PrintPhotoAdapter extends PrintDocumentAdapter {
                     }
                     PrintedPdfDocument printedPdfDocument6 = this.pdfDocument;
                     if (printedPdfDocument6 == null) {
-                        t7.i.i("pdfDocument");
+                        Intrinsics.throwUninitializedPropertyAccessException("pdfDocument");
                         throw null;
                     }
                     // The document is closed after every write path. A later write needs a new
@@ -179,26 +181,26 @@ public final class PrintPhotoAdapter extends PrintDocumentAdapter {
                 }
                 PrintedPdfDocument printedPdfDocument7 = this.pdfDocument;
                 if (printedPdfDocument7 == null) {
-                    t7.i.i("pdfDocument");
+                    Intrinsics.throwUninitializedPropertyAccessException("pdfDocument");
                     throw null;
                 }
                 printedPdfDocument7.close();
                 return;
             default:
-                t7.i.f(pages, "pages");
-                t7.i.f(destination, "destination");
-                t7.i.f(cancellationSignal, "cancellationSignal");
-                t7.i.f(callback, "callback");
+                Intrinsics.checkNotNullParameter(pages, "pages");
+                Intrinsics.checkNotNullParameter(destination, "destination");
+                Intrinsics.checkNotNullParameter(cancellationSignal, "cancellationSignal");
+                Intrinsics.checkNotNullParameter(callback, "callback");
                 // Same steps as variant 0. Only the owner type used in onLayout differs.
                 PrintedPdfDocument printedPdfDocument9 = this.pdfDocument;
                 if (printedPdfDocument9 == null) {
-                    t7.i.i("pdfDocument");
+                    Intrinsics.throwUninitializedPropertyAccessException("pdfDocument");
                     throw null;
                 }
                 int pageWidth2 = printedPdfDocument9.getPageWidth();
                 PrintedPdfDocument printedPdfDocument10 = this.pdfDocument;
                 if (printedPdfDocument10 == null) {
-                    t7.i.i("pdfDocument");
+                    Intrinsics.throwUninitializedPropertyAccessException("pdfDocument");
                     throw null;
                 }
                 int pageHeight2 = printedPdfDocument10.getPageHeight();
@@ -216,15 +218,15 @@ public final class PrintPhotoAdapter extends PrintDocumentAdapter {
                 matrix2.postTranslate((f6 - (f7 * min2)) / f10, (f8 - (f9 * min2)) / f10);
                 PrintedPdfDocument printedPdfDocument11 = this.pdfDocument;
                 if (printedPdfDocument11 == null) {
-                    t7.i.i("pdfDocument");
+                    Intrinsics.throwUninitializedPropertyAccessException("pdfDocument");
                     throw null;
                 }
                 PdfDocument.Page startPage2 = printedPdfDocument11.startPage(0);
-                t7.i.e(startPage2, "startPage(...)");
+                Intrinsics.checkNotNullExpressionValue(startPage2, "startPage(...)");
                 startPage2.getCanvas().drawBitmap(bitmap2, matrix2, null);
                 PrintedPdfDocument printedPdfDocument12 = this.pdfDocument;
                 if (printedPdfDocument12 == null) {
-                    t7.i.i("pdfDocument");
+                    Intrinsics.throwUninitializedPropertyAccessException("pdfDocument");
                     throw null;
                 }
                 printedPdfDocument12.finishPage(startPage2);
@@ -234,7 +236,7 @@ public final class PrintPhotoAdapter extends PrintDocumentAdapter {
                         try {
                             PrintedPdfDocument printedPdfDocument13 = this.pdfDocument;
                             if (printedPdfDocument13 == null) {
-                                t7.i.i("pdfDocument");
+                                Intrinsics.throwUninitializedPropertyAccessException("pdfDocument");
                                 throw null;
                             }
                             printedPdfDocument13.writeTo(new FileOutputStream(destination.getFileDescriptor()));
@@ -245,7 +247,7 @@ public final class PrintPhotoAdapter extends PrintDocumentAdapter {
                     } catch (Throwable th2) {
                         PrintedPdfDocument printedPdfDocument16 = this.pdfDocument;
                         if (printedPdfDocument16 == null) {
-                            t7.i.i("pdfDocument");
+                            Intrinsics.throwUninitializedPropertyAccessException("pdfDocument");
                             throw null;
                         }
                         printedPdfDocument16.close();
@@ -253,7 +255,7 @@ public final class PrintPhotoAdapter extends PrintDocumentAdapter {
                     }
                     PrintedPdfDocument printedPdfDocument14 = this.pdfDocument;
                     if (printedPdfDocument14 == null) {
-                        t7.i.i("pdfDocument");
+                        Intrinsics.throwUninitializedPropertyAccessException("pdfDocument");
                         throw null;
                     }
                     printedPdfDocument14.close();
@@ -262,7 +264,7 @@ public final class PrintPhotoAdapter extends PrintDocumentAdapter {
                 }
                 PrintedPdfDocument printedPdfDocument15 = this.pdfDocument;
                 if (printedPdfDocument15 == null) {
-                    t7.i.i("pdfDocument");
+                    Intrinsics.throwUninitializedPropertyAccessException("pdfDocument");
                     throw null;
                 }
                 printedPdfDocument15.close();

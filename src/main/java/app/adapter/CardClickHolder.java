@@ -1,13 +1,13 @@
 package app.adapter;
 
-import recycler.HolderBase;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.MultiViewBinding;
 import app.ui.DispatchClickListener;
 
 import com.google.android.material.card.MaterialCardView;
 
-public final class CardClickHolder extends HolderBase {
+public final class CardClickHolder extends RecyclerView.ViewHolder {
    public final MultiViewBinding binding;
    public final MediaAdapter adapter;
 
@@ -16,9 +16,9 @@ public final class CardClickHolder extends HolderBase {
     * a MaterialCardView.
     */
    public CardClickHolder(MediaAdapter adapter, MultiViewBinding binding) {
-      super((MaterialCardView) binding.root);
+      super((MaterialCardView) binding.container);
       this.adapter = adapter;
       this.binding = binding;
-      ((MaterialCardView) binding.root).setOnClickListener(new DispatchClickListener(adapter, 2, this));
+      ((MaterialCardView) binding.container).setOnClickListener(new DispatchClickListener(adapter, 2, this));
    }
 }

@@ -1,13 +1,13 @@
 package app.adapter;
 
-import recycler.HolderBase;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.NavCardBinding;
 import app.ui.DispatchClickListener;
 
 import com.google.android.material.card.MaterialCardView;
 
-public final class CardItemHolder extends HolderBase {
+public final class CardItemHolder extends RecyclerView.ViewHolder {
    public final MediaAdapter adapter;
    public final NavCardBinding binding;
 

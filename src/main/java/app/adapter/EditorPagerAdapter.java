@@ -5,7 +5,11 @@ import android.util.Log;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.lifecycle.Lifecycle;
+import androidx.viewpager.widget.PagerAdapter;
 
 import app.hilt.GridPhotosFragment;
 import app.hilt.ListPhotosFragment;
@@ -13,41 +17,35 @@ import app.hilt.ListPhotosFragment;
 import com.lordevo.smart.printer.mobile.printshare.scanner.R;
 import com.lordevo.smart.printer.mobile.printshare.scanner.activities.editor.EditImageActivity;
 
-import base.BaseBindingFragment;
-import editor.ui.EditorFragment;
-import fragments.BaseFragment;
-import fragments.FragmentRegistry;
-import fragments.TransactionOp;
-import fragments.TransactionRecord;
-import pager.PagerAdapterBase;
-import strings.StringUtils;
+import editor.ui.ToolFragment;
+import ui.BaseBindingFragment;
 
 /**
  * Keeps one fragment per page, tagged by pager view id and position. Changes made between
- * startUpdate and finishUpdate collect in one pending TransactionRecord.
+ * startUpdate and finishUpdate collect in one pending FragmentTransaction.
  */
-public final class EditorPagerAdapter extends PagerAdapterBase {
+public final class EditorPagerAdapter extends PagerAdapter {
     public int pageType;
     public Context context;
-    public final FragmentRegistry fragmentManager;
+    public final FragmentManager fragmentManager;
     /**
      * Every constructor sets this to 0, so pages learn their visibility through
      * setUserVisibleHint.
      */
     public final int behavior;
-    public TransactionRecord fragmentTransaction = null;
-    public BaseFragment currentPrimaryFragment = null;
+    public FragmentTransaction fragmentTransaction = null;
+    public Fragment currentPrimaryFragment = null;
     public boolean transactionRunning;
 
     /**
      * Leaves pageType 0 and context null. Pages still build, but every title is null.
      */
-    public EditorPagerAdapter(FragmentRegistry fragmentManager) {
+    public EditorPagerAdapter(FragmentManager fragmentManager) {
         this.fragmentManager = fragmentManager;
         this.behavior = 0;
     }
 
-    public EditorPagerAdapter(Context context, FragmentRegistry fragmentManager) {
+    public EditorPagerAdapter(Context context, FragmentManager fragmentManager) {
         this(fragmentManager);
         pageType = 0;
         this.context = context;
@@ -56,31 +54,30 @@ public final class EditorPagerAdapter extends PagerAdapterBase {
     /**
      * pageType 1 requires the context to be this activity, because getItem casts it.
      */
-    public EditorPagerAdapter(EditImageActivity editImageActivity, FragmentRegistry fragmentManager) {
+    public EditorPagerAdapter(EditImageActivity editImageActivity, FragmentManager fragmentManager) {
         this(fragmentManager);
         pageType = 1;
         this.context = editImageActivity;
     }
 
     @Override
-    public final void destroyItem(ViewGroup viewGroup, Object object) {
-        BaseFragment fragment = (BaseFragment) object;
+    public final void destroyItem(ViewGroup viewGroup, int position, Object object) {
+        Fragment fragment = (Fragment) object;
         // The record is created lazily and shared with later calls until finishUpdate runs it.
         if (this.fragmentTransaction == null) {
-            FragmentRegistry fragmentManager = this.fragmentManager;
-            fragmentManager.getClass();
-            this.fragmentTransaction = new TransactionRecord(fragmentManager);
+            FragmentManager fragmentManager = this.fragmentManager;
+            this.fragmentTransaction = fragmentManager.beginTransaction();
         }
-        TransactionRecord backStackRecord = this.fragmentTransaction;
+        FragmentTransaction backStackRecord = this.fragmentTransaction;
         backStackRecord.getClass();
-        FragmentRegistry fragmentManager2 = fragment.fragmentManager;
+        FragmentManager fragmentManager2 = fragment.isAdded() ? fragment.getParentFragmentManager() : null;
         // A fragment held by a different registry cannot be queued here. The check throws before
         // any operation is added.
-        if (fragmentManager2 != null && fragmentManager2 != backStackRecord.manager) {
+        if (fragmentManager2 != null && fragmentManager2 != this.fragmentManager) {
             throw new IllegalStateException("Cannot detach Fragment attached to a different FragmentManager. Fragment " + fragment.toString() + " is already attached to a FragmentManager.");
         }
         // The operation is only queued here and runs in finishUpdate.
-        backStackRecord.addOperation(new TransactionOp(6, fragment));
+        backStackRecord.detach(fragment);
         // Clearing the primary makes the next setPrimaryItem treat this page as new.
         if (fragment.equals(this.currentPrimaryFragment)) {
             this.currentPrimaryFragment = null;
@@ -88,20 +85,16 @@ public final class EditorPagerAdapter extends PagerAdapterBase {
     }
 
     @Override
-    public final void finishUpdate() {
-        TransactionRecord backStackRecord = this.fragmentTransaction;
+    public final void finishUpdate(ViewGroup viewGroup) {
+        FragmentTransaction backStackRecord = this.fragmentTransaction;
         if (backStackRecord != null) {
-            // A nested finishUpdate raised inside runAction skips running the same record again,
+            // A nested finishUpdate raised inside the commit skips running the same record again,
             // but it still clears the field below.
             if (!this.transactionRunning) {
                 try {
                     this.transactionRunning = true;
-                    if (backStackRecord.committed) {
-                        throw new IllegalStateException("This transaction is already being added to the back stack");
-                    }
-                    // Page changes always run with addToBackStack false.
-                    backStackRecord.addToBackStack = false;
-                    backStackRecord.manager.runAction(backStackRecord, true);
+                    // Page changes are never added to the back stack.
+                    backStackRecord.commitNowAllowingStateLoss();
                 } finally {
                     this.transactionRunning = false;
                 }
@@ -147,30 +140,28 @@ public final class EditorPagerAdapter extends PagerAdapterBase {
 
     @Override
     public final Object instantiateItem(ViewGroup viewGroup, int i) {
-        FragmentRegistry fragmentManager = this.fragmentManager;
+        FragmentManager fragmentManager = this.fragmentManager;
         if (this.fragmentTransaction == null) {
-            fragmentManager.getClass();
-            this.fragmentTransaction = new TransactionRecord(fragmentManager);
+            this.fragmentTransaction = fragmentManager.beginTransaction();
         }
         // With pager id 42 and position 3 the tag is "android:switcher:42:3". The lookup and the
         // add must build the same string.
         long j = i;
-        BaseFragment findFragmentByTag = fragmentManager.findFragmentByTag("android:switcher:" + viewGroup.getId() + ":" + j);
-        // A fragment already tagged for this position is re-queued with op 7 rather than
-        // recreated.
+        Fragment findFragmentByTag = fragmentManager.findFragmentByTag("android:switcher:" + viewGroup.getId() + ":" + j);
+        // A fragment already tagged for this position is re-attached rather than recreated.
         if (findFragmentByTag != null) {
-            TransactionRecord backStackRecord = this.fragmentTransaction;
+            FragmentTransaction backStackRecord = this.fragmentTransaction;
             backStackRecord.getClass();
-            backStackRecord.addOperation(new TransactionOp(7, findFragmentByTag));
+            backStackRecord.attach(findFragmentByTag);
         } else {
             findFragmentByTag = getItem(i);
-            this.fragmentTransaction.add(viewGroup.getId(), findFragmentByTag, "android:switcher:" + viewGroup.getId() + ":" + j, 1);
+            this.fragmentTransaction.add(viewGroup.getId(), findFragmentByTag, "android:switcher:" + viewGroup.getId() + ":" + j);
         }
         // Every page except the primary starts with its menu hidden and marked not visible.
         // setPrimaryItem later promotes the current page.
         if (findFragmentByTag != this.currentPrimaryFragment) {
-            if (findFragmentByTag.menuVisible) {
-                findFragmentByTag.menuVisible = false;
+            if (findFragmentByTag.isMenuVisible()) {
+                findFragmentByTag.setMenuVisibility(false);
             }
             if (this.behavior == 1) {
                 this.fragmentTransaction.setMaxLifecycle(findFragmentByTag, Lifecycle.State.STARTED);
@@ -184,39 +175,37 @@ public final class EditorPagerAdapter extends PagerAdapterBase {
     @Override
     public final boolean isViewFromObject(View view, Object object) {
         // Compares by identity against the fragment's own view.
-        return ((BaseFragment) object).view == view;
+        return ((Fragment) object).getView() == view;
     }
 
     @Override
-    public final void setPrimaryItem(Object object) {
-        BaseFragment fragment = (BaseFragment) object;
-        BaseFragment fragment2 = this.currentPrimaryFragment;
+    public final void setPrimaryItem(ViewGroup viewGroup, int position, Object object) {
+        Fragment fragment = (Fragment) object;
+        Fragment fragment2 = this.currentPrimaryFragment;
         // The old primary is demoted before the new one is promoted. Passing the same fragment
         // again does nothing.
         if (fragment != fragment2) {
-            FragmentRegistry fragmentManager = this.fragmentManager;
+            FragmentManager fragmentManager = this.fragmentManager;
             int i = this.behavior;
             if (fragment2 != null) {
-                if (fragment2.menuVisible) {
-                    fragment2.menuVisible = false;
+                if (fragment2.isMenuVisible()) {
+                    fragment2.setMenuVisibility(false);
                 }
                 if (i == 1) {
                     if (this.fragmentTransaction == null) {
-                        fragmentManager.getClass();
-                        this.fragmentTransaction = new TransactionRecord(fragmentManager);
+                        this.fragmentTransaction = fragmentManager.beginTransaction();
                     }
                     this.fragmentTransaction.setMaxLifecycle(this.currentPrimaryFragment, Lifecycle.State.STARTED);
                 } else {
                     fragment2.setUserVisibleHint(false);
                 }
             }
-            if (!fragment.menuVisible) {
-                fragment.menuVisible = true;
+            if (!fragment.isMenuVisible()) {
+                fragment.setMenuVisibility(true);
             }
             if (i == 1) {
                 if (this.fragmentTransaction == null) {
-                    fragmentManager.getClass();
-                    this.fragmentTransaction = new TransactionRecord(fragmentManager);
+                    this.fragmentTransaction = fragmentManager.beginTransaction();
                 }
                 this.fragmentTransaction.setMaxLifecycle(fragment, Lifecycle.State.RESUMED);
             } else {
@@ -234,7 +223,7 @@ public final class EditorPagerAdapter extends PagerAdapterBase {
         }
     }
 
-    public final BaseFragment getItem(int i) {
+    public final Fragment getItem(int i) {
         // pageType 0 builds a new fragment on every call, and positions other than 0 and 1 throw.
         switch (pageType) {
             case 0:
@@ -243,7 +232,7 @@ public final class EditorPagerAdapter extends PagerAdapterBase {
                     if (i == 1) {
                         fragment = new GridPhotosFragment();
                     } else {
-                        throw new IllegalArgumentException(StringUtils.format("Invalid position: ", i));
+                        throw new IllegalArgumentException("Invalid position: " + i);
                     }
                 } else {
                     fragment = new ListPhotosFragment();
@@ -251,7 +240,7 @@ public final class EditorPagerAdapter extends PagerAdapterBase {
                 return fragment;
             default:
                 // The cast runs outside the try, so a wrong context type still throws. Positions
-                // past 9 fall through to a new EditorFragment.
+                // past 9 fall through to a new ToolFragment.
                 EditImageActivity editImageActivity = (EditImageActivity) this.context;
                 try {
                     switch (i) {
@@ -279,10 +268,10 @@ public final class EditorPagerAdapter extends PagerAdapterBase {
                             break;
                     }
                 } catch (Exception e) {
-                    // Only logged; the call falls back to a new EditorFragment below.
+                    // Only logged; the call falls back to a new ToolFragment below.
                     Log.e("BottomGalleryAdapter", "Error getting item at index: " + i, e);
                 }
-                return new EditorFragment();
+                return new ToolFragment();
         }
     }
 }

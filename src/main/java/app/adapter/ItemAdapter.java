@@ -1,18 +1,17 @@
 package app.adapter;
 
-import recycler.AdapterBase;
-import recycler.HolderBase;
 
 import app.gallery.model.GridRvItemLabels;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
 
-public final class ItemAdapter extends AdapterBase {
+public final class ItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
    /**
     * Entries must be GridRvItemLabels. The list is kept as passed, and nothing here notifies the
     * adapter when it changes.
@@ -33,7 +32,7 @@ public final class ItemAdapter extends AdapterBase {
    }
 
    @Override
-   public void onBindViewHolder(HolderBase holder, int position) {
+   public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
       // All four views are set on every bind, so recycled holders show no stale values.
       ItemHolder itemHolder = (ItemHolder)holder;
       GridRvItemLabels labels = (GridRvItemLabels)items.get(position);
@@ -44,7 +43,7 @@ public final class ItemAdapter extends AdapterBase {
    }
 
    @Override
-   public HolderBase onCreateViewHolder(RecyclerView parent, int viewType) {
+   public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
       // attachToRoot is false because RecyclerView attaches the view itself.
       View view = LayoutInflater.from(parent.getContext()).inflate(this.layoutId, parent, false);
       return new ItemHolder(view, this.listener);

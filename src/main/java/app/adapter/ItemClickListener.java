@@ -24,7 +24,7 @@ public final class ItemClickListener implements View.OnClickListener {
       // activity, which must be an AvailablePrinterListActivity.
       String name = item.name;
       if (name != null) {
-         ((AvailablePrinterListActivity)(DeferredAction)owner.activity).onPrinterSelected(name);
+         ((AvailablePrinterListActivity)(PrinterSelectionListener)owner.activity).onPrinterSelected(name);
       }
    }
 }

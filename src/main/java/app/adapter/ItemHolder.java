@@ -1,6 +1,6 @@
 package app.adapter;
 
-import recycler.HolderBase;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.help.ClickHandler;
 
@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.card.MaterialCardView;
 
-public final class ItemHolder extends HolderBase {
+public final class ItemHolder extends RecyclerView.ViewHolder {
    public final ConstraintLayout container;
    public final AppCompatImageView image;
    public final ItemListener listener;

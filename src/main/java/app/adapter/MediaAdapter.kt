@@ -3,6 +3,8 @@ package app.adapter
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.MultiViewBinding
 import app.binding.NavCardBinding
@@ -69,7 +71,7 @@ class MediaAdapter(
                 val item = items[position] as AlbumModel
 
                 holder.binding.apply {
-                    this.secondView.text = item.name
+                    (this.secondView as TextView).text = item.name
                     // A count of 12 is shown as "(12)".
                     this.titleText.text = "(" + item.count + ")"
 
@@ -79,7 +81,7 @@ class MediaAdapter(
                         .format(DecodeFormat.PREFER_RGB_565)
                         .override(150, 150)
                         .placeholder(R.drawable.no_photos)
-                        .into(this.firstView)
+                        .into(this.firstView as ImageView)
                 }
             }
             else -> {
@@ -95,7 +97,7 @@ class MediaAdapter(
                             .diskCacheStrategy(DiskCacheStrategy.ALL)
                             .format(DecodeFormat.PREFER_RGB_565)
                             .override(150, 150)
-                            .into(holder.binding.imageView)
+                            .into(holder.binding.rootView as ImageView)
                     } catch (e: Exception) {
                         e.printStackTrace()
                     }

@@ -12,8 +12,8 @@ import androidx.core.content.FileProvider;
 import app.gallery.model.RecordInfo;
 import app.media.AppUtilsKt;
 import app.media.DocumentUtils;
-import viewmodel.HomeViewModel;
 
+import com.lordevo.smart.printer.mobile.printshare.scanner.MainActivity;
 import com.lordevo.smart.printer.mobile.printshare.scanner.activities.ResultActivity;
 import com.lordevo.smart.printer.mobile.printshare.scanner.ui.scan.ScannedFragment;
 
@@ -40,7 +40,7 @@ public final class MenuItemListener implements PopupMenu.OnMenuItemClickListener
     boolean handled = false;
     if (item != null) {
       int id = item.getItemId();
-      RecordInfo itemData = (RecordInfo) adapter.items.list.get(position);
+      RecordInfo itemData = (RecordInfo) adapter.getCurrentList().get(position);
       ScannedFragment mainFragment = adapter.listener;
 
       // open the image in the result screen
@@ -106,14 +106,14 @@ public final class MenuItemListener implements PopupMenu.OnMenuItemClickListener
             mainFragment.getViewModel();
             int version = Build.VERSION.SDK_INT;
             if (version == 33) {
-              mainFragment.requestAppPermissions(100,
-                      new String[]{"android.permission.READ_MEDIA_IMAGES"});
+              mainFragment.requestPermissions(
+                      new String[]{"android.permission.READ_MEDIA_IMAGES"}, 100);
             } else if (version != 34) {
-              mainFragment.requestAppPermissions(111,
-                      new String[]{"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"});
+              mainFragment.requestPermissions(
+                      new String[]{"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"}, 111);
             } else {
-              mainFragment.requestAppPermissions(105,
-                      new String[]{"android.permission.READ_MEDIA_IMAGES", "android.permission.READ_MEDIA_VISUAL_USER_SELECTED"});
+              mainFragment.requestPermissions(
+                      new String[]{"android.permission.READ_MEDIA_IMAGES", "android.permission.READ_MEDIA_VISUAL_USER_SELECTED"}, 105);
             }
           }
         }
@@ -161,8 +161,7 @@ public final class MenuItemListener implements PopupMenu.OnMenuItemClickListener
           } else {
             // Without permission, access is requested and the image is not processed on this
             // click.
-            mainFragment.getViewModel();
-            HomeViewModel.requestStorageAccess(mainFragment);
+            mainFragment.getViewModel().requestStorageAccess(mainFragment);
           }
         }
       // share the image file
@@ -184,7 +183,7 @@ public final class MenuItemListener implements PopupMenu.OnMenuItemClickListener
                     photoFile);
           }
           if (selectedUri != null) {
-            AppUtilsKt.shareImage(mainFragment.requireActivity(), selectedUri);
+            AppUtilsKt.shareImage((MainActivity) mainFragment.requireActivity(), selectedUri);
           } else {
             AppUtilsKt.showToast(
                     mainFragment.requireActivity(),

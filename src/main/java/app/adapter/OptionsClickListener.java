@@ -1,15 +1,13 @@
 package app.adapter;
 
-import recycler.AdapterBase;
-import recycler.HolderBase;
-
 import android.os.Build;
 import android.view.View;
 import android.widget.PopupMenu;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import app.gallery.model.RecordInfo;
 import app.media.AppUtilsKt;
-import viewmodel.HomeViewModel;
 
 import com.lordevo.smart.printer.mobile.printshare.scanner.ui.scan.ScannedFragment;
 
@@ -45,10 +43,9 @@ public final class OptionsClickListener implements View.OnClickListener {
         switch (this.mode) {
             case 0:
                 ScannedFilesAdapter adapter = this.owner;
-                HolderBase viewHolder = this.holder;
+                RecyclerView.ViewHolder viewHolder = this.holder;
                 // layout position: pre-layout position when set, otherwise the current one
-                int preLayoutPosition = viewHolder.preLayoutPosition;
-                int position = preLayoutPosition == -1 ? viewHolder.position : preLayoutPosition;
+                int position = viewHolder.getLayoutPosition();
                 // Mode 0 opens the row menu. The position is fixed here and passed to
                 // MenuItemListener.
                 PopupMenu popupMenu = new PopupMenu(adapter.context, view);
@@ -60,7 +57,7 @@ public final class OptionsClickListener implements View.OnClickListener {
                 // Mode 1 ignores clicks on a holder with no binding adapter position (-1).
                 index = this.holder.getBindingAdapterPosition();
                 if (index != -1) {
-                    item = (RecordInfo) this.owner.items.list.get(index);
+                    item = (RecordInfo) this.owner.getCurrentList().get(index);
                     mainFrag = this.owner.itemListener;
                     mainFrag.selectedImage = item;
 
@@ -73,9 +70,9 @@ public final class OptionsClickListener implements View.OnClickListener {
                             // the same order.
                             RecordInfo item1 = (RecordInfo) mList.get(index);
                             item1.isFavorite = !((RecordInfo) mList.get(index)).isFavorite;
-                            AdapterBase mAdapter = mainFrag.adapter;
+                            RecyclerView.Adapter mAdapter = mainFrag.adapter;
                             if (mAdapter != null) {
-                                mAdapter.observable.notifyItemRangeChanged(index, 1, null);
+                                mAdapter.notifyItemRangeChanged(index, 1, null);
                             }
                             // Both flags end true if any item is a favorite and false otherwise.
                             // An empty list leaves them true.
@@ -96,7 +93,7 @@ public final class OptionsClickListener implements View.OnClickListener {
                                     mFileAdapter.selectionMode = true;
                                 }
                                 if (mFileAdapter != null) {
-                                    mFileAdapter.observable.notifyChanged();
+                                    mFileAdapter.notifyDataSetChanged();
                                 }
                             } else {
                                 mainFrag.isRefreshing = false;
@@ -105,7 +102,7 @@ public final class OptionsClickListener implements View.OnClickListener {
                                     mFileAdapter.selectionMode = false;
                                 }
                                 if (mFileAdapter != null) {
-                                    mFileAdapter.observable.notifyChanged();
+                                    mFileAdapter.notifyDataSetChanged();
                                 }
                             }
                         }
@@ -121,8 +118,7 @@ public final class OptionsClickListener implements View.OnClickListener {
                                 mainFrag.processSelectedImage(item1);
                             }
                         } else {
-                            mainFrag.getViewModel();
-                            HomeViewModel.requestStorageAccess(mainFrag);
+                            mainFrag.getViewModel().requestStorageAccess(mainFrag);
                         }
                     }
                 }

@@ -1,13 +1,13 @@
 package app.adapter;
 
-import recycler.HolderBase;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.MultiViewBinding;
 import app.ui.PrinterListAdapter;
 
 import androidx.cardview.widget.CardView;
 
-public final class PhotoHolder extends HolderBase {
+public final class PhotoHolder extends RecyclerView.ViewHolder {
    public final MultiViewBinding binding;
    public final PrinterListAdapter owner;
 
@@ -15,7 +15,7 @@ public final class PhotoHolder extends HolderBase {
     * The binding root must be a CardView. No click listener is attached here.
     */
    public PhotoHolder(PrinterListAdapter owner, MultiViewBinding binding) {
-      super((CardView) binding.root);
+      super((CardView) binding.container);
       this.owner = owner;
       this.binding = binding;
    }

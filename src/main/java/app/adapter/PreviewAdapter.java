@@ -1,26 +1,23 @@
 package app.adapter;
 
-import recycler.AdapterBase;
-import recycler.HolderBase;
-
 import app.binding.MultiViewBinding;
 import app.gallery.model.ImageModel;
-import app.permission.ViewBindings;
-
-import image.UriImageSource;
+import androidx.viewbinding.ViewBindings;
 
 import android.net.Uri;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.lordevo.smart.printer.mobile.printshare.scanner.activities.photos.subscaleview.SubsamplingScaleImageView;
+import com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView;
+import com.davemorrissey.labs.subscaleview.ImageSource;
 
 import java.util.List;
 
-public final class PreviewAdapter extends AdapterBase {
+public final class PreviewAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
    /**
     * Entries must be ImageModel and are read by position on each bind.
     */
@@ -36,7 +33,7 @@ public final class PreviewAdapter extends AdapterBase {
    }
 
    @Override
-   public void onBindViewHolder(HolderBase holder, int position) {
+   public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
       PreviewHolder previewHolder = (PreviewHolder)holder;
       ImageModel model = (ImageModel)items.get(position);
       MultiViewBinding binding = previewHolder.binding;
@@ -47,7 +44,7 @@ public final class PreviewAdapter extends AdapterBase {
          if (model != null) {
             Uri uri = model.contentUri;
             if (uri != null) {
-               ((SubsamplingScaleImageView)binding.content).setImage(new UriImageSource(uri));
+               ((SubsamplingScaleImageView)binding.rootView).setImage(ImageSource.uri(uri));
             }
          }
       } catch (Exception e) {
@@ -58,7 +55,7 @@ public final class PreviewAdapter extends AdapterBase {
    }
 
    @Override
-   public HolderBase onCreateViewHolder(RecyclerView parent, int viewType) {
+   public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
       View view = LayoutInflater.from(parent.getContext()).inflate(2131492966, parent, false);
       SubsamplingScaleImageView imageView = (SubsamplingScaleImageView) ViewBindings.findChildViewById(view, 2131296642);
       // Fails immediately, naming the missing view's resource, rather than creating a holder with

@@ -1,15 +1,15 @@
 package app.adapter;
 
-import recycler.HolderBase;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.MultiViewBinding;
 import app.help.ClickHandler;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.lordevo.smart.printer.mobile.printshare.scanner.activities.photos.subscaleview.SubsamplingScaleImageView;
+import com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView;
 
-public final class PreviewHolder extends HolderBase {
+public final class PreviewHolder extends RecyclerView.ViewHolder {
    public final MultiViewBinding binding;
 
    /**
@@ -17,8 +17,8 @@ public final class PreviewHolder extends HolderBase {
     * image reach the adapter with code 6.
     */
    public PreviewHolder(PreviewAdapter adapter, MultiViewBinding binding) {
-      super((ConstraintLayout) binding.root);
+      super((ConstraintLayout) binding.container);
       this.binding = binding;
-      ((SubsamplingScaleImageView) binding.content).setOnClickListener(new ClickHandler(adapter, 6));
+      ((SubsamplingScaleImageView) binding.rootView).setOnClickListener(new ClickHandler(adapter, 6));
    }
 }

@@ -1,13 +1,13 @@
 package app.adapter;
 
-import recycler.HolderBase;
+import androidx.recyclerview.widget.RecyclerView;
 
 import android.view.View;
 import android.widget.TextView;
 
 import com.google.android.material.card.MaterialCardView;
 
-public final class PrinterViewHolder extends HolderBase {
+public final class PrinterViewHolder extends RecyclerView.ViewHolder {
    public final MaterialCardView card;
    public final TextView subtitle;
    public final TextView title;

@@ -1,18 +1,16 @@
 package app.adapter;
 
-import recycler.BaseViewHolder;
-import recycler.ListAdapterBase;
-
 import app.binding.CounterCardBinding;
 import app.gallery.model.RecordInfo;
 import app.media.AppUtilsKt;
 import app.media.DocumentUtils;
 import app.pageviewer.ScannedItemDiffCallback;
-import app.permission.ViewFinder;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
 import com.google.android.material.card.MaterialCardView;
 import com.lordevo.smart.printer.mobile.printshare.scanner.R;
 import com.lordevo.smart.printer.mobile.printshare.scanner.ui.scan.ScannedFragment;
@@ -25,12 +23,15 @@ import android.os.ParcelFileDescriptor;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -40,18 +41,14 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
 
-import files.FileUtils;
-import imagecache.CacheStrategy;
-import imageoptions.ImageOptions;
-import imagetransform.CenterInsideTransformation;
-import imagetransform.ScaleStrategy;
-import runtime.Checks;
+import kotlin.io.FilesKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Card list adapter for RecordInfo items. Files ending in pdf, doc or docx get their first page
  * drawn with PdfRenderer. Every other item is loaded as an image through Glide.
  */
-public final class ScannedFilesAdapter extends ListAdapterBase {
+public final class ScannedFilesAdapter extends ListAdapter<Object, RecyclerView.ViewHolder> {
     public boolean selectionMode;
     public final Context context;
     public final ScannedFragment itemListener, listener;
@@ -62,36 +59,36 @@ public final class ScannedFilesAdapter extends ListAdapterBase {
      */
     public ScannedFilesAdapter(Context context, ScannedFragment itemListener, ScannedFragment listener) {
         super(new ScannedItemDiffCallback(1));
-        Checks.checkParameterNotNull(itemListener, "itemListener");
-        Checks.checkParameterNotNull(listener, "listener");
+        Intrinsics.checkNotNullParameter(itemListener, "itemListener");
+        Intrinsics.checkNotNullParameter(listener, "listener");
         this.context = context;
         this.itemListener = itemListener;
         this.listener = listener;
     }
 
     @Override
-    public final BaseViewHolder onCreateViewHolder(RecyclerView recyclerView, int n) {
-        Checks.checkParameterNotNull(recyclerView, "parent");
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int n) {
+        Intrinsics.checkNotNullParameter(recyclerView, "parent");
         View view = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.counter_card, recyclerView, false);
         // n2 always holds the id about to be looked up, so the exception below names the first
         // view that was missing from counter_card.
         int n2 = R.id.contentLayout;
-        TextView textView = (TextView) ViewFinder.find(view, R.id.contentLayout);
+        TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.contentLayout);
         if (textView != null) {
             n2 = R.id.dividerView;
-            TextView textView2 = (TextView) ViewFinder.find(view, R.id.dividerView);
+            TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.dividerView);
             if (textView2 != null) {
                 n2 = R.id.progressBar;
-                ImageView imageView = (ImageView) ViewFinder.find(view, R.id.progressBar);
+                ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.progressBar);
                 if (imageView != null) {
                     n2 = R.id.subtitleText;
-                    ImageView imageView2 = (ImageView) ViewFinder.find(view, R.id.subtitleText);
+                    ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, R.id.subtitleText);
                     if (imageView2 != null) {
                         n2 = R.id.thumbnailImage;
-                        MaterialCardView materialCardView = (MaterialCardView) ViewFinder.find(view, R.id.thumbnailImage);
+                        MaterialCardView materialCardView = (MaterialCardView) ViewBindings.findChildViewById(view, R.id.thumbnailImage);
                         if (materialCardView != null) {
                             n2 = R.id.titleText;
-                            AppCompatImageView appCompatImageView = (AppCompatImageView) ViewFinder.find(view, R.id.titleText);
+                            AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.titleText);
                             if (appCompatImageView != null) {
                                 CounterCardBinding counterCardBinding = new CounterCardBinding((ConstraintLayout) view, textView, textView2, imageView, imageView2, materialCardView, appCompatImageView);
                                 return new ThumbnailHolder(this, counterCardBinding);
@@ -106,11 +103,11 @@ public final class ScannedFilesAdapter extends ListAdapterBase {
     }
 
     @Override
-    public final void onBindViewHolder(BaseViewHolder viewHolder, int n) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int n) {
         ThumbnailHolder thumbnailHolder = (ThumbnailHolder) viewHolder;
         // Every list item must be a RecordInfo, and a null item fails the check.
-        RecordInfo recordInfo = (RecordInfo) this.differ.currentList.get(n);
-        Checks.checkNotNull(recordInfo);
+        RecordInfo recordInfo = (RecordInfo) getCurrentList().get(n);
+        Intrinsics.checkNotNull(recordInfo);
         CounterCardBinding counterCardBinding = thumbnailHolder.binding;
         // With a null binding nothing on the card is bound.
         if (counterCardBinding != null) {
@@ -120,33 +117,32 @@ public final class ScannedFilesAdapter extends ListAdapterBase {
             // the device locale. A null label leaves it null, and the item then takes the Glide
             // branch.
             if (string4 != null) {
-                string3 = FileUtils.getExtension(new File(string4));
+                string3 = FilesKt.getExtension(new File(string4));
                 Locale locale = Locale.ROOT;
-                Checks.checkExpressionNotNull(locale, "ROOT");
+                Intrinsics.checkNotNullExpressionValue(locale, "ROOT");
                 string3 = ((String) string3).toLowerCase(locale);
-                Checks.checkExpressionNotNull(string3, "toLowerCase(...)");
+                Intrinsics.checkNotNullExpressionValue(string3, "toLowerCase(...)");
             } else {
                 string3 = null;
             }
             // Only these three extensions skip Glide. Any other extension, or none at all, is
             // loaded as an image path.
-            if (!(Checks.areEqual(string3, "pdf") || Checks.areEqual(string3, "doc") || Checks.areEqual(string3, "docx"))) {
+            if (!(Intrinsics.areEqual(string3, "pdf") || Intrinsics.areEqual(string3, "doc") || Intrinsics.areEqual(string3, "docx"))) {
                 RequestManager requestManager = Glide.with(thumbnailHolder.owner.context);
                 requestManager.getClass();
-                Context context = requestManager.context;
-                RequestBuilder<Drawable> apply = new RequestBuilder<Drawable>(requestManager.glide, requestManager, Drawable.class, context).load(recordInfo.label).apply(new ImageOptions().transform(ScaleStrategy.CENTER_INSIDE, new CenterInsideTransformation())).diskCacheStrategy(CacheStrategy.AUTOMATIC);
+                RequestBuilder<Drawable> apply = requestManager.asDrawable().load(recordInfo.label).apply(new RequestOptions().centerInside()).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC);
                 // The thumbnail request is a clone with its own thumbnail cleared, so the requests
                 // do not nest.
-                apply.thumbnail(apply.clone().thumbnail(null).dontTransition().load("")).into((ImageView) counterCardBinding.contentLayout);
+                apply.thumbnail(apply.clone().thumbnail((RequestBuilder<Drawable>) null).load("")).into((ImageView) counterCardBinding.contentLayout);
             } else if (recordInfo.label != null) {
                 ImageView imageView = (ImageView) counterCardBinding.contentLayout;
-                Checks.checkExpressionNotNull(imageView, "imgCard");
+                Intrinsics.checkNotNullExpressionValue(imageView, "imgCard");
                 try {
                     // 268435456 is ParcelFileDescriptor.MODE_READ_ONLY. The descriptor goes into
                     // the shared DocumentUtils field, and each bind replaces it.
                     DocumentUtils.descriptor = ParcelFileDescriptor.open(new File(recordInfo.label), 268435456);
                     ParcelFileDescriptor descriptor = DocumentUtils.descriptor;
-                    Checks.checkNotNull(descriptor);
+                    Intrinsics.checkNotNull(descriptor);
                     PdfRenderer pdfRenderer = new PdfRenderer(descriptor);
                     // Only page 0 is drawn, at its size in PDF points. A 612x792 page gives a
                     // 612x792 ARGB_8888 bitmap of 1,938,816 bytes.
@@ -187,8 +183,8 @@ public final class ScannedFilesAdapter extends ListAdapterBase {
                 // Empty text skips parsing and also leaves the title empty.
                 if (string5.length() > 0) {
                     Date parse = simpleDateFormat.parse(string5);
-                    Checks.checkNotNull(parse);
-                    Checks.checkExpressionNotNull(string6 = simpleDateFormat2.format(parse), "format(...)");
+                    Intrinsics.checkNotNull(parse);
+                    Intrinsics.checkNotNullExpressionValue(string6 = simpleDateFormat2.format(parse), "format(...)");
                 }
             } catch (ParseException ignored) { }
             counterCardBinding.titleText.setText(string6);
@@ -203,20 +199,20 @@ public final class ScannedFilesAdapter extends ListAdapterBase {
                 Object settingsEvents = AppUtilsKt.settingsEvents;
                 dots.setVisibility(View.GONE);
                 AppCompatImageView progressBar = counterCardBinding.thumbnailImage;
-                Checks.checkExpressionNotNull(progressBar, "selectionState");
+                Intrinsics.checkNotNullExpressionValue(progressBar, "selectionState");
                 progressBar.setVisibility(View.VISIBLE);
             } else {
                 Object settingsEvents = AppUtilsKt.settingsEvents;
                 dots.setVisibility(View.VISIBLE);
                 AppCompatImageView progressBar2 = counterCardBinding.thumbnailImage;
-                Checks.checkExpressionNotNull(progressBar2, "selectionState");
+                Intrinsics.checkNotNullExpressionValue(progressBar2, "selectionState");
                 progressBar2.setVisibility(View.GONE);
             }
 
             // The star is read from the current list at the holder's adapter position, not from n.
             // The same view carries both the star and the selection visibility.
             int adapterPosition = thumbnailHolder.getAdapterPosition();
-            Object label = thumbnailHolder.owner.differ.currentList.get(adapterPosition);
+            Object label = thumbnailHolder.owner.getCurrentList().get(adapterPosition);
             AppCompatImageView progressBar3 = counterCardBinding.thumbnailImage;
             if (((RecordInfo) label).isFavorite) {
                 progressBar3.setImageResource(R.drawable.ic_action_stared);

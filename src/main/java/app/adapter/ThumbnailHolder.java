@@ -1,12 +1,12 @@
 package app.adapter;
 
-import recycler.HolderBase;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.CounterCardBinding;
 
 import com.google.android.material.card.MaterialCardView;
 
-public final class ThumbnailHolder extends HolderBase {
+public final class ThumbnailHolder extends RecyclerView.ViewHolder {
     public final CounterCardBinding binding;
     public final ScannedFilesAdapter owner;
 
@@ -15,7 +15,7 @@ public final class ThumbnailHolder extends HolderBase {
      * selects mode 1.
      */
     public ThumbnailHolder(ScannedFilesAdapter adapter, CounterCardBinding binding) {
-        super(binding.root);
+        super(binding.container);
         this.owner = adapter;
         this.binding = binding;
         ((MaterialCardView) binding.badgeView).setOnClickListener(

@@ -1,19 +1,21 @@
 package app.hilt;
 
-import androidx.lifecycle.h0_2;
-import androidx.lifecycle.k0_2;
-import androidx.lifecycle.o_2;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStoreOwner;
 
-import h7.c_2;
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import n0.s_2;
-
-public final class DefaultFactoryLambda extends t7.j implements s7.a_2 {
+public final class DefaultFactoryLambda extends Lambda implements Function0 {
     public final int classId;
-    public final s_2 fragment;
-    public final c_2 viewModelStoreOwner;
+    public final Fragment fragment;
+    public final Lazy viewModelStoreOwner;
 
-    public DefaultFactoryLambda(s_2 fragment, c_2 viewModelStoreOwner, int classId) {
+    public DefaultFactoryLambda(Fragment fragment, Lazy viewModelStoreOwner, int classId) {
         super(0);
         this.classId = classId;
         this.fragment = fragment;
@@ -21,28 +23,28 @@ public final class DefaultFactoryLambda extends t7.j implements s7.a_2 {
     }
 
     @Override
-    public final Object a() {
-        h0_2 defaultViewModelProviderFactory;
+    public final Object invoke() {
+        ViewModelProvider.Factory defaultViewModelProviderFactory;
         // Both branches are identical, so classId has no effect on the result.
         switch (this.classId) {
             case 0:
-                k0_2 owner = (k0_2) this.viewModelStoreOwner.getValue();
-                o_2 factoryOwner = owner instanceof o_2 ? (o_2) owner : null;
-                // The owner's h() is preferred. The fragment's own h() is used only when the owner
-                // isn't an o_2, is null, or its h() returns null. For example, a plain k0_2 owner
-                // always falls through to the fragment.
-                if (factoryOwner == null || (defaultViewModelProviderFactory = factoryOwner.h()) == null) {
-                    defaultViewModelProviderFactory = this.fragment.h();
+                ViewModelStoreOwner owner = (ViewModelStoreOwner) this.viewModelStoreOwner.getValue();
+                HasDefaultViewModelProviderFactory factoryOwner = owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner : null;
+                // The owner's factory is preferred. The fragment's own is used only when the owner
+                // has no default factory, is null, or its factory is null. For example, a plain
+                // ViewModelStoreOwner always falls through to the fragment.
+                if (factoryOwner == null || (defaultViewModelProviderFactory = factoryOwner.getDefaultViewModelProviderFactory()) == null) {
+                    defaultViewModelProviderFactory = this.fragment.getDefaultViewModelProviderFactory();
                 }
-                t7.i.e(defaultViewModelProviderFactory, "defaultViewModelProviderFactory");
+                Intrinsics.checkNotNullExpressionValue(defaultViewModelProviderFactory, "defaultViewModelProviderFactory");
                 return defaultViewModelProviderFactory;
             default:
-                k0_2 owner2 = (k0_2) this.viewModelStoreOwner.getValue();
-                o_2 factoryOwner2 = owner2 instanceof o_2 ? (o_2) owner2 : null;
-                if (factoryOwner2 == null || (defaultViewModelProviderFactory = factoryOwner2.h()) == null) {
-                    defaultViewModelProviderFactory = this.fragment.h();
+                ViewModelStoreOwner owner2 = (ViewModelStoreOwner) this.viewModelStoreOwner.getValue();
+                HasDefaultViewModelProviderFactory factoryOwner2 = owner2 instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner2 : null;
+                if (factoryOwner2 == null || (defaultViewModelProviderFactory = factoryOwner2.getDefaultViewModelProviderFactory()) == null) {
+                    defaultViewModelProviderFactory = this.fragment.getDefaultViewModelProviderFactory();
                 }
-                t7.i.e(defaultViewModelProviderFactory, "defaultViewModelProviderFactory");
+                Intrinsics.checkNotNullExpressionValue(defaultViewModelProviderFactory, "defaultViewModelProviderFactory");
                 return defaultViewModelProviderFactory;
         }
     }

@@ -1,77 +1,67 @@
 package app.hilt;
 
-import androidx.lifecycle.h0_2;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
 
-import n0.s_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Each instance acts as one of several suppliers, chosen by classId. Every branch reads the same
- * fragment and computes its value on each call to a(). Nothing is cached.
+ * fragment and computes its value on each call to invoke(). Nothing is cached.
  */
-public final class FragmentOwnerLambda extends t7.j implements s7.a_2 {
+public final class FragmentOwnerLambda extends Lambda implements Function0 {
     public final int classId;
-    public final s_2 fragment;
+    public final Fragment fragment;
 
-    public FragmentOwnerLambda(int classId, s_2 fragment) {
+    public FragmentOwnerLambda(int classId, Fragment fragment) {
         super(0);
         this.classId = classId;
         this.fragment = fragment;
     }
 
     @Override
-    public final Object a() {
-        s_2 fragment;
-        // The ids repeat in groups. 0, 4, 8 and 11 return h0().r(). 1, 5, 9 and 12 return
-        // h0().j(). 3 and 7 return the fragment itself. 2, 6, 10 and any unknown id return
-        // h0().h(), so an unknown id never throws.
+    public final Object invoke() {
+        Fragment fragment;
+        // The ids repeat in groups. 0, 4, 8 and 11 return the activity's view model store. 3 and 7
+        // return the fragment itself. Any other id returns the activity's default factory.
         switch (this.classId) {
             case 0:
                 fragment = this.fragment;
-                return fragment.h0().r();
-            case 1:
-                fragment = this.fragment;
-                return fragment.h0().j();
+                return fragment.requireActivity().getViewModelStore();
             case 2:
                 fragment = this.fragment;
-                h0_2 factory = fragment.h0().h();
-                t7.i.e(factory, "requireActivity().defaultViewModelProviderFactory");
+                ViewModelProvider.Factory factory = fragment.requireActivity().getDefaultViewModelProviderFactory();
+                Intrinsics.checkNotNullExpressionValue(factory, "requireActivity().defaultViewModelProviderFactory");
                 return factory;
             case 3:
                 return this.fragment;
             case 4:
                 fragment = this.fragment;
-                return fragment.h0().r();
-            case 5:
-                fragment = this.fragment;
-                return fragment.h0().j();
+                return fragment.requireActivity().getViewModelStore();
             case 6:
                 fragment = this.fragment;
-                h0_2 factory2 = fragment.h0().h();
-                t7.i.e(factory2, "requireActivity().defaultViewModelProviderFactory");
+                ViewModelProvider.Factory factory2 = fragment.requireActivity().getDefaultViewModelProviderFactory();
+                Intrinsics.checkNotNullExpressionValue(factory2, "requireActivity().defaultViewModelProviderFactory");
                 return factory2;
             case 7:
                 return this.fragment;
             case 8:
                 fragment = this.fragment;
-                return fragment.h0().r();
-            case 9:
-                fragment = this.fragment;
-                return fragment.h0().j();
+                return fragment.requireActivity().getViewModelStore();
             case 10:
                 fragment = this.fragment;
-                h0_2 factory3 = fragment.h0().h();
-                t7.i.e(factory3, "requireActivity().defaultViewModelProviderFactory");
+                ViewModelProvider.Factory factory3 = fragment.requireActivity().getDefaultViewModelProviderFactory();
+                Intrinsics.checkNotNullExpressionValue(factory3, "requireActivity().defaultViewModelProviderFactory");
                 return factory3;
             case 11:
                 fragment = this.fragment;
-                return fragment.h0().r();
-            case 12:
-                fragment = this.fragment;
-                return fragment.h0().j();
+                return fragment.requireActivity().getViewModelStore();
             default:
                 fragment = this.fragment;
-                h0_2 factory4 = fragment.h0().h();
-                t7.i.e(factory4, "requireActivity().defaultViewModelProviderFactory");
+                ViewModelProvider.Factory factory4 = fragment.requireActivity().getDefaultViewModelProviderFactory();
+                Intrinsics.checkNotNullExpressionValue(factory4, "requireActivity().defaultViewModelProviderFactory");
                 return factory4;
         }
     }

@@ -19,22 +19,23 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
 import app.adapter.MediaAdapter
+import app.gallery.model.AlbumModel
 import com.lordevo.smart.printer.mobile.printshare.scanner.R
 import com.lordevo.smart.printer.mobile.printshare.scanner.activities.photos.PhotosActivity
 import app.binding.GridPhotosBinding
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import permission.PermissionViewModel
+import viewmodels.HomeViewModel
 
 /**
  * Shows the media buckets in a grid once permission is granted. It must be hosted by
  * PhotosActivity, because the permission handling casts to it.
  */
-class GridPhotosFragment : HiltGridFragment<GridPhotosBinding>() {
+class GridPhotosFragment : HiltFragmentVariant<GridPhotosBinding>() {
 
     private val albumViewModel: AlbumViewModel by viewModels()
 
-    private val permissionViewModel: PermissionViewModel by activityViewModels()
+    private val permissionViewModel: HomeViewModel by activityViewModels()
 
     private var photoAdapter: MediaAdapter? = null
 
@@ -69,12 +70,12 @@ class GridPhotosFragment : HiltGridFragment<GridPhotosBinding>() {
     }
 
     /**
-     * Only asks for permission here. Loading starts from Y() or from the permission result.
+     * Only asks for permission here. Loading starts from onResume() or from the permission result.
      */
-    override fun c0(view: View) {
+    override fun onViewCreated(view: View) {
 
-        if (!permissionViewModel.isGranted()) {
-            permissionViewModel.request(this)
+        if (!permissionViewModel.hasStoragePermission()) {
+            permissionViewModel.requestStorageAccess(this)
         }
 
     }
@@ -91,8 +92,8 @@ class GridPhotosFragment : HiltGridFragment<GridPhotosBinding>() {
             viewModel.loadBuckets()
         }
 
-        i0()
-        val manager = GridLayoutManager(2)
+        requireContext()
+        val manager = GridLayoutManager(requireContext(), 2)
         binding.grid.layoutManager=manager
 
         albumViewModel.buckets.observe(viewLifecycleOwner) {
@@ -103,30 +104,22 @@ class GridPhotosFragment : HiltGridFragment<GridPhotosBinding>() {
     }
 
     /**
-     * The progress bar is hidden on every emission, an empty list included. The adapter is created
-     * once and later lists are diffed into it.
+     * The progress bar is hidden on every emission, an empty list included. Each list gets a new
+     * adapter.
      */
-    private fun onBuckets(buckets: List<Bucket>) {
+    private fun onBuckets(buckets: List<AlbumModel>) {
 
         binding.progress.visibility = View.INVISIBLE
 
-        if (photoAdapter == null) {
-
-            photoAdapter = MediaAdapter(requireContext())
-            binding.grid.adapter = photoAdapter
-
-        }
-
-        val diffUtilAdapterSetter = photoAdapter?.getDiffUtilAdapterSetter()
-
-        diffUtilAdapterSetter?.setItems(buckets)
+        photoAdapter = MediaAdapter(requireContext(), buckets, 0)
+        binding.grid.adapter = photoAdapter
 
     }
 
-    override fun Y() {
-        super.Y()
+    override fun onResume() {
+        super.onResume()
 
-        if(permissionViewModel.isGranted())
+        if(permissionViewModel.hasStoragePermission())
         {
             loadImages()
         }
@@ -137,7 +130,7 @@ class GridPhotosFragment : HiltGridFragment<GridPhotosBinding>() {
             }
         }
 
-        if(permissionViewModel.isGranted()) {
+        if(permissionViewModel.hasStoragePermission()) {
             loadImages()
         }
 

@@ -6,30 +6,34 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.h0_2;
+import androidx.lifecycle.ViewModelProvider;
 
-import com.google.android.gms.internal.ads.kH;
 import com.google.android.gms.internal.measurement.S1_2;
+
+import dagger.hilt.EntryPoints;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import java.util.Map;
 
 import app.ui2.ComponentHolder;
 
-import app.permission.q_2;
-
 import ui.BaseBindingFragment;
+import ui.contract.ViewProvider;
 
-public abstract class HiltFragment<T extends W0.a_2> extends BaseBindingFragment<T> implements M6.b_2 {
-    public K6.h_2 componentContext;
+public abstract class HiltFragment<T extends ViewProvider> extends BaseBindingFragment<T> implements GeneratedComponentManager<Object> {
+    public ContextWrapper componentContext;
     public boolean contextInjected;
     public final Object componentManagerLock = new Object();
-    public volatile K6.f_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
     public boolean injected = false;
 
     @Override
-    public final void M(Activity activity) {
-        // g0 is set before the context check, so it stays true even when that check throws.
-        this.g0 = true;
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
         Context context = this.componentContext;
         boolean sameContext;
         if (context != null) {
@@ -48,78 +52,78 @@ public abstract class HiltFragment<T extends W0.a_2> extends BaseBindingFragment
                     + "Hilt Fragments should not be retained.");
         }
         initializeComponentContext();
-        // M and N can both run, and this flag makes the injection block run only once. The casts
-        // fail fast if f() or this has the wrong type.
+        // Both onAttach methods can run, and this flag makes the injection block run only once. The casts
+        // fail fast if the component or this has the wrong type.
         if (!this.injected) {
             this.injected = true;
-            HiltFragmentInjector injector = (HiltFragmentInjector) f();
-            InjectedFragment fragment = (InjectedFragment) this;
+            HiltFragmentInjector injector = (HiltFragmentInjector) generatedComponent();
+            ListPhotosFragment fragment = (ListPhotosFragment) this;
             injector.getClass();
         }
     }
 
     @Override
-    public final void N(Context context) {
-        super.N(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         initializeComponentContext();
         if (!this.injected) {
             this.injected = true;
-            HiltFragmentInjector injector = (HiltFragmentInjector) f();
-            InjectedFragment fragment = (InjectedFragment) this;
+            HiltFragmentInjector injector = (HiltFragmentInjector) generatedComponent();
+            ListPhotosFragment fragment = (ListPhotosFragment) this;
             injector.getClass();
         }
     }
 
     @Override
-    public final LayoutInflater U(Bundle bundle) {
-        LayoutInflater inflater = super.U(bundle);
-        return inflater.cloneInContext(new K6.h_2(inflater, this));
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
-    public final Object f() {
+    public final Object generatedComponent() {
         // Double-checked locking: the volatile read skips the lock once the manager is set, and
-        // the second check inside the lock keeps concurrent callers to one K6.f_2.
+        // the second check inside the lock keeps concurrent callers to one FragmentComponentManager.
         if (this.componentManager == null) {
             synchronized (this.componentManagerLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new K6.f_2(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentManager.f();
+        return this.componentManager.generatedComponent();
     }
 
     @Override
-    public final h0_2 h() {
-        h0_2 baseFactory = super.h();
-        // The map and kH are fetched anew on every h() call. Nothing is cached.
-        J6.b_2 entryPoint = (J6.b_2) m4.b_2.a(this, J6.b_2.class);
-        S1_2 viewModelComponentBuilder = ((ComponentHolder) entryPoint)
-                .stateHolderComponent.viewModelFactories();
-        // getClass() throws NullPointerException here if super.h() returned null, before anything
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        ViewModelProvider.Factory baseFactory = super.getDefaultViewModelProviderFactory();
+        // The view model keys and builder are fetched anew on every call. Nothing is cached.
+        ComponentHolder entryPoint = EntryPoints.get(this, ComponentHolder.class);
+        S1_2 viewModelComponentBuilder = entryPoint
+                .component.buildSession();
+        // getClass() throws NullPointerException here if the base factory is null, before anything
         // is wrapped.
         baseFactory.getClass();
-        return new J6.f_2(
-                (Map) viewModelComponentBuilder.x,
+        return new HiltViewModelFactory(this, getArguments(),
+                ((Map) viewModelComponentBuilder.x).keySet(),
                 baseFactory,
-                (kH) viewModelComponentBuilder.y);
+                (ViewModelComponentBuilder) viewModelComponentBuilder.y);
     }
 
     public final void initializeComponentContext() {
-        // Built once only. Later changes to super.z() aren't picked up, and contextInjected
-        // reflects super.z() at that same moment.
+        // Built once only. Later changes to super.getContext() aren't picked up, and contextInjected
+        // reflects super.getContext() at that same moment.
         if (this.componentContext == null) {
-            this.componentContext = new K6.h_2(super.z(), this);
-            this.contextInjected = q_2.a(super.z());
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final Context z() {
+    public final Context getContext() {
         // This returns null only while there is no base context and contextInjected is false.
         // Otherwise the call creates the wrapper if needed and returns it.
-        if (super.z() == null && !this.contextInjected) {
+        if (super.getContext() == null && !this.contextInjected) {
             return null;
         }
         initializeComponentContext();

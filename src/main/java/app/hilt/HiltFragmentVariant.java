@@ -6,30 +6,34 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.h0_2;
+import androidx.lifecycle.ViewModelProvider;
 
-import com.google.android.gms.internal.ads.kH;
 import com.google.android.gms.internal.measurement.S1_2;
+
+import dagger.hilt.EntryPoints;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import java.util.Map;
 
 import app.ui2.ComponentHolder;
 
-import app.permission.q_2;
-
 import ui.BaseBindingFragment;
+import ui.contract.ViewProvider;
 
-public abstract class HiltFragmentVariant<T extends W0.a_2> extends BaseBindingFragment<T> implements M6.b_2 {
-    public K6.h_2 componentContext;
+public abstract class HiltFragmentVariant<T extends ViewProvider> extends BaseBindingFragment<T> implements GeneratedComponentManager<Object> {
+    public ContextWrapper componentContext;
     public boolean contextInjected;
     public final Object componentManagerLock = new Object();
-    public volatile K6.f_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
     public boolean injected = false;
 
     @Override
-    public final void M(Activity activity) {
-        // Set ahead of the context check, so it stays true even if that check throws.
-        g0 = true;
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
         Context context = componentContext;
         boolean sameContext;
         if (context != null) {
@@ -48,77 +52,77 @@ public abstract class HiltFragmentVariant<T extends W0.a_2> extends BaseBindingF
                     + "Hilt Fragments should not be retained.");
         }
         initializeComponentContext();
-        // Both M and N may run, and this flag injects only once. The casts throw if f() or this is
+        // Both onAttach methods may run, and this flag injects only once. The casts throw if the component or this is
         // of an unexpected type.
         if (!injected) {
             injected = true;
-            HiltFragmentVariantInjector injector = (HiltFragmentVariantInjector) f();
-            InjectedFragmentVariant fragment = (InjectedFragmentVariant) this;
+            HiltFragmentVariantInjector injector = (HiltFragmentVariantInjector) generatedComponent();
+            GridPhotosFragment fragment = (GridPhotosFragment) this;
             injector.getClass();
         }
     }
 
     @Override
-    public final void N(Context context) {
-        super.N(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         initializeComponentContext();
         if (!injected) {
             injected = true;
-            HiltFragmentVariantInjector injector = (HiltFragmentVariantInjector) f();
-            InjectedFragmentVariant fragment = (InjectedFragmentVariant) this;
+            HiltFragmentVariantInjector injector = (HiltFragmentVariantInjector) generatedComponent();
+            GridPhotosFragment fragment = (GridPhotosFragment) this;
             injector.getClass();
         }
     }
 
     @Override
-    public final LayoutInflater U(Bundle bundle) {
-        LayoutInflater inflater = super.U(bundle);
-        return inflater.cloneInContext(new K6.h_2(inflater, this));
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
-    public final Object f() {
-        // The volatile field with a second check under the lock keeps exactly one K6.f_2, even
-        // when f() is called concurrently.
+    public final Object generatedComponent() {
+        // The volatile field with a second check under the lock keeps exactly one FragmentComponentManager, even
+        // when generatedComponent() is called concurrently.
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 if (componentManager == null) {
-                    componentManager = new K6.f_2(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.f();
+        return componentManager.generatedComponent();
     }
 
     @Override
-    public final h0_2 h() {
-        h0_2 baseFactory = super.h();
-        // The map and kH are looked up again on each h() call rather than cached.
-        J6.b_2 entryPoint = (J6.b_2) m4.b_2.a(this, J6.b_2.class);
-        S1_2 viewModelComponentBuilder = ((ComponentHolder) entryPoint)
-                .stateHolderComponent.viewModelFactories();
-        // This throws NullPointerException if super.h() returned null, before wrapping.
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        ViewModelProvider.Factory baseFactory = super.getDefaultViewModelProviderFactory();
+        // The view model keys and builder are looked up again on each call rather than cached.
+        ComponentHolder entryPoint = EntryPoints.get(this, ComponentHolder.class);
+        S1_2 viewModelComponentBuilder = entryPoint
+                .component.buildSession();
+        // This throws NullPointerException if the base factory is null, before wrapping.
         baseFactory.getClass();
-        return new J6.f_2(
-                (Map) viewModelComponentBuilder.x,
+        return new HiltViewModelFactory(this, getArguments(),
+                ((Map) viewModelComponentBuilder.x).keySet(),
                 baseFactory,
-                (kH) viewModelComponentBuilder.y);
+                (ViewModelComponentBuilder) viewModelComponentBuilder.y);
     }
 
     public final void initializeComponentContext() {
-        // Created a single time. contextInjected captures super.z() at that moment, and later
+        // Created a single time. contextInjected captures super.getContext() at that moment, and later
         // changes are ignored.
         if (componentContext == null) {
-            componentContext = new K6.h_2(super.z(), this);
-            contextInjected = q_2.a(super.z());
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final Context z() {
+    public final Context getContext() {
         // This gives null only when the base context is null and contextInjected is false.
         // Otherwise it initializes lazily and returns the wrapper.
-        if (super.z() == null && !contextInjected) {
+        if (super.getContext() == null && !contextInjected) {
             return null;
         }
         initializeComponentContext();

@@ -1,7 +1,7 @@
 package app.hilt
 
 import album.AlbumViewModel
-import album.PhotoImages
+import album.ImageStore
 import android.Manifest
 import android.content.pm.PackageManager
 import android.os.Build
@@ -22,17 +22,17 @@ import app.adapter.MediaAdapter
 import com.lordevo.smart.printer.mobile.printshare.scanner.R
 import com.lordevo.smart.printer.mobile.printshare.scanner.activities.photos.PhotosActivity
 import app.binding.ListPhotosBinding
-import permission.PermissionViewModel
+import viewmodels.HomeViewModel
 
 /**
- * Lists the photos, or the PDFs when PhotosActivity.IMAGEDATA is set, once media permission is
- * granted. It must be hosted by PhotosActivity, because the permission handling casts to it.
+ * Lists the device photos once media permission is granted. It must be hosted by PhotosActivity,
+ * because the permission handling casts to it.
  */
 class ListPhotosFragment : HiltFragment<ListPhotosBinding>() {
 
     private val albumViewModel: AlbumViewModel by viewModels()
 
-    private val permissionViewModel: PermissionViewModel by activityViewModels()
+    private val permissionViewModel: HomeViewModel by activityViewModels()
 
     private var photoAdapter: MediaAdapter? = null
 
@@ -67,12 +67,12 @@ class ListPhotosFragment : HiltFragment<ListPhotosBinding>() {
     }
 
     /**
-     * Only asks for permission here. Loading starts from Y() or from the permission result.
+     * Only asks for permission here. Loading starts from onResume() or from the permission result.
      */
-    override fun c0(view: View) {
+    override fun onViewCreated(view: View) {
 
-        if (!permissionViewModel.isGranted()) {
-            permissionViewModel.request(this)
+        if (!permissionViewModel.hasStoragePermission()) {
+            permissionViewModel.requestStorageAccess(this)
         }
 
     }
@@ -90,7 +90,7 @@ class ListPhotosFragment : HiltFragment<ListPhotosBinding>() {
 
         albumViewModel.loadStatus.observe(viewLifecycleOwner) {
 
-             onLoadStatus(it)
+             onLoadStatus(if (it) LoadStatus.Success else LoadStatus.Error)
 
         }
     }
@@ -106,21 +106,13 @@ class ListPhotosFragment : HiltFragment<ListPhotosBinding>() {
 
                 binding.progress.visibility = View.INVISIBLE
 
-                Log.d("CHECK_IMG_MEDIA", "Set Observers: " + PhotoImages.list.size)
+                Log.d("CHECK_IMG_MEDIA", "Set Observers: " + ImageStore.deviceImages.size)
 
-                // The adapter is created once and reused, so later loads only diff the items into
-                // it.
-                if (photoAdapter == null) {
-                    photoAdapter = MediaAdapter(requireContext())
-                    binding.grid.adapter = photoAdapter
-                }
+                // A new adapter is built over the loaded list on each successful load.
+                val list = ImageStore.deviceImages
 
-                // The PDFs replace the image list entirely when IMAGEDATA is set.
-                val list = if(PhotosActivity.IMAGEDATA) PhotoImages.getPdfsList() else PhotoImages.list
-
-                val diffUtilAdapterSetter = photoAdapter?.getDiffUtilAdapterSetter()
-
-                diffUtilAdapterSetter?.setItems(list)
+                photoAdapter = MediaAdapter(requireContext(), list, 1)
+                binding.grid.adapter = photoAdapter
 
             }
 
@@ -145,10 +137,10 @@ class ListPhotosFragment : HiltFragment<ListPhotosBinding>() {
     }
 
 
-    override fun Y() {
-        super.Y()
+    override fun onResume() {
+        super.onResume()
 
-        if(permissionViewModel.isGranted())
+        if(permissionViewModel.hasStoragePermission())
         {
             Log.d("CHECK_IMG_PERMISSION","IN APP PERMISSION: is true")
             loadImages()
@@ -161,7 +153,7 @@ class ListPhotosFragment : HiltFragment<ListPhotosBinding>() {
             }
         }
 
-        if(permissionViewModel.isGranted()) {
+        if(permissionViewModel.hasStoragePermission()) {
             Log.d("CHECK_IMG_PERMISSION", "Fetching Images")
             loadImages()
         }

@@ -1,35 +1,40 @@
 package app.hilt;
 
-import androidx.lifecycle.k0_2;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 import java.io.File;
 
-public final class PreferencesFileLambda extends t7.j implements s7.a_2 {
-    public final int classId;
-    public final s7.a_2 producer;
+import kotlin.io.FilesKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-    public PreferencesFileLambda(t7.j lambda, int classId) {
+public final class PreferencesFileLambda extends Lambda implements Function0 {
+    public final int classId;
+    public final Function0 producer;
+
+    public PreferencesFileLambda(Lambda lambda, int classId) {
         super(0);
         this.classId = classId;
-        // This cast runs once, here, so a lambda that isn't an s7.a_2 fails at construction and
-        // not at a().
-        this.producer = (s7.a_2) lambda;
+        // This cast runs once, here, so a lambda that isn't a Function0 fails at construction and
+        // not at invoke().
+        this.producer = (Function0) lambda;
     }
 
     @Override
-    public final Object a() {
-        // Ids 0 and 1 pass the producer's result through as k0_2. Every other id treats that
-        // result as a File.
+    public final Object invoke() {
+        // Ids 0 and 1 pass the producer's result through as ViewModelStoreOwner. Every other id treats
+        // that result as a File.
         switch (this.classId) {
             case 0:
-                return (k0_2) this.producer.a();
+                return (ViewModelStoreOwner) this.producer.invoke();
             case 1:
-                return (k0_2) this.producer.a();
+                return (ViewModelStoreOwner) this.producer.invoke();
             default:
-                File file = (File) this.producer.a();
-                // The file is returned only when q7.a_2.a gives exactly preferences_pb. Anything
+                File file = (File) this.producer.invoke();
+                // The file is returned only when its extension is exactly preferences_pb. Anything
                 // else throws IllegalStateException.
-                if (t7.i.a(q7.a_2.a(file), "preferences_pb")) {
+                if (Intrinsics.areEqual(FilesKt.getExtension(file), "preferences_pb")) {
                     return file;
                 }
                 throw new IllegalStateException(("File extension for file: " + file + " does not match required extension for Preferences file: preferences_pb").toString());

@@ -1,6 +1,6 @@
 package app.gallery.model;
 
-import t7.i;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AlbumModel {
 
@@ -34,10 +34,10 @@ public final class AlbumModel {
         if (this.id != albumModel.id) {
             return false;
         }
-        if (!i.a(this.name, albumModel.name)) {
+        if (!Intrinsics.areEqual(this.name, albumModel.name)) {
             return false;
         }
-        if (!i.a(this.coverUri, albumModel.coverUri)) {
+        if (!Intrinsics.areEqual(this.coverUri, albumModel.coverUri)) {
             return false;
         }
         return this.count == albumModel.count;
@@ -45,7 +45,7 @@ public final class AlbumModel {
 
     @Override
     public final int hashCode() {
-        int hash = e8.a_2.d(Long.hashCode(this.id) * 31, 31, this.name);
+        int hash = (Long.hashCode(this.id) * 31 + this.name.hashCode()) * 31;
         // A null coverUri adds 0 to the hash.
         String cover = this.coverUri;
         return Integer.hashCode(this.count) + ((hash + (cover == null ? 0 : cover.hashCode())) * 31);

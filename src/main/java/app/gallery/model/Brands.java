@@ -1,6 +1,6 @@
 package app.gallery.model;
 
-import t7.i;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class Brands {
 
@@ -18,7 +18,7 @@ public final class Brands {
         if (!(obj instanceof Brands)) {
             return false;
         }
-        return i.a(this.name, ((Brands) obj).name);
+        return Intrinsics.areEqual(this.name, ((Brands) obj).name);
     }
 
     @Override

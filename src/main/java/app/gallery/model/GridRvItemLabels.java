@@ -1,8 +1,6 @@
 package app.gallery.model;
 
-import androidx.datastore.preferences.protobuf.M_2;
-
-import t7.i;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class GridRvItemLabels {
     public final int cardBg;
@@ -29,8 +27,8 @@ public final class GridRvItemLabels {
     public static GridRvItemLabels copyWithIcons(GridRvItemLabels gridRvItemLabels, int iconResId, int cardBg) {
         String title = gridRvItemLabels.title;
         String ratio = gridRvItemLabels.ratio;
-        i.f(title, "title");
-        i.f(ratio, "ratio");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(ratio, "ratio");
         return new GridRvItemLabels(title, iconResId, cardBg, ratio, gridRvItemLabels.showPremiumButton);
     }
 
@@ -44,7 +42,7 @@ public final class GridRvItemLabels {
         }
         // Compares the same five fields that hashCode mixes, keeping equal labels at equal hashes.
         GridRvItemLabels gridRvItemLabels = (GridRvItemLabels) obj;
-        if (!i.a(this.title, gridRvItemLabels.title)) {
+        if (!Intrinsics.areEqual(this.title, gridRvItemLabels.title)) {
             return false;
         }
         if (this.iconResId != gridRvItemLabels.iconResId) {
@@ -53,7 +51,7 @@ public final class GridRvItemLabels {
         if (this.cardBg != gridRvItemLabels.cardBg) {
             return false;
         }
-        if (!i.a(this.ratio, gridRvItemLabels.ratio)) {
+        if (!Intrinsics.areEqual(this.ratio, gridRvItemLabels.ratio)) {
             return false;
         }
         return this.showPremiumButton == gridRvItemLabels.showPremiumButton;
@@ -61,7 +59,7 @@ public final class GridRvItemLabels {
 
     @Override
     public final int hashCode() {
-        int hash = e8.a_2.d(M_2.C(this.cardBg, M_2.C(this.iconResId, this.title.hashCode() * 31, 31), 31), 31, this.ratio);
+        int hash = ((((this.title.hashCode() * 31 + this.iconResId) * 31 + this.cardBg) * 31) + this.ratio.hashCode()) * 31;
         // The flag is the last term, added without a further multiply, so labels differing only in
         // it hash exactly one apart.
         int premium = this.showPremiumButton ? 1 : 0;

@@ -1,6 +1,6 @@
 package app.gallery.model;
 
-import t7.i;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Equality and hash use only imageUrl, so two items with the same URL collapse into one in a set.
@@ -21,7 +21,7 @@ public final class ImageItem {
             return false;
         }
         ImageItem imageItem = (ImageItem) obj;
-        return i.a(this.imageUrl, imageItem.imageUrl);
+        return Intrinsics.areEqual(this.imageUrl, imageItem.imageUrl);
     }
 
     @Override

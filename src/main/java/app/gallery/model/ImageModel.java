@@ -2,7 +2,7 @@ package app.gallery.model;
 
 import android.net.Uri;
 
-import t7.i;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ImageModel {
 
@@ -35,18 +35,18 @@ public final class ImageModel {
         if (this.id != imageModel.id) {
             return false;
         }
-        if (!i.a(this.name, imageModel.name)) {
+        if (!Intrinsics.areEqual(this.name, imageModel.name)) {
             return false;
         }
         if (this.dateAdded != imageModel.dateAdded) {
             return false;
         }
-        return i.a(this.contentUri, imageModel.contentUri);
+        return Intrinsics.areEqual(this.contentUri, imageModel.contentUri);
     }
 
     @Override
     public final int hashCode() {
-        int hash = Long.hashCode(this.dateAdded) + e8.a_2.d(Long.hashCode(this.id) * 31, 31, this.name);
+        int hash = Long.hashCode(this.dateAdded) + (Long.hashCode(this.id) * 31 + this.name.hashCode()) * 31;
         // A null contentUri adds 0 to the hash.
         Uri uri = this.contentUri;
         return (hash * 31) + (uri == null ? 0 : uri.hashCode());

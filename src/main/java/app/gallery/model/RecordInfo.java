@@ -1,10 +1,8 @@
 package app.gallery.model;
 
-import androidx.datastore.preferences.protobuf.M_2;
-
 import java.util.Date;
 
-import t7.i;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Fields are mutable; changing one while the record is a hash key or set member changes its hash
@@ -29,7 +27,7 @@ public final class RecordInfo {
 
         RecordInfo other = (RecordInfo) obj;
 
-        return !(!i.a(label, other.label) || !i.a(subtitle, other.subtitle) || !i.a(createdDate, other.createdDate) || isFavorite != other.isFavorite || isHidden != other.isHidden);
+        return !(!Intrinsics.areEqual(label, other.label) || !Intrinsics.areEqual(subtitle, other.subtitle) || !Intrinsics.areEqual(createdDate, other.createdDate) || isFavorite != other.isFavorite || isHidden != other.isHidden);
     }
 
     @Override
@@ -38,7 +36,7 @@ public final class RecordInfo {
         // order equals compares them.
         int labelHash = (label != null ? label.hashCode() : 0) * 31;
         int subtitleHash = (labelHash + (subtitle != null ? subtitle.hashCode() : 0)) * 31;
-        int result = M_2.r((subtitleHash + (createdDate != null ? createdDate.hashCode() : 0)) * 31, 31, isFavorite);
+        int result = ((subtitleHash + (createdDate != null ? createdDate.hashCode() : 0)) * 31 + Boolean.hashCode(isFavorite)) * 31;
         return Boolean.hashCode(isHidden) + result;
     }
 }

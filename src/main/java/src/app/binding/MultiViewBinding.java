@@ -1,5 +1,6 @@
 package app.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -8,6 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.canhub.cropper.CropImageView;
 import com.google.android.material.card.MaterialCardView;
+import com.lordevo.smart.printer.mobile.printshare.scanner.R;
 
 import ui.contract.ViewProvider;
 
@@ -42,5 +44,16 @@ public final class MultiViewBinding implements ViewProvider {
          default:
             return (CropImageView) container;
       }
+   }
+
+   /**
+    * Photo card of MediaAdapter (type 1): a MaterialCardView around the thumbnail, kept in rootView.
+    */
+   public static MultiViewBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+      View root = inflater.inflate(R.layout.item_media_photo, parent, false);
+      if (attachToParent) {
+         parent.addView(root);
+      }
+      return new MultiViewBinding(1, root.findViewById(R.id.media_photo), (MaterialCardView) root);
    }
 }

@@ -13,6 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.card.MaterialCardView;
+import com.lordevo.smart.printer.mobile.printshare.scanner.R;
 
 import app.permission.ViewBindings;
 import ui.contract.ViewProvider;
@@ -224,5 +225,18 @@ public final class NavCardBinding implements ViewProvider {
       }
       final String resourceName = rootView.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+   }
+
+   /**
+    * Album card of MediaAdapter (type 2): cover image, album name and image count in a
+    * MaterialCardView.
+    */
+   public static NavCardBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+      View root = inflater.inflate(R.layout.item_media_album, parent, false);
+      if (attachToParent) {
+         parent.addView(root);
+      }
+      return new NavCardBinding((MaterialCardView) root, (TextView) root.findViewById(R.id.album_count),
+          root.findViewById(R.id.album_cover), root.findViewById(R.id.album_name), null, 2);
    }
 }

@@ -1,0 +1,48 @@
+package databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.textview.MaterialTextView;
+
+import album.AlbumBindingInflater;
+import ui.contract.ViewProvider;
+
+/**
+ * Views of one album's photo grid (layout activity_photos_album).
+ */
+public final class AlbumPhotosBinding implements ViewProvider {
+    public final ProgressBar progressBar;
+    public final TextView emptyText;
+    public final AppCompatImageView backButton;
+    public final AppCompatImageView emptyIcon;
+    public final ConstraintLayout root;
+    public final RecyclerView photosRecyclerView;
+    public final MaterialTextView titleText;
+
+    public AlbumPhotosBinding(ProgressBar progressBar, TextView emptyText, AppCompatImageView backButton, AppCompatImageView emptyIcon,
+            ConstraintLayout root, RecyclerView photosRecyclerView, MaterialTextView titleText) {
+        this.progressBar = progressBar;
+        this.emptyText = emptyText;
+        this.backButton = backButton;
+        this.emptyIcon = emptyIcon;
+        this.root = root;
+        this.photosRecyclerView = photosRecyclerView;
+        this.titleText = titleText;
+    }
+
+    public static AlbumPhotosBinding inflate(LayoutInflater inflater) {
+        return (AlbumPhotosBinding) AlbumBindingInflater.INSTANCE.invoke(inflater);
+    }
+
+    @Override
+    public View getView() {
+        return root;
+    }
+}

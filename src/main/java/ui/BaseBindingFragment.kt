@@ -1,0 +1,30 @@
+package ui
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import ui.contract.ViewProvider
+
+/**
+ * Fragment whose view is the root of the binding made by createBinding. Subclasses wire their views
+ * in onViewCreated(View).
+ */
+abstract class BaseBindingFragment<VB : ViewProvider> : Fragment() {
+    lateinit var binding: VB
+
+    abstract fun createBinding(inflater: LayoutInflater, viewGroup: ViewGroup?): VB
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        binding = createBinding(inflater, container)
+        return binding.getView()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        onViewCreated(view)
+    }
+
+    open fun onViewCreated(view: View) {}
+}
