@@ -1,5 +1,9 @@
 package album;
 
+import Q5.Injectable;
+import Q5.Injector;
+import Q5.Scoped;
+
 import android.content.Context;
 
 import androidx.activity.contextaware.OnContextAvailableListener;
@@ -30,7 +34,7 @@ public final class ComponentCallback implements OnContextAvailableListener {
                 // The flag makes the component fetch happen once per activity instance.
                 if (!albumPhotosActivity.isInjected) {
                     albumPhotosActivity.isInjected = true;
-                    ((DeferredAction) albumPhotosActivity.generatedComponent()).getClass();
+                    ((Injectable) albumPhotosActivity.generatedComponent()).getClass();
                     return;
                 }
                 return;
@@ -38,7 +42,7 @@ public final class ComponentCallback implements OnContextAvailableListener {
                 PhotoViewerActivity photoViewerActivity = (PhotoViewerActivity) this.owner;
                 if (!photoViewerActivity.componentCreated) {
                     photoViewerActivity.componentCreated = true;
-                    ((ItemScannedBinding) photoViewerActivity.generatedComponent()).getClass();
+                    ((Injector) photoViewerActivity.generatedComponent()).getClass();
                     return;
                 }
                 return;
@@ -46,7 +50,7 @@ public final class ComponentCallback implements OnContextAvailableListener {
                 PhotosActivity photosActivity = (PhotosActivity) this.owner;
                 if (!photosActivity.componentCreated) {
                     photosActivity.componentCreated = true;
-                    ((PhotosComponent) photosActivity.generatedComponent()).getClass();
+                    ((Scoped) photosActivity.generatedComponent()).getClass();
                     return;
                 }
                 return;

@@ -8,18 +8,10 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import com.google.android.gms.internal.measurement.S1_2;
-
-import dagger.hilt.EntryPoints;
 import dagger.hilt.android.flags.FragmentGetContextFix;
-import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
-import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
-
-import java.util.Map;
-
-import app.ui2.ComponentHolder;
 
 import ui.BaseBindingFragment;
 import ui.contract.ViewProvider;
@@ -56,7 +48,7 @@ public abstract class HiltFragment<T extends ViewProvider> extends BaseBindingFr
         // fail fast if the component or this has the wrong type.
         if (!this.injected) {
             this.injected = true;
-            HiltFragmentInjector injector = (HiltFragmentInjector) generatedComponent();
+            HiltModule injector = (HiltModule) generatedComponent();
             ListPhotosFragment fragment = (ListPhotosFragment) this;
             injector.getClass();
         }
@@ -68,7 +60,7 @@ public abstract class HiltFragment<T extends ViewProvider> extends BaseBindingFr
         initializeComponentContext();
         if (!this.injected) {
             this.injected = true;
-            HiltFragmentInjector injector = (HiltFragmentInjector) generatedComponent();
+            HiltModule injector = (HiltModule) generatedComponent();
             ListPhotosFragment fragment = (ListPhotosFragment) this;
             injector.getClass();
         }
@@ -97,17 +89,11 @@ public abstract class HiltFragment<T extends ViewProvider> extends BaseBindingFr
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         ViewModelProvider.Factory baseFactory = super.getDefaultViewModelProviderFactory();
-        // The view model keys and builder are fetched anew on every call. Nothing is cached.
-        ComponentHolder entryPoint = EntryPoints.get(this, ComponentHolder.class);
-        S1_2 viewModelComponentBuilder = entryPoint
-                .component.buildSession();
+        // The view model factories are fetched anew on every call. Nothing is cached.
         // getClass() throws NullPointerException here if the base factory is null, before anything
         // is wrapped.
         baseFactory.getClass();
-        return new HiltViewModelFactory(this, getArguments(),
-                ((Map) viewModelComponentBuilder.x).keySet(),
-                baseFactory,
-                (ViewModelComponentBuilder) viewModelComponentBuilder.y);
+        return DefaultViewModelFactories.getFragmentFactory(this, baseFactory);
     }
 
     public final void initializeComponentContext() {

@@ -8,18 +8,10 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import com.google.android.gms.internal.measurement.S1_2;
-
-import dagger.hilt.EntryPoints;
 import dagger.hilt.android.flags.FragmentGetContextFix;
-import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
-import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
-
-import java.util.Map;
-
-import app.ui2.ComponentHolder;
 
 import ui.BaseBindingFragment;
 import ui.contract.ViewProvider;
@@ -56,7 +48,7 @@ public abstract class HiltFragmentVariant<T extends ViewProvider> extends BaseBi
         // of an unexpected type.
         if (!injected) {
             injected = true;
-            HiltFragmentVariantInjector injector = (HiltFragmentVariantInjector) generatedComponent();
+            HiltModule injector = (HiltModule) generatedComponent();
             GridPhotosFragment fragment = (GridPhotosFragment) this;
             injector.getClass();
         }
@@ -68,7 +60,7 @@ public abstract class HiltFragmentVariant<T extends ViewProvider> extends BaseBi
         initializeComponentContext();
         if (!injected) {
             injected = true;
-            HiltFragmentVariantInjector injector = (HiltFragmentVariantInjector) generatedComponent();
+            HiltModule injector = (HiltModule) generatedComponent();
             GridPhotosFragment fragment = (GridPhotosFragment) this;
             injector.getClass();
         }
@@ -97,16 +89,10 @@ public abstract class HiltFragmentVariant<T extends ViewProvider> extends BaseBi
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         ViewModelProvider.Factory baseFactory = super.getDefaultViewModelProviderFactory();
-        // The view model keys and builder are looked up again on each call rather than cached.
-        ComponentHolder entryPoint = EntryPoints.get(this, ComponentHolder.class);
-        S1_2 viewModelComponentBuilder = entryPoint
-                .component.buildSession();
+        // The view model factories are looked up again on each call rather than cached.
         // This throws NullPointerException if the base factory is null, before wrapping.
         baseFactory.getClass();
-        return new HiltViewModelFactory(this, getArguments(),
-                ((Map) viewModelComponentBuilder.x).keySet(),
-                baseFactory,
-                (ViewModelComponentBuilder) viewModelComponentBuilder.y);
+        return DefaultViewModelFactories.getFragmentFactory(this, baseFactory);
     }
 
     public final void initializeComponentContext() {
