@@ -16,6 +16,7 @@ import app.printing.BaseLocalizedActivity
 import app.session2.SessionCallbacks
 
 import billing.BillingConfig
+import billing.BillingManager
 
 import com.google.android.gms.ads.MobileAds
 import com.google.android.ump.ConsentInformation
@@ -30,8 +31,6 @@ import interstitial.ActivityInitListener
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-
-import pdf.PdfViewer
 
 import prefs.AppPreferences
 
@@ -70,7 +69,7 @@ class SplashActivity : BaseLocalizedActivity<ProgressRowBinding>(ProgressRowBind
             adManager.adCounter = 1
         }
         initializeShowProgress()
-        val viewer = PdfViewer(this)
+        val viewer = BillingManager(this)
         BillingConfig.subscriptionIds.addAll(arrayListOf("ads_free_monthly"))
         BillingConfig.inAppProductIds.addAll(arrayListOf("printer_lifetime"))
         BillingConfig.enableLogs = false
@@ -98,7 +97,7 @@ class SplashActivity : BaseLocalizedActivity<ProgressRowBinding>(ProgressRowBind
     @JvmField
     var prefsManager: AppPreferences? = null
     @JvmField
-    var billingHelper: PdfViewer? = null
+    var billingHelper: BillingManager? = null
     @JvmField
     var adHelper: ConsentInformation? = null
     var coroutineJob: Job? = null

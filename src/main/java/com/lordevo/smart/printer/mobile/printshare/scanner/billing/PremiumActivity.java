@@ -7,7 +7,7 @@ import com.android.billingclient.api.ProductDetails.SubscriptionOfferDetails;
 
 import billingclient.SourceRefreshCallback;
 
-import pdf.PdfViewer;
+import billing.BillingManager;
 
 import app.binding.PremiumBinding;
 
@@ -69,7 +69,7 @@ public final class PremiumActivity extends AppCompatActivity {
      * Set in onCreate before any read. The reads below check it and throw an
      * uninitialized-property error if it is still null.
      */
-    public PdfViewer billingHelper;
+    public BillingManager billingHelper;
 
     public final PremiumBinding getBinding(){
         return binding;
@@ -179,7 +179,7 @@ public final class PremiumActivity extends AppCompatActivity {
                                                                                     // lists and its settings are set before connect() is
                                                                                     // called, so they are in place when connecting
                                                                                     // starts.
-                                                                                    PdfViewer billingHelper = new PdfViewer(this);
+                                                                                    BillingManager billingHelper = new BillingManager(this);
                                                                                     ArrayList<String> subMonthList = CollectionsKt.arrayListOf("ads_free_monthly");
                                                                                     ((List) DiagnosticsHelper.monthlyFreeSubs.getValue()).addAll(subMonthList);
                                                                                     ArrayList<String> lifetimeList = CollectionsKt.arrayListOf("printer_lifetime");
@@ -216,7 +216,7 @@ public final class PremiumActivity extends AppCompatActivity {
 
 
 
-                                                                                    PdfViewer billingHelperMain = this.billingHelper;
+                                                                                    BillingManager billingHelperMain = this.billingHelper;
                                                                                     if (billingHelperMain == null) {
                                                                                         Intrinsics.throwUninitializedPropertyAccessException("billingHelper");
                                                                                     }
@@ -425,7 +425,7 @@ public final class PremiumActivity extends AppCompatActivity {
                                                                                     clickTarget.setOnClickListener(new PremiumClickListener(this, 4));
 
 
-                                                                                    PdfViewer helper = this.billingHelper;
+                                                                                    BillingManager helper = this.billingHelper;
                                                                                     if (helper == null) {
                                                                                         Intrinsics.throwUninitializedPropertyAccessException("billingHelper");
                                                                                     }

@@ -161,8 +161,8 @@ class HomeFragment : BaseBindingFragment<HomeBinding>() {
 
         // Registered in onViewCreated, which runs before the fragment reaches STARTED, as
         // registerForActivityResult requires.
-        pickPhotoLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), HomeActivityResultHandler(this, 2))
-        editImageLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), HomeActivityResultHandler(this, 0))
+        pickPhotoLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), HomeActivityResultHandler(this, 2)::onActivityResult)
+        editImageLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), HomeActivityResultHandler(this, 0)::onActivityResult)
         permissionLauncher = registerForActivityResult(ActivityResultContracts.RequestPermission()) {}
 
         with(binding) {
@@ -256,7 +256,7 @@ class HomeFragment : BaseBindingFragment<HomeBinding>() {
         // When settingsEvents becomes false, both the bottom sheet and the no-Wi-Fi dialog are
         // closed.
         AppUtils.settingsEvents.observe(viewLifecycleOwner) { isEnabled ->
-            if (!isEnabled) {
+            if (isEnabled == false) {
                 dismissBottomSheet()
                 dismissNoWifi()
             }

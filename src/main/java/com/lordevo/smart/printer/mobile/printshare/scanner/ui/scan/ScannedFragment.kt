@@ -66,7 +66,7 @@ class ScannedFragment : BaseBindingFragment<ScannedBinding>() {
     /** Opens the image editor; its result goes to the result screen. */
     @JvmField
     val editImageLauncher: ActivityResultLauncher<Intent> =
-        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ScanResultHandler(this, 0))
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ScanResultHandler(this, 0)::onActivityResult)
 
     /** A preview popup needs the fragment's view. */
     fun canPreview(): Boolean = isAdded && view != null
@@ -286,7 +286,7 @@ class ScannedFragment : BaseBindingFragment<ScannedBinding>() {
 
         binding.recyclerView.adapter  = adapter
 
-        adapter?.submitList(imageList)
+        adapter?.submitList(imageList.toList())
     }
 
 
