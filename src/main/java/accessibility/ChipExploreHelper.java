@@ -1,9 +1,7 @@
 package accessibility;
 
-import V.ViewSupport;
-
-import W.ExploreHelper;
-import W.NodeInfoCompat;
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
+import androidx.core.view.accessibility.AccessibilityNodeProviderCompat;
 
 import android.os.Bundle;
 import android.view.View;
@@ -20,7 +18,7 @@ import java.util.WeakHashMap;
  * Routes accessibility node, focus and action requests for a host's virtual children, such as a
  * chip body and its close icon.
  */
-public final class ChipExploreHelper extends ExploreHelper {
+public final class ChipExploreHelper extends AccessibilityNodeProviderCompat {
     public final ChipHostView host;
 
     public ChipExploreHelper(ChipHostView chipHostView) {
@@ -28,15 +26,15 @@ public final class ChipExploreHelper extends ExploreHelper {
     }
 
     @Override
-    public final NodeInfoCompat createNodeInfo(int virtualViewId) {
+    public final AccessibilityNodeInfoCompat createAccessibilityNodeInfo(int virtualViewId) {
         ChipHostView chipHostView = this.host;
         // obtain builds a copy, so callers can modify the returned node without altering the
         // host's cached one.
-        return new NodeInfoCompat(AccessibilityNodeInfo.obtain(chipHostView.getVirtualNode(virtualViewId).nodeInfo));
+        return AccessibilityNodeInfoCompat.wrap(AccessibilityNodeInfo.obtain(chipHostView.getVirtualNode(virtualViewId).unwrap()));
     }
 
     @Override
-    public final NodeInfoCompat findFocus(int focusType) {
+    public final AccessibilityNodeInfoCompat findFocus(int focusType) {
         ChipHostView chipHostView = this.host;
         // Focus type 2 is accessibility focus; anything else reads keyboard focus.
         // Integer.MIN_VALUE marks no focused child.
@@ -44,7 +42,7 @@ public final class ChipExploreHelper extends ExploreHelper {
         if (focusedId == Integer.MIN_VALUE) {
             return null;
         }
-        return createNodeInfo(focusedId);
+        return createAccessibilityNodeInfo(focusedId);
     }
 
     @Override
@@ -53,7 +51,6 @@ public final class ChipExploreHelper extends ExploreHelper {
         View view = chipHostView.view;
         // -1 addresses the host view itself rather than a virtual child
         if (virtualViewId == -1) {
-            WeakHashMap weakHashMap = ViewSupport.viewMap;
             return view.performAccessibilityAction(action, bundle);
         }
         // Action 1 asks for keyboard focus and action 2 clears it. Both are handled by the host.
@@ -78,19 +75,9 @@ public final class ChipExploreHelper extends ExploreHelper {
                     if (virtualViewId != 1) {
                         return false;
                     }
-                    chip.playSoundEffect(0);
-                    View.OnClickListener onClickListener = chip.onCloseIconClickListener;
-                    boolean handled = false;
                     // Closing reports success only when a close listener exists. The click sound
                     // plays either way.
-                    if (onClickListener != null) {
-                        onClickListener.onClick(chip);
-                        handled = true;
-                    }
-                    if (chip.touchHelperEnabled) {
-                        chip.touchHelper.sendEventForVirtualView(1, 1);
-                    }
-                    return handled;
+                    return chip.performCloseIconClick();
                 }
                 // Clearing succeeds only for the child that actually holds accessibility focus.
                 if (chipHostView.accessibilityFocusId != virtualViewId) {

@@ -1,49 +1,46 @@
 package c7;
 
-import C1.f_2;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.disposables.DisposableHelper;
+import io.reactivex.internal.util.AppendOnlyLinkedArrayList;
+import io.reactivex.internal.util.NotificationLite;
 
-import O6.c_2;
-
-import Q6.b_2;
-
-import b7.d_2;
-import b7.e_2;
-
-import app.permission.O4_2;
+import io.reactivex.plugins.RxJavaPlugins;
 
 /**
  * Serializes calls to downstream. completed marks that some thread is emitting; other threads
  * queue their item, completion or error for that thread to deliver.
  */
-public final class a_2 implements c_2, b_2 {
+public final class a_2 implements Observer, Disposable {
 
-    public final c_2 downstream;
-    public b_2 upstream;
+    public final Observer downstream;
+    public Disposable upstream;
     public boolean completed;
     public volatile boolean terminated;
-    public f_2 queue;
+    public AppendOnlyLinkedArrayList queue;
 
-    public a_2(c_2 child) {
+    public a_2(Observer child) {
         this.downstream = child;
     }
 
     @Override
-    public final void a() {
-        upstream.a();
+    public final void dispose() {
+        upstream.dispose();
     }
 
     @Override
-    public final void b(b_2 p) {
-        if (T6.a_2.e(this.upstream, p)) {
+    public final void onSubscribe(Disposable p) {
+        if (DisposableHelper.validate(this.upstream, p)) {
             this.upstream = p;
             // downstream receives this wrapper, not the upstream, so its calls also pass through
             // here.
-            this.downstream.b(this);
+            this.downstream.onSubscribe(this);
         }
     }
 
     @Override
-    public final void c() {
+    public final void onComplete() {
         // Cheap check without the lock; the volatile flag is checked again inside it.
         if (terminated) {
             return;
@@ -53,29 +50,29 @@ public final class a_2 implements c_2, b_2 {
                 return;
             }
             if (completed) {
-                f_2 q = queue;
+                AppendOnlyLinkedArrayList q = queue;
                 if (q == null) {
-                    q = new f_2(6);
+                    q = new AppendOnlyLinkedArrayList(6);
                     queue = q;
                 }
-                q.a(e_2.COMPLETE);
+                q.add(NotificationLite.complete());
                 return;
             }
             terminated = true;
             completed = true;
         }
 
-        downstream.c();
+        downstream.onComplete();
     }
 
     @Override
-    public final void g(Object t) {
+    public final void onNext(Object t) {
         if (terminated) {
             return;
         }
         if (t == null) {
             // upstream.a() runs before the error is raised, so the null item ends the stream.
-            upstream.a();
+            upstream.dispose();
             onError(new NullPointerException("onNext called with null. Null values are generally not allowed in 2.x operators and sources."));
             return;
         }
@@ -84,12 +81,12 @@ public final class a_2 implements c_2, b_2 {
                 return;
             }
             if (completed) {
-                f_2 q = queue;
+                AppendOnlyLinkedArrayList q = queue;
                 if (q == null) {
-                    q = new f_2(6);
+                    q = new AppendOnlyLinkedArrayList(6);
                     queue = q;
                 }
-                q.a(t);
+                q.add(t);
                 return;
             }
             // Take the emitter role; calls from other threads now queue until the drain loop gives
@@ -97,11 +94,11 @@ public final class a_2 implements c_2, b_2 {
             completed = true;
         }
 
-        downstream.g(t);
+        downstream.onNext(t);
 
         // Drain whatever other threads queued while this one was emitting.
         for (; ; ) {
-            f_2 q;
+            AppendOnlyLinkedArrayList q;
             synchronized (this) {
                 q = queue;
                 if (q == null) {
@@ -112,27 +109,10 @@ public final class a_2 implements c_2, b_2 {
                 }
                 queue = null;
             }
-            c_2 observer = this.downstream;
-            // Each block holds four values with slot 4 linking to the next block; a null slot ends
-            // the block.
-            for (Object[] block = (Object[]) q.b; block != null; block = (Object[]) block[4]) {
-                for (int i = 0; i < 4; ++i) {
-                    Object v = block[i];
-                    if (v == null) {
-                        break;
-                    }
-                    // Completion or an error ends the drain without clearing completed, so later
-                    // calls keep queueing instead of emitting.
-                    if (v == e_2.COMPLETE) {
-                        observer.c();
-                        return;
-                    }
-                    if (v instanceof d_2) {
-                        observer.onError(((d_2) v).x);
-                        return;
-                    }
-                    observer.g(v);
-                }
+            // Completion or an error ends the drain without clearing completed, so later
+            // calls keep queueing instead of emitting.
+            if (q.accept(this.downstream)) {
+                return;
             }
         }
     }
@@ -140,7 +120,7 @@ public final class a_2 implements c_2, b_2 {
     @Override
     public final void onError(Throwable e) {
         if (terminated) {
-            O4_2.b(e);
+            RxJavaPlugins.onError(e);
             return;
         }
         boolean report = false;
@@ -152,13 +132,13 @@ public final class a_2 implements c_2, b_2 {
             } else
             if (completed) {
                 terminated = true;
-                f_2 q = this.queue;
+                AppendOnlyLinkedArrayList q = this.queue;
                 if (q == null) {
-                    q = new f_2(6);
+                    q = new AppendOnlyLinkedArrayList(6);
                     this.queue = q;
                 }
                 // The error takes the first queued slot so it is delivered ahead of pending items.
-                ((Object[]) q.b)[0] = new d_2(e);
+                q.setFirst(NotificationLite.error(e));
                 return;
             } else {
                 terminated = true;
@@ -166,9 +146,14 @@ public final class a_2 implements c_2, b_2 {
             }
         }
         if (report) {
-            O4_2.b(e);
+            RxJavaPlugins.onError(e);
         } else {
             this.downstream.onError(e);
         }
+    }
+
+    @Override
+    public final boolean isDisposed() {
+        return upstream.isDisposed();
     }
 }

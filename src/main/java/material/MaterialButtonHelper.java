@@ -1,9 +1,10 @@
 package material;
 
-import Y3.f_2;
-import Y3.g_2;
-import Y3.k_2;
-import Y3.v_2;
+import androidx.core.graphics.drawable.DrawableCompat;
+
+import com.google.android.material.shape.MaterialShapeDrawable;
+import com.google.android.material.shape.ShapeAppearanceModel;
+import com.google.android.material.shape.Shapeable;
 
 import android.content.res.ColorStateList;
 import android.graphics.Color;
@@ -15,12 +16,14 @@ import android.graphics.drawable.RippleDrawable;
 
 import com.google.android.material.button.MaterialButton;
 
-import app.permission.L_2;
+import com.google.android.material.color.MaterialColors;
+
+import ui.color.ColorStateUtils;
 
 public final class MaterialButtonHelper {
 
     public final MaterialButton button;
-    public k_2 shapeAppearance;
+    public ShapeAppearanceModel shapeAppearance;
 
     public int insetBottom;
     public int insetTop;
@@ -39,7 +42,7 @@ public final class MaterialButtonHelper {
     public ColorStateList rippleColor;
 
     public RippleDrawable rippleDrawable;
-    public g_2 rippleMask;
+    public MaterialShapeDrawable rippleMask;
 
     public int elevation;
 
@@ -49,7 +52,7 @@ public final class MaterialButtonHelper {
     public boolean afterDraw;
     public boolean enabled = true;
 
-    public MaterialButtonHelper(MaterialButton button, k_2 shapeAppearanceModel) {
+    public MaterialButtonHelper(MaterialButton button, ShapeAppearanceModel shapeAppearanceModel) {
         this.button = button;
         this.shapeAppearance = shapeAppearanceModel;
     }
@@ -58,14 +61,14 @@ public final class MaterialButtonHelper {
      * Returns layer 2 when the ripple has more than two layers, otherwise layer 1; null before the
      * first rebuild or when only one layer exists.
      */
-    public final v_2 getContentLayer() {
+    public final Shapeable getContentLayer() {
         if (rippleDrawable == null || rippleDrawable.getNumberOfLayers() <= 1) {
             return null;
         }
         if (rippleDrawable.getNumberOfLayers() > 2) {
-            return (v_2) rippleDrawable.getDrawable(2);
+            return (Shapeable) rippleDrawable.getDrawable(2);
         }
-        return (v_2) rippleDrawable.getDrawable(1);
+        return (Shapeable) rippleDrawable.getDrawable(1);
     }
 
     /**
@@ -73,11 +76,11 @@ public final class MaterialButtonHelper {
      * is the stroke drawable, index 1 the background. Changing that array order breaks this
      * lookup.
      */
-    public final g_2 getShapeDrawable(boolean stroked) {
+    public final MaterialShapeDrawable getShapeDrawable(boolean stroked) {
         if (rippleDrawable == null || rippleDrawable.getNumberOfLayers() <= 0) {
             return null;
         }
-        return (g_2) ((LayerDrawable) ((InsetDrawable) rippleDrawable.getDrawable(0)).getDrawable())
+        return (MaterialShapeDrawable) ((LayerDrawable) ((InsetDrawable) rippleDrawable.getDrawable(0)).getDrawable())
                 .getDrawable(!stroked ? 1 : 0);
     }
 
@@ -85,7 +88,7 @@ public final class MaterialButtonHelper {
      * Each getter is called again rather than cached, so the new model reaches whichever layers
      * currently exist.
      */
-    public final void updateShapeAppearance(k_2 shapeAppearance) {
+    public final void updateShapeAppearance(ShapeAppearanceModel shapeAppearance) {
         this.shapeAppearance = shapeAppearance;
         if (getShapeDrawable(false) != null)
             getShapeDrawable(false).setShapeAppearanceModel(shapeAppearance);
@@ -125,54 +128,49 @@ public final class MaterialButtonHelper {
      * and getContentLayer depend on this exact structure.
      */
     public final void rebuildBackground() {
-        g_2 backgroundDrawable =
-                new g_2(shapeAppearance);
+        MaterialShapeDrawable backgroundDrawable =
+                new MaterialShapeDrawable(shapeAppearance);
 
-        backgroundDrawable.k(button.getContext());
+        backgroundDrawable.initializeElevationOverlay(button.getContext());
 
-        O.a_2.h(backgroundDrawable, backgroundTint);
+        DrawableCompat.setTintList(backgroundDrawable, backgroundTint);
         if (tintMode != null) {
-            O.a_2.i(backgroundDrawable, tintMode);
+            DrawableCompat.setTintMode(backgroundDrawable, tintMode);
         }
         float backgroundStrokeWidth = strokeWidth;
 
         ColorStateList strokeColorStateList = strokeColor;
 
         // stroke width and stroke color of the drawable state
-        backgroundDrawable.x.k = backgroundStrokeWidth;
+        backgroundDrawable.setStrokeWidth(backgroundStrokeWidth);
         backgroundDrawable.invalidateSelf();
-        f_2 backgroundState = backgroundDrawable.x;
         // Only a different ColorStateList reference triggers the state refresh; reassigning the
         // same instance does nothing.
-        if (backgroundState.d != strokeColorStateList) {
-            backgroundState.d = strokeColorStateList;
-            backgroundDrawable.onStateChange(backgroundDrawable.getState());
+        if (backgroundDrawable.getStrokeColor() != strokeColorStateList) {
+            backgroundDrawable.setStrokeColor(strokeColorStateList);
         }
 
-        g_2 strokeDrawable = new g_2(shapeAppearance);
+        MaterialShapeDrawable strokeDrawable = new MaterialShapeDrawable(shapeAppearance);
 
         strokeDrawable.setTint(Color.TRANSPARENT);
         float surfaceStrokeWidth = this.strokeWidth;
 
         // themed color from the button's attribute
-        int color = checkable ? L_2.b(button, 2130968877) : Color.TRANSPARENT;
-        strokeDrawable.x.k = surfaceStrokeWidth;
+        int color = checkable ? MaterialColors.getColor(button, 2130968877) : Color.TRANSPARENT;
+        strokeDrawable.setStrokeWidth(surfaceStrokeWidth);
         strokeDrawable.invalidateSelf();
         ColorStateList colorStateList = ColorStateList.valueOf(color);
-
-        f_2 strokeState = strokeDrawable.x;
-        if (strokeState.d != colorStateList) {
-            strokeState.d = colorStateList;
-            strokeDrawable.onStateChange(strokeDrawable.getState());
+        if (strokeDrawable.getStrokeColor() != colorStateList) {
+            strokeDrawable.setStrokeColor(colorStateList);
         }
 
-        rippleMask = new g_2(shapeAppearance);
+        rippleMask = new MaterialShapeDrawable(shapeAppearance);
 
         // Tinted -1, which is opaque white. The ripple is limited to the mask's opaque pixels, so
         // the mask follows the shape.
-        O.a_2.g(rippleMask, -1);
+        DrawableCompat.setTint(rippleMask, -1);
 
-        ColorStateList rippleColor = W3.a_2.c(this.rippleColor);
+        ColorStateList rippleColor = ColorStateUtils.sanitizeColor(this.rippleColor);
 
         Drawable[] layers = new Drawable[]{strokeDrawable, backgroundDrawable};
         LayerDrawable layerDrawable = new LayerDrawable(layers);
@@ -186,13 +184,13 @@ public final class MaterialButtonHelper {
 
         rippleDrawable = new RippleDrawable(rippleColor, insetDrawable, rippleMask);
 
-        button.setInternalBackground(rippleDrawable);
+        button.setBackground(rippleDrawable);
 
         // Runs after setInternalBackground because getShapeDrawable reads the new rippleDrawable
         // field.
-        g_2 shapeDrawable = getShapeDrawable(false);
+        MaterialShapeDrawable shapeDrawable = getShapeDrawable(false);
         if (shapeDrawable != null) {
-            shapeDrawable.m(elevation);
+            shapeDrawable.setElevation(elevation);
             shapeDrawable.setState(button.getDrawableState());
         }
     }
@@ -203,35 +201,31 @@ public final class MaterialButtonHelper {
      */
     public final void updateShapeStroke() {
 
-        g_2 backgroundDrawable = getShapeDrawable(false);
+        MaterialShapeDrawable backgroundDrawable = getShapeDrawable(false);
 
-        g_2 strokeDrawable = getShapeDrawable(true);
+        MaterialShapeDrawable strokeDrawable = getShapeDrawable(true);
 
         if (backgroundDrawable != null) {
 
             float backgroundStrokeWidth = strokeWidth;
             ColorStateList strokeColorStateList = strokeColor;
-            backgroundDrawable.x.k = backgroundStrokeWidth;
+            backgroundDrawable.setStrokeWidth(backgroundStrokeWidth);
             backgroundDrawable.invalidateSelf();
-            f_2 backgroundState = backgroundDrawable.x;
-            if (backgroundState.d != strokeColorStateList) {
-                backgroundState.d = strokeColorStateList;
-                backgroundDrawable.onStateChange(backgroundDrawable.getState());
+            if (backgroundDrawable.getStrokeColor() != strokeColorStateList) {
+                backgroundDrawable.setStrokeColor(strokeColorStateList);
             }
 
             if (strokeDrawable != null) {
 
                 float surfaceStrokeWidth = this.strokeWidth;
 
-                int color = checkable ? L_2.b(button, 2130968877) : Color.TRANSPARENT;
-                strokeDrawable.x.k = surfaceStrokeWidth;
+                int color = checkable ? MaterialColors.getColor(button, 2130968877) : Color.TRANSPARENT;
+                strokeDrawable.setStrokeWidth(surfaceStrokeWidth);
                 strokeDrawable.invalidateSelf();
 
                 ColorStateList colorStateList = ColorStateList.valueOf(color);
-                f_2 strokeState = strokeDrawable.x;
-                if (strokeState.d != colorStateList) {
-                    strokeState.d = colorStateList;
-                    strokeDrawable.onStateChange(strokeDrawable.getState());
+                if (strokeDrawable.getStrokeColor() != colorStateList) {
+                    strokeDrawable.setStrokeColor(colorStateList);
                 }
 
             }

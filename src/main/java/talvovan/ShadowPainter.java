@@ -1,6 +1,6 @@
 package talvovan;
 
-import colors.ContextHolder;
+import androidx.core.graphics.ColorUtils;
 
 import android.graphics.Paint;
 import android.graphics.Path;
@@ -21,9 +21,9 @@ public final class ShadowPainter {
 
     // Derives the shadow colors from the base color at alpha 68, 20 and 0.
     public final void setBaseColor(int color) {
-        this.startAlpha = ContextHolder.withAlpha(color, 68);
-        this.middleAlpha = ContextHolder.withAlpha(color, 20);
-        this.endAlpha = ContextHolder.withAlpha(color, 0);
+        this.startAlpha = ColorUtils.setAlphaComponent(color, 68);
+        this.middleAlpha = ColorUtils.setAlphaComponent(color, 20);
+        this.endAlpha = ColorUtils.setAlphaComponent(color, 0);
         // Only the alpha 68 color is applied to shadowPaint. middleAlpha and endAlpha are only
         // stored.
         this.shadowPaint.setColor(this.startAlpha);

@@ -2,8 +2,8 @@ package theme;
 
 import android.content.Context;
 
-import app.permission.L_2;
-import app.permission.i4_2;
+import com.google.android.material.color.MaterialColors;
+import com.google.android.material.resources.MaterialAttributes;
 
 /**
  * Holds theme values and the screen density, all read once when constructed.
@@ -22,10 +22,10 @@ public final class ThemeAttributes {
     public final float density;
 
     public ThemeAttributes(Context ctx) {
-        boolean showBorder = i4_2.b(ctx, 2130969048, false);
-        int borderWidth = L_2.a(ctx, 2130969047, 0);
-        int cornerRadius = L_2.a(ctx, 2130969046, 0);
-        int padding = L_2.a(ctx, 2130968877, 0);
+        boolean showBorder = MaterialAttributes.resolveBoolean(ctx, 2130969048, false);
+        int borderWidth = MaterialColors.getColor(ctx, 2130969047, 0);
+        int cornerRadius = MaterialColors.getColor(ctx, 2130969046, 0);
+        int padding = MaterialColors.getColor(ctx, 2130968877, 0);
         // Density is captured at construction, so later configuration changes are not reflected.
         float density = ctx.getResources().getDisplayMetrics().density;
         this.showBorder = showBorder;

@@ -1,19 +1,20 @@
 package app.async;
 
-import D7.B_2;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Scope that only carries the context it was built with.
  */
-public final class ContextScope implements B_2 {
-    public final k7.i context;
+public final class ContextScope implements CoroutineScope {
+    public final CoroutineContext context;
 
-    public ContextScope(k7.i context) {
+    public ContextScope(CoroutineContext context) {
         this.context = context;
     }
 
     @Override
-    public final k7.i m() {
+    public final CoroutineContext getCoroutineContext() {
         return this.context;
     }
 

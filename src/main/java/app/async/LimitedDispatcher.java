@@ -1,7 +1,12 @@
 package app.async;
 
-import D7.G_2;
-import D7.J_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CancellableContinuation;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.DefaultExecutorKt;
+import kotlinx.coroutines.Delay;
+import kotlinx.coroutines.DisposableHandle;
 
 import com.google.android.gms.internal.play_billing.u0_2;
 
@@ -11,26 +16,26 @@ import java.util.concurrent.atomic.AtomicIntegerFieldUpdater;
  * Runs tasks on the given dispatcher with at most parallelism workers at a time. Extra tasks wait
  * in the queue.
  */
-public final class LimitedDispatcher extends D7.z_2 implements J_2 {
+public final class LimitedDispatcher extends CoroutineDispatcher implements Delay {
     public static final AtomicIntegerFieldUpdater runningWorkersUpdater = AtomicIntegerFieldUpdater.newUpdater(LimitedDispatcher.class, "runningWorkers$volatile");
     private volatile int runningWorkers$volatile;
-    public final D7.z_2 dispatcher;
+    public final CoroutineDispatcher dispatcher;
     public final int parallelism;
-    public final J_2 delay;
+    public final Delay delay;
     public final LockFreeQueue queue;
     public final Object lock;
 
-    public LimitedDispatcher(K7.l_2 dispatcher, int parallelism) {
+    public LimitedDispatcher(CoroutineDispatcher dispatcher, int parallelism) {
         this.dispatcher = dispatcher;
         this.parallelism = parallelism;
-        J_2 j_2;
-        if ((Object) dispatcher instanceof J_2) {
-            j_2 = (J_2) (Object) dispatcher;
+        Delay j_2;
+        if ((Object) dispatcher instanceof Delay) {
+            j_2 = (Delay) (Object) dispatcher;
         } else {
             j_2 = null;
         }
         // When the dispatcher cannot handle delays itself, delays go to G_2.a.
-        this.delay = j_2 == null ? G_2.a : j_2;
+        this.delay = j_2 == null ? DefaultExecutorKt.getDefaultDelay() : j_2;
         this.queue = new LockFreeQueue();
         this.lock = new Object();
     }
@@ -58,12 +63,12 @@ public final class LimitedDispatcher extends D7.z_2 implements J_2 {
     }
 
     @Override
-    public final void f(long delayMillis, D7.k_2 continuation) {
-        this.delay.f(delayMillis, continuation);
+    public final void scheduleResumeAfterDelay(long delayMillis, CancellableContinuation continuation) {
+        this.delay.scheduleResumeAfterDelay(delayMillis, continuation);
     }
 
     @Override
-    public final void h(k7.i context, Runnable runnable) {
+    public final void dispatch(CoroutineContext context, Runnable runnable) {
         this.queue.addLast(runnable);
         AtomicIntegerFieldUpdater atomicIntegerFieldUpdater = runningWorkersUpdater;
         // This check is unlocked and only a shortcut; the recheck under the lock keeps the count
@@ -79,8 +84,18 @@ public final class LimitedDispatcher extends D7.z_2 implements J_2 {
             Runnable takeNextTask = takeNextTask();
             if (takeNextTask != null) {
                 u0_2 worker = new u0_2(this, takeNextTask, 8, false);
-                this.dispatcher.h(this, worker);
+                this.dispatcher.dispatch(this, worker);
             }
         }
+    }
+
+    @Override
+    public final Object delay(long time, Continuation continuation) {
+        return this.delay.delay(time, continuation);
+    }
+
+    @Override
+    public final DisposableHandle invokeOnTimeout(long timeMillis, Runnable block, CoroutineContext context) {
+        return this.delay.invokeOnTimeout(timeMillis, block, context);
     }
 }

@@ -1,10 +1,15 @@
 package app.async;
 
+import app.lambdas.SequenceUtilsKt;
+
 import java.util.Collection;
+import java.util.ServiceLoader;
+
+import kotlinx.coroutines.CoroutineExceptionHandler;
 
 /**
  * Built once when the class loads and shared by every user.
  */
 public abstract class SharedItems {
-    public static final Collection items = (Collection) A7.g_2.e(A7.g_2.c(A0.a_2.m()));
+    public static final Collection items = (Collection) SequenceUtilsKt.toList(SequenceUtilsKt.asSequence(ServiceLoader.load(CoroutineExceptionHandler.class, CoroutineExceptionHandler.class.getClassLoader()).iterator()));
 }

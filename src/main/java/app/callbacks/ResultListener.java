@@ -1,10 +1,10 @@
 package app.callbacks;
 
-import scan.ScanResult;
+import com.google.mlkit.vision.documentscanner.GmsDocumentScanningResult;
 
 /**
  * Callback that receives a ScanResult each time one is delivered.
  */
 public interface ResultListener {
-    void onResult(ScanResult result);
+    void onResult(GmsDocumentScanningResult result);
 }

@@ -1,10 +1,10 @@
 package app.callbacks;
 
-import update.UpdateInfo;
+import com.google.android.play.core.appupdate.AppUpdateInfo;
 
 /**
  * Callback that receives an UpdateInfo each time one is delivered.
  */
 public interface UpdateListener {
-    void onUpdate(UpdateInfo info);
+    void onUpdate(AppUpdateInfo info);
 }

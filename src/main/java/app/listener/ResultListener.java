@@ -1,10 +1,10 @@
 package app.listener;
 
-import items.ItemClickListener;
+import androidx.activity.result.ActivityResult;
 
 public interface ResultListener  {
     /**
      * Receives the result object, typed as ItemClickListener.
      */
-    void onResult(ItemClickListener activityResult);
+    void onResult(ActivityResult activityResult);
 }

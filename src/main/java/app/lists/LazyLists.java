@@ -13,27 +13,27 @@ public abstract class LazyLists {
     public static c_2 sourceKey;
     public static q_2 sourceValue;
     public static j2.a_2 sourceFactory;
-    public static i2.c_2 sourceCache;
-    public static final h7.i defaultList;
-    public static final h7.i emptyLists;
-    public static final h7.i fixedList;
-    public static final h7.i pairList;
-    public static final h7.i singleLists;
-    public static final h7.i tripleList;
+    public static purchase.PurchaseRecord sourceCache;
+    public static final kotlin.Lazy<java.util.List> defaultList;
+    public static final kotlin.Lazy<java.util.List> emptyLists;
+    public static final kotlin.Lazy<java.util.List> fixedList;
+    public static final kotlin.Lazy<java.util.List> pairList;
+    public static final kotlin.Lazy<java.util.List> singleLists;
+    public static final kotlin.Lazy<java.util.List> tripleList;
 
     static {
         ListSupplier emptySupplier = ListSupplier.EMPTY;
-        emptyLists = new h7.i(emptySupplier);
+        emptyLists = kotlin.LazyKt.lazy(emptySupplier);
         ListSupplier singleSupplier = ListSupplier.SINGLE;
-        singleLists = new h7.i(singleSupplier);
+        singleLists = kotlin.LazyKt.lazy(singleSupplier);
         ListSupplier defaultSupplier = ListSupplier.DEFAULT;
-        defaultList = new h7.i(defaultSupplier);
+        defaultList = kotlin.LazyKt.lazy(defaultSupplier);
         ListSupplier fixedSupplier = ListSupplier.FIXED;
-        fixedList = new h7.i(fixedSupplier);
+        fixedList = kotlin.LazyKt.lazy(fixedSupplier);
         ListSupplier pairSupplier = ListSupplier.PAIR;
-        pairList = new h7.i(pairSupplier);
+        pairList = kotlin.LazyKt.lazy(pairSupplier);
         ListSupplier tripleSupplier = ListSupplier.TRIPLE;
-        tripleList = new h7.i(tripleSupplier);
+        tripleList = kotlin.LazyKt.lazy(tripleSupplier);
     }
 
     /**

@@ -2,13 +2,13 @@ package app.lists;
 
 import java.util.ArrayList;
 
-import t7.j;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Every kind builds a new, empty ArrayList, so each call returns a list that no other caller
  * shares.
  */
-public final class ListSupplier extends j implements s7.a_2 {
+public final class ListSupplier extends Lambda implements kotlin.jvm.functions.Function0 {
     public static final ListSupplier DEFAULT;
     public static final ListSupplier EMPTY;
     public static final ListSupplier FIXED;
@@ -35,7 +35,7 @@ public final class ListSupplier extends j implements s7.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         // The kind is only checked here, and every branch does the same thing.
         switch (this.kind) {
             case 0:

@@ -1,6 +1,6 @@
 package constraint.controllers;
 
-import logging.Logger;
+import androidx.work.Logger;
 
 import model.WorkSpec;
 
@@ -59,7 +59,7 @@ public abstract class ConstraintController {
                         contextHolder.state = contextHolder.computeInitialState();
                         Logger logger = Logger.get();
                         String tag = ContextHolder.TAG;
-                        logger.log(tag, String.format("%s: initial state = %s", new Object[]{contextHolder.getClass().getSimpleName(), contextHolder.state}));
+                        logger.debug(tag, String.format("%s: initial state = %s", new Object[]{contextHolder.getClass().getSimpleName(), contextHolder.state}));
                         contextHolder.startTracking();
                     }
                     this.currentState = contextHolder.state;
@@ -89,7 +89,7 @@ public abstract class ConstraintController {
                         // Of the matching ids, only those the tracker itself reports as met are
                         // passed on.
                         if (constraintsTracker.isConstraintMet(workSpecId)) {
-                            Logger.get().log(WorkConstraintsTracker.TAG, "Constraints met for " + workSpecId);
+                            Logger.get().debug(WorkConstraintsTracker.TAG, "Constraints met for " + workSpecId);
                             workSpecIds.add(workSpecId);
                         }
                     }

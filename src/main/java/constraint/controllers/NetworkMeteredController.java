@@ -1,6 +1,6 @@
 package constraint.controllers;
 
-import logging.Logger;
+import androidx.work.Logger;
 
 import android.os.Build;
 
@@ -24,7 +24,7 @@ public final class NetworkMeteredController extends ConstraintController {
         NetworkState networkState = (NetworkState) value;
         // Below API 26 metering is not read, so any connected network meets the constraint.
         if (Build.VERSION.SDK_INT < 26) {
-            Logger.get().log(TAG, "Metered network constraint is not supported before API 26, only checking for connected state.", new Throwable[0]);
+            Logger.get().debug(TAG, "Metered network constraint is not supported before API 26, only checking for connected state.", new Throwable[0]);
             return !networkState.connected;
         } else if (networkState.connected && networkState.metered) {
             return false;

@@ -1,6 +1,6 @@
 package constraint.controllers;
 
-import logging.Logger;
+import androidx.work.Logger;
 
 import constraints.NetworkState;
 
@@ -22,9 +22,9 @@ public final class NetworkNotRoamingController extends ConstraintController {
     @Override
     public final boolean isConstrained(Object value) {
         NetworkState networkState = (NetworkState) value;
-        // Met only when connected and the roaming flag is true; every other state counts as
+        // Met only when connected and not roaming; every other state counts as
         // constrained.
-        if (!networkState.connected || !networkState.roaming) {
+        if (!networkState.connected || networkState.roaming) {
             return true;
         }
         return false;

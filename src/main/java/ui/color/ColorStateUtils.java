@@ -1,6 +1,6 @@
 package ui.color;
 
-import graphics.ColorMath;
+import androidx.core.graphics.ColorUtils;
 
 import android.content.res.ColorStateList;
 import android.graphics.Color;
@@ -48,7 +48,7 @@ public abstract class ColorStateUtils {
         if (colorStateList != null) {
             color = colorStateList.getColorForState(stateSet, colorStateList.getDefaultColor());
         }
-        return ColorMath.withAlpha(color, Math.min(Color.alpha(color) * 2, 255));
+        return ColorUtils.setAlphaComponent(color, Math.min(Color.alpha(color) * 2, 255));
     }
 
     /**

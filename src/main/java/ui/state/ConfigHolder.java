@@ -1,9 +1,10 @@
 package ui.state;
 
-import config.ConfigItem;
-import config.ConfigSpec;
-import priority.ConfigPriority;
-import registry.ListenerRegistry;
+import androidx.collection.ArrayMap;
+
+import com.bumptech.glide.load.engine.DecodePath;
+import com.bumptech.glide.load.engine.LoadPath;
+import com.bumptech.glide.load.resource.transcode.UnitTranscoder;
 
 import java.util.Collections;
 import java.util.concurrent.atomic.AtomicReference;
@@ -12,17 +13,17 @@ public final class ConfigHolder {
     /**
      * Shared default with a single item at priority 0; every type slot is Object.class.
      */
-    public static final ConfigSpec DEFAULT = new ConfigSpec(
+    public static final LoadPath DEFAULT = new LoadPath(
         Object.class,
         Object.class,
         Object.class,
         Collections.singletonList(
-            new ConfigItem(Object.class, Object.class, Object.class, Collections.emptyList(), new ConfigPriority(0), null)
+            new DecodePath(Object.class, Object.class, Object.class, Collections.emptyList(), UnitTranscoder.get(), null)
         ),
         null
     );
 
-    public final ListenerRegistry listeners = new ListenerRegistry();
+    public final ArrayMap listeners = new ArrayMap();
     /**
      * Holds null until something is set.
      */

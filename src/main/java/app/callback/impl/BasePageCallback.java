@@ -1,13 +1,13 @@
 package app.callback.impl;
 
-import n6.d_2;
+import com.tom_roush.pdfbox.cos.COSDictionary;
 
 /**
  * Not final, unlike its siblings, so DefaultPageCallback can extend it.
  */
 public class BasePageCallback extends AbstractPageCallback {
 
-    public BasePageCallback(d_2 callback) {
+    public BasePageCallback(COSDictionary callback) {
         super(callback);
     }
 }

@@ -1,13 +1,13 @@
 package app.callback.impl;
 
-import n6.d_2;
+import com.tom_roush.pdfbox.cos.COSDictionary;
 
 /**
  * Adds no members; it only forwards the callback to BasePageCallback.
  */
 public final class DefaultPageCallback extends BasePageCallback {
 
-    public DefaultPageCallback(d_2 callback) {
+    public DefaultPageCallback(COSDictionary callback) {
         super(callback);
     }
 }

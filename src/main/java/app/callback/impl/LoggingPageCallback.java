@@ -1,13 +1,13 @@
 package app.callback.impl;
 
-import n6.d_2;
+import com.tom_roush.pdfbox.cos.COSDictionary;
 
 /**
  * Adds no members; it only forwards the callback to AbstractPageCallback.
  */
 public final class LoggingPageCallback extends AbstractPageCallback {
 
-    public LoggingPageCallback(d_2 callback) {
+    public LoggingPageCallback(COSDictionary callback) {
         super(callback);
     }
 }

@@ -1,12 +1,12 @@
 package com.obbetor.iap.billing.helper.billingPrefernces;
 
-import I0.n_2;
+import androidx.room.RoomDatabase;
 
 import common.LockObject;
 
 import dao.PurchaseDao;
 
-public abstract class PurchaseDatabase extends n_2 {
+public abstract class PurchaseDatabase extends RoomDatabase {
     public static final LockObject lock = new LockObject(16);
     /**
      * volatile so other threads see the instance once it is assigned.

@@ -1,12 +1,14 @@
 package com.obbetor.iap.billing.helper.billingPrefernces;
 
-import B4.r_2;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
-import I0.c_2;
-import I0.j;
-import I0.q_2;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomOpenHelper;
 
 import android.content.Context;
+
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
 import dao.PurchaseDao;
 
@@ -21,41 +23,41 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import t7.i;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PurchaseDatabase_Impl extends PurchaseDatabase {
     public volatile PurchaseDao _purchaseDao;
 
     @Override
-    public final j d() {
+    protected final InvalidationTracker createInvalidationTracker() {
         HashMap hashMap = new HashMap(0);
         HashMap hashMap2 = new HashMap(0);
         // purchased_products is the only table name passed; both maps are empty.
-        return new j(this, hashMap, hashMap2, "purchased_products");
+        return new InvalidationTracker(this, hashMap, hashMap2, "purchased_products");
     }
 
     @Override
-    public final M0.b_2 e(c_2 configuration) {
-        q_2 _openCallback = new q_2(configuration, new PurchaseDatabaseDelegate(this), "af808770a8f0d84acb1c2962c8dbd2f1", "7f76dabb16a5722c5b31388286638e25");
-        Context context = configuration.a;
-        i.f(context, "context");
-        r_2 helperConfig = new r_2(context, configuration.b, _openCallback, false);
-        return configuration.c.d(helperConfig);
+    protected final SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
+        RoomOpenHelper _openCallback = new RoomOpenHelper(configuration, new PurchaseDatabaseDelegate(this), "af808770a8f0d84acb1c2962c8dbd2f1", "7f76dabb16a5722c5b31388286638e25");
+        Context context = configuration.context;
+        Intrinsics.checkNotNullParameter(context, "context");
+        SupportSQLiteOpenHelper.Configuration helperConfig = SupportSQLiteOpenHelper.Configuration.builder(context).name(configuration.name).callback(_openCallback).build();
+        return configuration.sqliteOpenHelperFactory.create(helperConfig);
     }
 
     @Override
-    public final List f(LinkedHashMap autoMigrationSpecs) {
+    public final List getAutoMigrations(Map autoMigrationSpecs) {
         // No auto-migrations: a new empty list comes back whatever specs are passed.
         return new ArrayList();
     }
 
     @Override
-    public final Set h() {
+    public final Set getRequiredAutoMigrationSpecs() {
         return new HashSet();
     }
 
     @Override
-    public final Map i() {
+    protected final Map getRequiredTypeConverters() {
         HashMap map = new HashMap();
         // PurchaseDao is the only entry, mapped to an empty list.
         map.put(PurchaseDao.class, Collections.emptyList());
@@ -75,5 +77,28 @@ public final class PurchaseDatabase_Impl extends PurchaseDatabase {
             }
             return _purchaseDao;
         }
+    }
+
+    @Override
+    public final void clearAllTables() {
+        super.assertNotMainThread();
+        SupportSQLiteDatabase db = getOpenHelper().getWritableDatabase();
+        try {
+            super.beginTransaction();
+            db.execSQL("DELETE FROM `purchased_products`");
+            super.setTransactionSuccessful();
+        } finally {
+            super.endTransaction();
+            db.query("PRAGMA wal_checkpoint(FULL)").close();
+            if (!db.inTransaction()) {
+                db.execSQL("VACUUM");
+            }
+        }
+    }
+
+    /** Called by the open-helper delegate once the database file is open. */
+    public final void onOpened(SupportSQLiteDatabase db) {
+        mDatabase = db;
+        internalInitInvalidationTracker(db);
     }
 }

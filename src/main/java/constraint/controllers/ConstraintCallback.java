@@ -1,0 +1,7 @@
+package constraint.controllers;
+
+/**
+ * Receives the constraint state of a controller (see ConstraintController.onConstraintState).
+ */
+public interface ConstraintCallback {
+}
