@@ -1,13 +1,14 @@
 package interstitial;
 
-import adinit.InitResult;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 import android.app.Activity;
 import android.util.Log;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class ActivityInitListener {
+public final class ActivityInitListener implements OnInitializationCompleteListener {
     public final Activity activity;
     public final InterstitialAdManager owner;
 
@@ -20,7 +21,8 @@ public final class ActivityInitListener {
      * The status argument is never inspected. Any result triggers loadAd for the activity captured
      * at construction.
      */
-    public final void onInitialized(InitResult initializationStatus) {
+    @Override
+    public final void onInitializationComplete(InitializationStatus initializationStatus) {
         Intrinsics.checkNotNullParameter(this.owner, "this$0");
         Activity activity = this.activity;
         Intrinsics.checkNotNullParameter(activity, "$activity");

@@ -1,15 +1,14 @@
 package interstitial;
 
-import adload.FullScreenAd;
-import adload.FullScreenAdLoadCallback;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
-import adrequest.RequestListener;
-
-import adsdk.AdFailure;
+import kotlin.jvm.functions.Function0;
 
 import android.util.Log;
 
-public final class AdLoadCallback extends FullScreenAdLoadCallback {
+public final class AdLoadCallback extends InterstitialAdLoadCallback {
     public final InterstitialAdManager owner;
 
     public AdLoadCallback(InterstitialAdManager owner) {
@@ -20,14 +19,14 @@ public final class AdLoadCallback extends FullScreenAdLoadCallback {
      * Clears any earlier ad and sets loadFailed, which maybeShowAd checks before showing. The
      * listener is still notified.
      */
-    @Override // FullScreenAdLoadCallback
-    public final void onFailedToLoad(AdFailure failure) {
+    @Override // InterstitialAdLoadCallback
+    public final void onAdFailedToLoad(LoadAdError failure) {
         this.owner.interstitialAd = null;
-        Log.d("ADMOB", "Failed to load because: " + (String) failure.message);
+        Log.d("ADMOB", "Failed to load because: " + failure.getMessage());
         this.owner.loadFailed = true;
-        RequestListener listener = this.owner.listener;
+        Function0 listener = this.owner.listener;
         if (listener != null) {
-            listener.onChanged();
+            listener.invoke();
         }
     }
 
@@ -35,14 +34,14 @@ public final class AdLoadCallback extends FullScreenAdLoadCallback {
      * The ad arrives as Object and must be a FullScreenAd. It is stored for showAd, and then the
      * listener is told.
      */
-    @Override // FullScreenAdLoadCallback
-    public final void onLoaded(Object obj) {
-        FullScreenAd loadedAd = (FullScreenAd) obj;
+    @Override // InterstitialAdLoadCallback
+    public final void onAdLoaded(InterstitialAd obj) {
+        InterstitialAd loadedAd = (InterstitialAd) obj;
         this.owner.interstitialAd = loadedAd;
         Log.d("ADMOB", "AD Loaded");
-        RequestListener listener = this.owner.listener;
+        Function0 listener = this.owner.listener;
         if (listener != null) {
-            listener.onChanged();
+            listener.invoke();
         }
     }
 }

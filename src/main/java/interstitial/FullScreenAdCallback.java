@@ -1,15 +1,14 @@
 package interstitial;
 
-import adsdk.ContentCallback;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 import android.app.Activity;
 import android.util.Log;
 
-import com.google.android.gms.internal.ads.Vo;
-
 import kotlin.jvm.functions.Function0;
 
-public final class FullScreenAdCallback extends ContentCallback {
+public final class FullScreenAdCallback extends FullScreenContentCallback {
     public final Activity activity;
     public final InterstitialAdManager owner;
     public final Function0 onFinished;
@@ -25,7 +24,7 @@ public final class FullScreenAdCallback extends ContentCallback {
      * compared with setNumberOfAds by loadAd.
      */
     @Override // ContentCallback
-    public final void onDismissed() {
+    public final void onAdDismissedFullScreenContent() {
         this.owner.interstitialAd = null;
         this.onFinished.invoke();
         Log.d("ADMOB", "AD Dismissed");
@@ -39,14 +38,14 @@ public final class FullScreenAdCallback extends ContentCallback {
      * new ad.
      */
     @Override // ContentCallback
-    public final void onFailedToShow(Vo vo) {
+    public final void onAdFailedToShowFullScreenContent(AdError vo) {
         this.owner.interstitialAd = null;
         this.onFinished.invoke();
-        Log.d("ADMOB", "Failed to load because: " + (String) vo.E);
+        Log.d("ADMOB", "Failed to load because: " + vo.getMessage());
     }
 
     @Override // ContentCallback
-    public final void onShown() {
+    public final void onAdShowedFullScreenContent() {
         Log.d("TAG", "The ad was shown.");
         this.owner.getClass();
     }

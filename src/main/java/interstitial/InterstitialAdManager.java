@@ -1,17 +1,9 @@
 package interstitial;
 
-import adclient.ContentCallbackBridge;
-import adclient.RemoteAd;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
-import adload.FullScreenAd;
-
-import adlog.AdLog;
-
-import adrequest.RequestListener;
-
-import adsdk.AdRequestSpec;
-
-import appprefs.AppPreferences;
+import prefs.AppPreferences;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -19,11 +11,8 @@ import android.content.SharedPreferences;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Handler;
 import android.os.Looper;
-import android.os.RemoteException;
 import android.util.Log;
 import android.view.Window;
-
-import com.google.android.gms.internal.ads.Z9;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
@@ -37,11 +26,11 @@ import support.ContextInstances;
 public final class InterstitialAdManager {
 
     public static InterstitialAdManager instance;
-    public FullScreenAd interstitialAd;
+    public InterstitialAd interstitialAd;
     public boolean loadFailed;
     public int shownCount;
     public int adCounter;
-    public RequestListener listener;
+    public Function0 listener;
     public Dialog loadingDialog;
 
     /**
@@ -68,10 +57,10 @@ public final class InterstitialAdManager {
             Log.d("ADMOB", "Interstitial Ad Counter reached, didn't sent req.");
             return;
         }
-        RequestListener adLoadListener = new RequestListener();
-        AdRequestSpec adRequest = new AdRequestSpec(adLoadListener);
+        AdRequest.Builder adLoadListener = new AdRequest.Builder();
+        AdRequest adRequest = adLoadListener.build();
         Log.d("ADMOB", "AD Request Gone");
-        FullScreenAd.load(context, context.getString(2131951811), adRequest, new AdLoadCallback(this));
+        InterstitialAd.load(context, context.getString(2131951811), adRequest, new AdLoadCallback(this));
     }
 
     /**
@@ -80,24 +69,15 @@ public final class InterstitialAdManager {
      */
     public final void showAd(Activity activity, Function0 adFinished) {
         if (this.interstitialAd != null) {
-            FullScreenAd ad = this.interstitialAd;
+            InterstitialAd ad = this.interstitialAd;
             if (ad != null) {
                 ad.show(activity);
             }
-            FullScreenAd currentAd = this.interstitialAd;
+            InterstitialAd currentAd = this.interstitialAd;
             Intrinsics.checkNotNull(currentAd);
-            // The content callback is attached right after show(). A RemoteException here is only
-            // logged.
+            // The content callback is attached right after show().
             FullScreenAdCallback fullScreenAdCallback = new FullScreenAdCallback(this, adFinished, activity);
-            Z9 adImpl = (Z9) currentAd;
-            try {
-                RemoteAd remoteAd = adImpl.c;
-                if (remoteAd != null) {
-                    remoteAd.setContentCallback(new ContentCallbackBridge(fullScreenAdCallback));
-                }
-            } catch (RemoteException e2) {
-                AdLog.logError("#007 Could not call remote method.", e2);
-            }
+            currentAd.setFullScreenContentCallback(fullScreenAdCallback);
         } else {
             this.interstitialAd = null;
             Dialog dialog = this.loadingDialog;

@@ -1,13 +1,13 @@
 package interstitial;
 
-import adsdk.AdFailure;
-import adsdk.LoadCallback;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
 
 /**
  * Load failures are ignored, and nothing else in LoadCallback is overridden.
  */
-public final class NoOpAdLoadCallback extends LoadCallback {
+public final class NoOpAdLoadCallback extends AdListener {
     @Override // LoadCallback
-    public final void onFailedToLoad(AdFailure failure) {
+    public final void onAdFailedToLoad(LoadAdError failure) {
     }
 }

@@ -3,55 +3,40 @@ package app.session2;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
-import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
 
-import billing.PdfViewer;
+import androidx.appcompat.view.menu.BaseMenuPresenter;
+import androidx.appcompat.view.menu.MenuBuilder;
+import androidx.appcompat.view.menu.MenuPresenter;
+import androidx.appcompat.view.menu.SubMenuBuilder;
 
-import com.google.android.gms.internal.ads.Ya;
-import com.google.mlkit.vision.documentscanner.internal.GmsDocumentScanningDelegateActivity;
+import app.binding.ProgressRowBinding;
+
+import billing.BillingManager;
+
+import com.google.android.gms.tasks.TaskCompletionSource;
+import com.google.android.ump.ConsentInformation;
+import com.google.android.ump.ConsentRequestParameters;
+import com.google.android.ump.UserMessagingPlatform;
 import com.lordevo.smart.printer.mobile.printshare.scanner.SplashActivity;
-
-import databinding.SplashBinding;
-
-import e0.u_2;
 
 import java.io.IOException;
 import java.util.LinkedHashMap;
-import java.util.List;
-import java.util.Map;
-import java.util.concurrent.Executor;
 
-import l.D_2;
-import l.w_2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
 
-import n0.H_2;
-
-import preferences.AppPreferences;
-
-import q3.J_2;
-import q3.O_2;
-
-import app.permission.X4_2;
-import app.permission.y6;
+import prefs.AppPreferences;
 
 import app.ui2.SplashErrorLogger;
-
-import w3.C0_2;
-import w3.T_2;
-import w3.c0_2;
-import w3.e0_2;
-import w3.p1_2;
-import w3.v0_2;
-import w3.x0_2;
-import w3.z1_2;
 
 /**
  * The delegate's type depends on the constructor or factory used. Each method casts it to the one
  * type it needs, so calling a method that does not match the delegate throws ClassCastException.
  */
-public final class SessionCallbacks implements p, G7.c_2, w_2, m.o_2, e.b_2, z3.d_2, j2.a_2, z1_2, T_2, z3.e_2, z3.g_2 {
+public final class SessionCallbacks implements j2.a_2 {
     public Object delegate;
 
     public SessionCallbacks(Object obj) {
@@ -59,22 +44,8 @@ public final class SessionCallbacks implements p, G7.c_2, w_2, m.o_2, e.b_2, z3.
     }
 
     /**
-     * Null, empty or multi-character input gives UNINITIALIZED, and only one character is decoded.
-     */
-    public static SessionCallbacks fromSingleChar(String compoundString) {
-        x0_2 status;
-        if (TextUtils.isEmpty(compoundString) || compoundString.length() > 1) {
-            status = x0_2.UNINITIALIZED;
-        } else {
-            status = v0_2.f(compoundString.charAt(0));
-        }
-        return new SessionCallbacks(status);
-    }
-
-    /**
      * Returns null when the meta-data key is absent, so "not set" stays distinct from false.
      */
-    @Override
     public final Boolean a() {
         Bundle bundle = (Bundle) this.delegate;
         if (bundle.containsKey("firebase_sessions_enabled")) {
@@ -83,82 +54,25 @@ public final class SessionCallbacks implements p, G7.c_2, w_2, m.o_2, e.b_2, z3.
         return null;
     }
 
-    @Override // l.w_2
-    public final void b(l.l_2 menu, boolean closeAll) {
-        if (menu instanceof D_2) {
-            ((D_2) menu).b0.k().c(false);
+    public final void b(MenuBuilder menu, boolean closeAll) {
+        if (menu instanceof SubMenuBuilder) {
+            ((SubMenuBuilder) menu).getRootMenu().close(false);
         }
-        w_2 callback = ((m.l_2) this.delegate).G;
+        MenuPresenter.Callback callback = ((BaseMenuPresenter) this.delegate).getCallback();
         if (callback != null) {
-            callback.b(menu, closeAll);
+            callback.onCloseMenu(menu, closeAll);
         }
-    }
-
-    /**
-     * The suspension marker is passed back unchanged so the caller suspends. Any other result is
-     * reported as completed.
-     */
-    @Override // G7.c_2
-    public final Object c(G7.d_2 collector, k7.d_2 continuation) {
-        Object result = ((G7.c_2) this.delegate).c(new u_2(collector, 1), continuation);
-        return result == l7.a_2.COROUTINE_SUSPENDED ? result : h7.s_2.a;
-    }
-
-    @Override
-    public final void d(Object obj) {
-        ((z3.h_2) ((k0.a_2) this.delegate).y).a.n();
     }
 
     /**
      * Null when absent, so an unset rate is not mistaken for 0.0.
      */
-    @Override
     public final Double e() {
         Bundle bundle = (Bundle) this.delegate;
         if (bundle.containsKey("firebase_sessions_sampling_rate")) {
             return Double.valueOf(bundle.getDouble("firebase_sessions_sampling_rate"));
         }
         return null;
-    }
-
-    /**
-     * Only an empty or null origin is accepted; any other origin throws.
-     */
-    @Override
-    public final void f(String origin, String name, Bundle bundle) {
-        if (TextUtils.isEmpty(origin)) {
-            ((C0_2) this.delegate).N("auto", "_err", bundle, true, true, System.currentTimeMillis());
-            return;
-        }
-        throw new IllegalStateException("Unexpected call on client side");
-    }
-
-    /**
-     * Results are matched first in, first out with the senders that were started. An empty queue
-     * or an unknown fragment is logged and the result is dropped.
-     */
-    @Override
-    public final void g(Object obj) {
-        e.a_2 activityResult = (e.a_2) obj;
-        H_2 fragmentManager = (H_2) this.delegate;
-        n0.D_2 launchedInfo = (n0.D_2) fragmentManager.D.pollFirst();
-        if (launchedInfo == null) {
-            Log.w("FragmentManager", "No IntentSenders were started for " + this);
-            return;
-        }
-        h1.g_2 fragmentStore = fragmentManager.c;
-        String who = launchedInfo.x;
-        n0.s_2 fragment = fragmentStore.l(who);
-        if (fragment == null) {
-            Log.w("FragmentManager", "Intent Sender result delivered for unknown Fragment ".concat(who));
-        } else {
-            fragment.L(launchedInfo.y, activityResult.x, activityResult.y);
-        }
-    }
-
-    @Override
-    public final void h(String url, int status, Throwable error, byte[] response, Map map) {
-        ((p1_2) this.delegate).I(url, status, error, response, map);
     }
 
     @Override
@@ -172,9 +86,9 @@ public final class SessionCallbacks implements p, G7.c_2, w_2, m.o_2, e.b_2, z3.
         // The premium flag is copied from the billing preferences only when the preference manager
         // exists.
         if (splashActivity.prefsManager != null) {
-            PdfViewer pdfViewer = splashActivity.billingHelper;
+            BillingManager pdfViewer = splashActivity.billingHelper;
             if (pdfViewer == null) {
-                t7.i.i("billingHelper");
+                Intrinsics.throwUninitializedPropertyAccessException("billingHelper");
                 throw null;
             }
             AppPreferences.setPremium(((SharedPreferences) ((SessionCallbacks) pdfViewer.billingPreferences).delegate).getBoolean("is_premium_user", false));
@@ -182,110 +96,57 @@ public final class SessionCallbacks implements p, G7.c_2, w_2, m.o_2, e.b_2, z3.
         Log.i("BillingHelperPurchase", "onPurchasesUpdated: called when user latest premium status fetched");
     }
 
-    @Override
-    public final Object k(k7.d_2 continuation) {
-        return h7.s_2.a;
-    }
-
-    /**
-     * The stored integer is read as seconds; null when absent.
-     */
-    @Override
-    public final C7.a_2 l() {
-        Bundle bundle = (Bundle) this.delegate;
-        if (bundle.containsKey("firebase_sessions_sessions_restart_timeout")) {
-            return new C7.a_2(k1.f_2.a(bundle.getInt("firebase_sessions_sessions_restart_timeout"), C7.c_2.SECONDS));
-        }
-        return null;
-    }
-
-    /**
-     * Returns false for the presenter's own root menu without calling the callback.
-     */
-    @Override // l.w_2
-    public final boolean m(l.l_2 menu) {
-        m.l_2 presenter = (m.l_2) this.delegate;
-        l.l_2 presenterMenu = presenter.E;
-        if (menu == presenterMenu) {
-            return false;
-        }
-        presenter.a0 = ((D_2) menu).c0.x;
-        w_2 callback = presenter.G;
-        return callback != null ? callback.m(menu) : false;
+    public final Object k(Continuation continuation) {
+        return Unit.INSTANCE;
     }
 
     @Override
     public final void n() {
         SplashActivity splashActivity = (SplashActivity) this.delegate;
         if (splashActivity.prefsManager != null) {
-            PdfViewer pdfViewer = splashActivity.billingHelper;
+            BillingManager pdfViewer = splashActivity.billingHelper;
             if (pdfViewer == null) {
-                t7.i.i("billingHelper");
+                Intrinsics.throwUninitializedPropertyAccessException("billingHelper");
                 throw null;
             }
             AppPreferences.setPremium(((SharedPreferences) ((SessionCallbacks) pdfViewer.billingPreferences).delegate).getBoolean("is_premium_user", false));
         }
-        PdfViewer pdfViewer2 = ((SplashActivity) this.delegate).billingHelper;
+        BillingManager pdfViewer2 = ((SplashActivity) this.delegate).billingHelper;
         if (pdfViewer2 == null) {
-            t7.i.i("billingHelper");
+            Intrinsics.throwUninitializedPropertyAccessException("billingHelper");
             throw null;
         }
         // Premium users get a 1500 ms splash and the premium view: 8 is GONE and 0 is VISIBLE.
         if (((SharedPreferences) ((SessionCallbacks) pdfViewer2.billingPreferences).delegate).getBoolean("is_premium_user", false)) {
             ((SplashActivity) this.delegate).splashDelayMillis = 1500L;
-            SplashBinding binding = (SplashBinding) ((SplashActivity) this.delegate).binding;
-            View view = binding != null ? binding.premiumHiddenView : null;
+            ProgressRowBinding binding = (ProgressRowBinding) ((SplashActivity) this.delegate).binding;
+            View view = binding != null ? binding.progressBar : null;
             if (view != null) {
                 view.setVisibility(8);
             }
-            SplashBinding binding2 = (SplashBinding) ((SplashActivity) this.delegate).binding;
-            View view2 = binding2 != null ? binding2.premiumShownView : null;
+            ProgressRowBinding binding2 = (ProgressRowBinding) ((SplashActivity) this.delegate).binding;
+            View view2 = binding2 != null ? binding2.messageText : null;
             if (view2 != null) {
                 view2.setVisibility(0);
             }
         } else {
             SplashActivity splashActivity2 = (SplashActivity) this.delegate;
-            r3.s_2 parameters = new r3.s_2(16);
-            O_2 helper = (O_2) ((J_2) q3.c_2.c(splashActivity2).I).a_4();
+            ConsentRequestParameters parameters = new ConsentRequestParameters.Builder().build();
+            ConsentInformation helper = UserMessagingPlatform.getConsentInformation(splashActivity2);
             splashActivity2.adHelper = helper;
-            t7.i.c(helper);
+            Intrinsics.checkNotNull(helper);
             SplashErrorLogger firstLogger = new SplashErrorLogger(splashActivity2);
             SplashErrorLogger secondLogger = new SplashErrorLogger(splashActivity2);
-            // The flag is set under the helper's lock before the task is submitted to the
-            // manager's executor.
-            synchronized (helper.c) {
-                helper.d = true;
-            }
-            q3.c_2 manager = helper.b;
-            J5.e_2 task = new J5.e_2(manager, splashActivity2, parameters, firstLogger, secondLogger, 6);
-            ((Executor) manager.E).execute(task);
-            O_2 currentHelper = splashActivity2.adHelper;
-            t7.i.c(currentHelper);
+            helper.requestConsentInfoUpdate(splashActivity2, parameters, firstLogger, secondLogger);
+            ConsentInformation currentHelper = splashActivity2.adHelper;
+            Intrinsics.checkNotNull(currentHelper);
             // Consent setup starts only if the helper reports true right after the task is
             // submitted.
-            if (currentHelper.a()) {
+            if (currentHelper.canRequestAds()) {
                 splashActivity2.initGdprConsent();
             }
         }
         Log.i("BillingHelperPurchase", "onClientReady: Called when client is ready after fetching product details and active product against user");
-    }
-
-    @Override
-    public final z3.o_2 o(Object obj) {
-        // With null settings, cached reports are not sent, but the returned task still completes
-        // with null.
-        if (obj == null) {
-            Log.w("FirebaseCrashlytics", "Received null app settings at app startup. Cannot send cached reports", null);
-            z3.o_2 result = y6.e(null);
-            return result;
-        }
-        com.google.android.gms.internal.measurement.b_2 source = (com.google.android.gms.internal.measurement.b_2) this.delegate;
-        z4.l_2.a((z4.l_2) source.y);
-        z4.l_2 controller = (z4.l_2) source.y;
-        controller.m.r(controller.e.a, null);
-        controller.q.d(null);
-        z3.o_2 result2 = y6.e(null);
-        return result2;
     }
 
     // Walks the bits of path from the most significant one, creating nodes as needed; the last node holds record
@@ -340,72 +201,6 @@ public final class SessionCallbacks implements p, G7.c_2, w_2, m.o_2, e.b_2, z3.
         }
     }
 
-    public void flushPending() {
-        ((n0.u_2) this.delegate).F.N();
-    }
-
-    @Override
-    public final void t(Exception exc) {
-        GmsDocumentScanningDelegateActivity activity = (GmsDocumentScanningDelegateActivity) this.delegate;
-        if (Log.isLoggable("GmsDocScanDelAct", 6)) {
-            Log.e("GmsDocScanDelAct", "Failed to handle scanning result", exc);
-        }
-        activity.setResult(0);
-        activity.x(X4_2.CANCELLED, 0);
-        activity.finish();
-    }
-
-    /**
-     * The level is mapped through a table, and the error and warn flags then pick the logger for
-     * two of the levels.
-     */
-    public void logEvent(int targetAndroidLevel, String message, List additionalMessages, boolean isErrorLevelLoggable, boolean isWarnLevelLoggable) {
-        int level = e0_2.a[A.h_2.b(targetAndroidLevel)];
-        I1.a_2 service = (c0_2) this.delegate;
-        Ya log;
-        switch (level) {
-            case 1:
-                log = service.i().P;
-                break;
-            case 2:
-                if (isErrorLevelLoggable) {
-                    log = service.i().J;
-                } else if (!isWarnLevelLoggable) {
-                    log = service.i().K;
-                } else {
-                    log = service.i().I;
-                }
-                break;
-            case 3:
-                if (isErrorLevelLoggable) {
-                    log = service.i().M;
-                } else if (!isWarnLevelLoggable) {
-                    log = service.i().N;
-                } else {
-                    log = service.i().L;
-                }
-                break;
-            case 4:
-                log = service.i().Q;
-                break;
-            default:
-                log = service.i().O;
-                break;
-        }
-        // One to three extra messages are passed as arguments. For any other count, including
-        // zero, only the message is logged.
-        int size = additionalMessages.size();
-        if (size == 1) {
-            log.f(additionalMessages.get(0), message);
-        } else if (size == 2) {
-            log.e(additionalMessages.get(0), additionalMessages.get(1), message);
-        } else if (size == 3) {
-            log.h(message, additionalMessages.get(0), additionalMessages.get(1), additionalMessages.get(2));
-        } else {
-            log.g(message);
-        }
-    }
-
     /**
      * Kind 1 uses device-protected storage so the billing preferences can be read before the user
      * unlocks the device. Any other kind reads the app's manifest meta-data.
@@ -414,7 +209,7 @@ public final class SessionCallbacks implements p, G7.c_2, w_2, m.o_2, e.b_2, z3.
         try {
             switch (kind) {
                 case 1:
-                    t7.i.f(context, "context");
+                    Intrinsics.checkNotNullParameter(context, "context");
                     this.delegate = context.createDeviceProtectedStorageContext().getSharedPreferences("billing_preferences", 0);
                     break;
                 default:
@@ -438,7 +233,7 @@ public final class SessionCallbacks implements p, G7.c_2, w_2, m.o_2, e.b_2, z3.
                 this.delegate = new LinkedHashMap(0, 0.75f, true);
                 break;
             case 20:
-                this.delegate = new z3.o_2();
+                this.delegate = new TaskCompletionSource().getTask();
                 break;
             default:
                 this.delegate = new o6.c_2();
@@ -452,5 +247,10 @@ public final class SessionCallbacks implements p, G7.c_2, w_2, m.o_2, e.b_2, z3.
     // Rethrows any throwable, checked ones included, without declaring it
     private static <T extends Throwable> RuntimeException rethrowUnchecked(Throwable thrown) throws T {
         throw (T) thrown;
+    }
+
+    /** The SharedPreferences of a kind-1 holder (the billing preferences). */
+    public SharedPreferences getSharedPreferences() {
+        return (SharedPreferences) delegate;
     }
 }

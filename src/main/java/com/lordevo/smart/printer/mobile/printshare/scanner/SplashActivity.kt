@@ -94,11 +94,18 @@ class SplashActivity : BaseLocalizedActivity<ProgressRowBinding>(ProgressRowBind
         finish()
     }
 
+    @JvmField
     var prefsManager: AppPreferences? = null
     var pdfViewer: PdfViewer? = null
     var coroutineJob: Job? = null
     var adLoader: AdLoader? = null
+    @JvmField
     var splashDelayMillis = 12000L
+    // Read by the billing listener (SessionCallbacks) from Java.
+    @JvmField
+    var billingHelper: billing.BillingManager? = null
+    @JvmField
+    var adHelper: com.google.android.ump.ConsentInformation? = null
     /**
      * Lazy gives one shared instance, so the receiver unregistered in onDestroy is the same one
      * registered in onResume.
