@@ -105,6 +105,11 @@ class SplashActivity : BaseLocalizedActivity<ProgressRowBinding>(ProgressRowBind
     var adLoader: AdLoader? = null
     @JvmField
     var splashDelayMillis = 12000L
+    // Read by the billing listener (SessionCallbacks) from Java.
+    @JvmField
+    var billingHelper: billing.BillingManager? = null
+    @JvmField
+    var adHelper: com.google.android.ump.ConsentInformation? = null
     /**
      * Lazy gives one shared instance, so the receiver unregistered in onDestroy is the same one
      * registered in onResume.
