@@ -3,14 +3,19 @@ package app.broadcast;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
+import android.media.AudioManager;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 
+import ads.AdDebugState;
+import ads.AdLog;
 import app.media.AppUtilsKt;
+import app.permission.AdConfigRefresher;
+import com.google.android.gms.internal.ads.cz;
 
 /**
- * Receiver for the connectivity broadcast (eventType 1): publishes whether the active network is
- * connected to AppUtilsKt.settingsEvents. Other event types are ignored.
+ * One receiver class for several broadcasts, picked by eventType: 0 resets ad debug logging, 1
+ * publishes connectivity, any other value handles the HDMI audio plug.
  */
 public final class SystemEventReceiver extends BroadcastReceiver {
 
@@ -27,6 +32,16 @@ public final class SystemEventReceiver extends BroadcastReceiver {
         // published as disconnected.
         boolean z = false;
         switch (this.eventType) {
+            case 0:
+                // Both flags are cleared together under the lock, and the config refresh runs only
+                // after the lock is released.
+                synchronized (AdDebugState.lock) {
+                    AdDebugState.isLoggingEnabled = false;
+                    AdDebugState.isLoggingReady = false;
+                    AdLog.info("Ad debug logging enablement is out of date.");
+                }
+                AdConfigRefresher.refresh(context);
+                return;
             case 1:
                 // With a null context nothing is published, not even false.
                 if (context != null) {
@@ -45,6 +60,17 @@ public final class SystemEventReceiver extends BroadcastReceiver {
                 }
                 return;
             default:
+                if (intent.getAction() == "android.media.action.HDMI_AUDIO_PLUG") {
+                    // The -1 default means a missing extra, or any state other than 0 or 1, leaves
+                    // the stored value unchanged.
+                    int state = intent.getIntExtra(AudioManager.EXTRA_AUDIO_PLUG_STATE, -1);
+                    // Records HDMI audio plug state: 1 when unplugged, 2 when plugged.
+                    if (state == 0) {
+                        cz.d = 1;
+                    } else if (state == 1) {
+                        cz.d = 2;
+                    }
+                }
                 return;
         }
     }

@@ -14,16 +14,21 @@ import editor.ui.InputDialogFragment;
 import editor.ui.RotatePanel;
 import editor.ui.StickerEditorFragment;
 
+import kotlin.collections.CollectionsKt;
+
 import interstitial.InterstitialAdManager;
 
-import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import prefs.AppPreferences;
 
 import android.content.Intent;
+import android.text.Editable;
 import android.text.TextUtils;
+import android.text.method.PasswordTransformationMethod;
 import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
 
 import com.lordevo.smart.printer.mobile.printshare.scanner.MainActivity;
 import com.lordevo.smart.printer.mobile.printshare.scanner.SplashActivity;
@@ -159,6 +164,46 @@ public final class ClickHandler implements View.OnClickListener {
                     return;
                 }
                 return;
+            case 8:
+                c4.d_2 holder = (c4.d_2) receiver;
+                EditText searchField = holder.i;
+                // With no search field, neither the clear nor q() runs.
+                if (searchField != null) {
+                    Editable text = searchField.getText();
+                    if (text != null) {
+                        text.clear();
+                    }
+                    holder.q();
+                    return;
+                }
+                return;
+            case 9:
+                ((c4.j) receiver).u();
+                return;
+            case 10:
+                c4.v_2 passwordToggleHolder = (c4.v_2) receiver;
+                TextView textView = passwordToggleHolder.f;
+                if (textView != null) {
+                    // The cursor is read before switching masking so it can be put back; a
+                    // negative value means no selection and is not restored.
+                    int selectionEnd = textView.getSelectionEnd();
+                    TextView currentView = passwordToggleHolder.f;
+                    // Toggles masking: removes it if present, otherwise applies it.
+                    if (currentView != null && currentView.getTransformationMethod() instanceof PasswordTransformationMethod) {
+                        passwordToggleHolder.f.setTransformationMethod(null);
+                    } else {
+                        passwordToggleHolder.f.setTransformationMethod(PasswordTransformationMethod.getInstance());
+                    }
+                    if (selectionEnd >= 0) {
+                        passwordToggleHolder.f.setSelection(selectionEnd);
+                    }
+                    passwordToggleHolder.q();
+                    return;
+                }
+                return;
+            case 11:
+                ((com.google.android.material.datepicker.k_2) receiver).u0();
+                throw null;
             case 12:
                 SplashActivity splashActivity = (SplashActivity) receiver;
                 Intrinsics.checkNotNullParameter(splashActivity, "this$0");
@@ -170,8 +215,8 @@ public final class ClickHandler implements View.OnClickListener {
                     splashActivity.finish();
                     return;
                 }
-                if (splashActivity.prefsManager == null || !AppPreferences.sharedPreferences.getBoolean("isSplashAdShow", true)) {
-                    if (splashActivity.prefsManager == null || !AppPreferences.sharedPreferences.getBoolean("isFirstTimeOpen", true)) {
+                if (splashActivity.prefsManager == null || !AppPreferences.preferences.getBoolean("isSplashAdShow", true)) {
+                    if (splashActivity.prefsManager == null || !AppPreferences.preferences.getBoolean("isFirstTimeOpen", true)) {
                         splashActivity.startActivity(new Intent(splashActivity, PremiumActivity.class).putExtra("fromAct", "splashAct"));
                     } else {
                         splashActivity.startActivity(new Intent(splashActivity, OnboardingActivity.class).putExtra("fromAct", "splashAct"));
@@ -208,7 +253,7 @@ public final class ClickHandler implements View.OnClickListener {
                 if (selectionCallback != null) {
                     // options must be an ArrayList of Integer with an entry at the holder's
                     // position, or the cast or get throws.
-                    selectionCallback.onItemSelected((Integer) ((ArrayList) selectionState.options).get(selectionHolder.getAbsoluteAdapterPosition()));
+                    selectionCallback.onItemSelected((Integer) ((ArrayList) selectionState.options).get(selectionHolder.c()));
                     return;
                 }
                 return;
@@ -221,13 +266,13 @@ public final class ClickHandler implements View.OnClickListener {
             default:
                 InputDialogFragment inputDialogFragment = (InputDialogFragment) receiver;
                 // The keyboard is hidden before reading input. Empty input is not delivered, but
-                // the dialog is dismissed either way.
+                // p0(false, false) still runs either way.
                 inputDialogFragment.inputMethodManager.hideSoftInputFromWindow(view.getWindowToken(), 0);
                 String input = inputDialogFragment.inputField.getText().toString();
                 if (!TextUtils.isEmpty(input) && (callback = inputDialogFragment.callback) != null) {
                     callback.onPageLoaded(input, inputDialogFragment.pageIndex);
                 }
-                inputDialogFragment.dismiss();
+                inputDialogFragment.p0(false, false);
                 return;
         }
     }

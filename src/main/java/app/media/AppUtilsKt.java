@@ -1,6 +1,5 @@
 package app.media;
 
-import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -10,6 +9,7 @@ import android.widget.Toast;
 
 import androidx.lifecycle.MutableLiveData;
 
+import android.app.Activity;
 
 import java.io.File;
 import java.io.FileOutputStream;

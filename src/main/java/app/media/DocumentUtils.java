@@ -1,5 +1,7 @@
 package app.media;
 
+import kotlin.Result;
+
 import android.content.Context;
 import android.database.Cursor;
 import android.graphics.pdf.PdfRenderer;
@@ -8,14 +10,14 @@ import android.os.ParcelFileDescriptor;
 
 import androidx.lifecycle.MutableLiveData;
 
+import kotlin.ResultKt;
+
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.util.ArrayList;
 
-import kotlin.Result;
-import kotlin.ResultKt;
 import kotlin.io.ByteStreamsKt;
 import kotlin.io.CloseableKt;
 import kotlin.io.FilesKt;
@@ -146,7 +148,7 @@ public abstract class DocumentUtils {
             }
             String fileName = (String) (result instanceof Result.Failure ? null : result);
             if (fileName != null) {
-                // When lastIndexOf reports a position, the text before it is returned. For
+                // When findExtensionDot reports a position, the text before it is returned. For
                 // example, a dot at 4 in "scan.pdf" gives "scan".
                 int dotIndex = fileName.lastIndexOf('.');
                 if (dotIndex != -1) {

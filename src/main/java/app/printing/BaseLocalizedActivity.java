@@ -3,7 +3,6 @@ package app.printing;
 import app.broadcast.SystemEventReceiver;
 import app.dialogs.ActionDispatcher;
 import app.lambdas.DispatchLambda;
-import app.locale.LocaleWrapper;
 import app.state.ServiceViewModel;
 import ui.contract.ViewProvider;
 
@@ -19,10 +18,12 @@ import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.app.AppCompatDelegate;
 
+import com.zeugmasolutions.localehelper.LocaleHelper;
 import com.zeugmasolutions.localehelper.LocaleHelperActivityDelegateImpl;
 import com.zeugmasolutions.localehelper.Locales;
 
 import java.util.Locale;
+import java.util.Set;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -70,7 +71,7 @@ public abstract class BaseLocalizedActivity<T extends ViewProvider> extends AppC
         localizedContext = newBase;
         // Wrapping before super makes the activity's resources resolve through the wrapped context
         // from the start.
-        super.attachBaseContext(LocaleWrapper.wrap(newBase));
+        super.attachBaseContext(LocaleHelper.INSTANCE.onAttach(newBase));
     }
 
     @Override
@@ -79,7 +80,7 @@ public abstract class BaseLocalizedActivity<T extends ViewProvider> extends AppC
         Intrinsics.checkNotNull(context);
         // checkNotNull throws if super returns null. Configuration contexts are wrapped too, so
         // they keep the same locale handling.
-        return LocaleWrapper.wrap(context);
+        return LocaleHelper.INSTANCE.onAttach(context);
     }
 
     @Override

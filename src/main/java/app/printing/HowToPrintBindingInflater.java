@@ -21,7 +21,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
  */
 public final class HowToPrintBindingInflater extends FunctionReferenceImpl implements Function1 {
     /**
-     * Function reference to TextImageRowBinding.inflate with arity 1, taking the
+     * Function reference to ActivityHowToPrintBinding.inflate with arity 1, taking the
      * LayoutInflater.
      */
     public static final HowToPrintBindingInflater instance = new HowToPrintBindingInflater(1, TextImageRowBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lcom/lordevo/smart/printer/mobile/printshare/scanner/databinding/ActivityHowToPrintBinding;", 0);

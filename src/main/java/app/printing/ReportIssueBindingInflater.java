@@ -22,7 +22,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
  */
 public final class ReportIssueBindingInflater extends FunctionReferenceImpl implements Function1 {
     /**
-     * Function reference to ReportIssueBinding.inflate with arity 1, taking the
+     * Function reference to ActivityReportIssueBinding.inflate with arity 1, taking the
      * LayoutInflater.
      */
     public static final ReportIssueBindingInflater instance = new ReportIssueBindingInflater(1, ReportIssueBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lcom/lordevo/smart/printer/mobile/printshare/scanner/databinding/ActivityReportIssueBinding;", 0);

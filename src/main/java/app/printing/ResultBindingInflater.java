@@ -24,11 +24,11 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
  * Provides ViewBinding for the Result screen.
  *
  * Behavior:
- * - Inflates ResultBinding from the layout inflater.
+ * - Inflates ActivityResultBinding from the layout inflater.
  */
 public final class ResultBindingInflater extends FunctionReferenceImpl implements Function1 {
     /**
-     * Function reference to ResultBinding.inflate with arity 1, taking the LayoutInflater.
+     * Function reference to ActivityResultBinding.inflate with arity 1, taking the LayoutInflater.
      */
     public static final ResultBindingInflater instance = new ResultBindingInflater(1, ResultBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lcom/lordevo/smart/printer/mobile/printshare/scanner/databinding/ActivityResultBinding;", 0);
 

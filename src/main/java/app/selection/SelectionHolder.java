@@ -16,4 +16,9 @@ public final class SelectionHolder extends RecyclerView.ViewHolder {
         this.state = state;
         itemView.setOnClickListener(new ClickHandler(this, 15));
     }
+
+    /** Adapter position of this swatch (ClickHandler 15 reads it). */
+    public int c() {
+        return getAbsoluteAdapterPosition();
+    }
 }

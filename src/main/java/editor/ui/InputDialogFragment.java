@@ -36,4 +36,13 @@ public final class InputDialogFragment extends DialogFragment {
         layout.addView(done);
         return layout;
     }
+
+    /** Closes the dialog (ClickHandler's call after "Done"). */
+    public void p0(boolean allowStateLoss, boolean fromOnDismiss) {
+        if (allowStateLoss) {
+            dismissAllowingStateLoss();
+        } else {
+            dismiss();
+        }
+    }
 }

@@ -47,13 +47,20 @@ class PdfPageRenderer(
 
     /** Number of pages, 0 when the file cannot be opened as a PDF. */
     val pageCount: Int
-        get() = pdfRenderer?.pageCount ?: 0
+        get() = pageLazy
+
+    private fun createPageLazy(): Int = pdfRenderer?.pageCount ?: 0
 
     private fun createPdfRenderer(): PdfRenderer? = try {
         PdfRenderer(ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY))
     } catch (e: Exception) {
         null
     }
+
+    private val pageLazy by lazy {
+        createPageLazy()
+    }
+
 
     private fun renderBitmap(pageNumber: Int): Bitmap {
         val renderer = pdfRenderer ?: throw IllegalStateException("PdfRenderer is not initialized")

@@ -20,7 +20,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Shared singleton that turns a LayoutInflater into an RecyclerLayoutBinding;
+ * Shared singleton that turns a LayoutInflater into an ActivityAvailablePrinterListBinding;
  * callers use INSTANCE rather than building their own.
  */
 public final class AvailablePrinterListBindingInflater extends FunctionReferenceImpl implements Function1 {

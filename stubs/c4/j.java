@@ -1,0 +1,8 @@
+// Stand-in for Material's internal dropdown-menu end-icon delegate (com.google.android.material.textfield), which ClickHandler case 9 reaches.
+package c4;
+
+public class j {
+    /** Shows or hides the dropdown; the stand-in has none. */
+    public void u() {
+    }
+}
