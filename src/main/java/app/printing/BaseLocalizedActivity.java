@@ -23,6 +23,7 @@ import com.zeugmasolutions.localehelper.LocaleHelperActivityDelegateImpl;
 import com.zeugmasolutions.localehelper.Locales;
 
 import java.util.Locale;
+import java.util.Set;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
