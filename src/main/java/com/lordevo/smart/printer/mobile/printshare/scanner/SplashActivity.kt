@@ -15,7 +15,7 @@ import app.help.ClickHandler
 import app.printing.BaseLocalizedActivity
 import app.session2.SessionCallbacks
 
-import billing.BillingConfig
+import app.lists.LazyLists
 import billing.BillingManager
 
 import com.google.android.gms.ads.MobileAds
@@ -70,10 +70,11 @@ class SplashActivity : BaseLocalizedActivity<ProgressRowBinding>(ProgressRowBind
         }
         initializeShowProgress()
         val viewer = BillingManager(this)
-        BillingConfig.subscriptionIds.addAll(arrayListOf("ads_free_monthly"))
-        BillingConfig.inAppProductIds.addAll(arrayListOf("printer_lifetime"))
-        BillingConfig.enableLogs = false
-        BillingConfig.purchaseListener = SessionCallbacks(this)
+        // Subscription ids, in-app product ids, log switch and listener of the billing helper
+        LazyLists.fixedList.value.addAll(arrayListOf("ads_free_monthly"))
+        LazyLists.singleLists.value.addAll(arrayListOf("printer_lifetime"))
+        LazyLists.enabled = false
+        LazyLists.sourceFactory = SessionCallbacks(this)
         billingHelper = viewer
         viewer.initialize()
         this.setupClickListeners()
@@ -96,6 +97,7 @@ class SplashActivity : BaseLocalizedActivity<ProgressRowBinding>(ProgressRowBind
 
     @JvmField
     var prefsManager: AppPreferences? = null
+    // Read by the billing listener (SessionCallbacks) from Java.
     @JvmField
     var billingHelper: BillingManager? = null
     @JvmField
@@ -104,11 +106,6 @@ class SplashActivity : BaseLocalizedActivity<ProgressRowBinding>(ProgressRowBind
     var adLoader: AdLoader? = null
     @JvmField
     var splashDelayMillis = 12000L
-    // Read by the billing listener (SessionCallbacks) from Java.
-    @JvmField
-    var billingHelper: billing.BillingManager? = null
-    @JvmField
-    var adHelper: com.google.android.ump.ConsentInformation? = null
     /**
      * Lazy gives one shared instance, so the receiver unregistered in onDestroy is the same one
      * registered in onResume.

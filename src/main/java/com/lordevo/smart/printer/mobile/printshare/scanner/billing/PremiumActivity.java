@@ -14,11 +14,9 @@ import app.binding.PremiumBinding;
 import app.dialogs.ActionDispatcher;
 import app.dialogs.PremiumClickListener;
 
-import prefs.AppPreferences;
-
 import androidx.appcompat.app.AppCompatActivity;
 
-import diagnostics.DiagnosticsHelper;
+import app.lists.LazyLists;
 
 import android.os.Bundle;
 import android.view.View;
@@ -46,7 +44,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Purchase screen. onCreate binds the views by hand, registers the two product ids with
- * DiagnosticsHelper and connects the billing helper. It then shows the prices it can read and
+ * the billing lists (LazyLists) and connects the billing helper. It then shows the prices it can read and
  * wires the click targets. If any required view is missing from premium_screen, onCreate throws
  * instead of showing a partly bound screen.
  */
@@ -175,17 +173,19 @@ public final class PremiumActivity extends AppCompatActivity {
 
 
 
-                                                                                    // The product ids are added to DiagnosticsHelper's
+                                                                                    // The product ids are added to the billing helper's
                                                                                     // lists and its settings are set before connect() is
                                                                                     // called, so they are in place when connecting
                                                                                     // starts.
                                                                                     BillingManager billingHelper = new BillingManager(this);
                                                                                     ArrayList<String> subMonthList = CollectionsKt.arrayListOf("ads_free_monthly");
-                                                                                    ((List) DiagnosticsHelper.monthlyFreeSubs.getValue()).addAll(subMonthList);
+                                                                                    ((List) LazyLists.fixedList.getValue()).addAll(subMonthList);
                                                                                     ArrayList<String> lifetimeList = CollectionsKt.arrayListOf("printer_lifetime");
-                                                                                    ((List) DiagnosticsHelper.lifetimeFreeSubs.getValue()).addAll(lifetimeList);
-                                                                                    DiagnosticsHelper.enabled = false;
-                                                                                    DiagnosticsHelper.sourceFactory = new AppPreferences(12);
+                                                                                    ((List) LazyLists.singleLists.getValue()).addAll(lifetimeList);
+                                                                                    LazyLists.enabled = false;
+                                                                                    // The splash's listener must not hear this screen's billing: the
+                                                                                    // slot stays empty until SourceRefreshCallback takes it below.
+                                                                                    LazyLists.sourceFactory = null;
                                                                                     // Assigned before connect() and before the reads
                                                                                     // further down, so their uninitialized checks never
                                                                                     // fire in this method.
@@ -228,7 +228,7 @@ public final class PremiumActivity extends AppCompatActivity {
                                                                                     ArrayList<ProductPriceInfo> list = new ArrayList<ProductPriceInfo>();
                                                                                     // Any failure while reading the products leaves the price list empty
                                                                                     try {
-                                                                                        Iterator productIterator = DiagnosticsHelper.getDefaultList().iterator();
+                                                                                        Iterator productIterator = LazyLists.getDefaultList().iterator();
                                                                                         while ((productIterator.hasNext())) {
                                                                                             Object next = productIterator.next();
                                                                                             ProductDetails product = (ProductDetails) next;
@@ -432,7 +432,7 @@ public final class PremiumActivity extends AppCompatActivity {
 
                                                                                     // Set last, once the prices and click targets are in
                                                                                     // place.
-                                                                                    DiagnosticsHelper.onSource = new SourceRefreshCallback(this, 23);
+                                                                                    LazyLists.sourceFactory = new SourceRefreshCallback(this, 23);
 
                                                                                     return;
 
@@ -467,5 +467,12 @@ public final class PremiumActivity extends AppCompatActivity {
     }
     public PremiumActivity() {
         super();
+    }
+
+    /** The listener holds this screen; it goes with it. */
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        if (LazyLists.sourceFactory instanceof SourceRefreshCallback) LazyLists.sourceFactory = null;
     }
 }
