@@ -4,11 +4,27 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 
-import com.google.android.gms.ads.AdLoader;
-import com.google.android.gms.ads.AdRequest;
+import adclient.AdListenerAdapter;
+import adclient.AdLoaderBuilder;
+import adclient.AdRequestBuilder;
+import adclient.AdRequestConfig;
+import adclient.AdRequestFactory;
+import adclient.AdsInitializer;
+import adclient.AdsSettings;
+import adclient.EmptyAdLoader;
+import adclient.FallbackAdLoader;
+import adclient.NativeAdLoader;
+import adclient.PdfViewer;
+
+import adloader.AdLoader;
+
+import adutil.AdExecutors;
+import adutil.AdLogger;
+
 
 import app.binding.NavCardBinding;
 
+import listeners.ItemSelectedListener;
 import listeners.NativeAdBinder;
 
 import app.dialogs.ActionDispatcher;
@@ -41,9 +57,11 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.Uri;
+import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
+import android.os.RemoteException;
 import android.util.Log;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -54,14 +72,18 @@ import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.app.ActivityCompat;
 import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.navigation.NavController;
-import androidx.navigation.Navigation;
-import androidx.navigation.ui.NavigationUI;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.google.android.gms.internal.ads.D7_2;
+import com.google.android.gms.internal.ads.Ia;
+import com.google.android.gms.internal.ads.No;
+import com.google.android.gms.internal.ads.a8_2;
+import com.google.android.gms.internal.ads.l9;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskExecutors;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
@@ -79,6 +101,7 @@ import kotlin.random.Random;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
+import java.lang.ref.WeakReference;
 import java.util.Collection;
 import java.util.HashSet;
 import java.util.LinkedHashSet;
@@ -91,6 +114,10 @@ import handlers.Function;
 
 import interstitial.InterstitialAdManager;
 import interstitial.NoOpAdLoadCallback;
+
+import navigation.ViewFunctions;
+
+import navigationui.NavigationUiListener;
 
 import prefs.AppPreferences;
 
@@ -360,11 +387,70 @@ public final class MainActivity extends AppCompatActivity {
                     if (prefs2.getBoolean("isNativeShowAd", true)) {
                         String adUnitId = this.getString(2131951944);
 
-                        AdLoader adLoader = new AdLoader.Builder(this, adUnitId)
-                                .forNativeAd(new NativeAdBinder(this, manager, nativeFrameIdView, 1))
-                                .withAdListener(new NoOpAdLoadCallback())
-                                .build();
-                        adLoader.loadAd(new AdRequest.Builder().build());
+                        PdfViewer adClient = AdsInitializer.instance.factory;
+                        Ia options = new Ia();
+
+                        NativeAdLoader nativeAdLoader =
+                                (NativeAdLoader) new AdLoaderBuilder(adClient, this, adUnitId, options)
+                                        .create(this, false);
+
+                        // A failure to register a listener is only logged. Loading still goes
+                        // ahead without that listener.
+                        try {
+                            nativeAdLoader.addNativeAdListener(
+                                    new l9(
+                                            new NativeAdBinder(this, manager, nativeFrameIdView, 1),
+                                            1
+                                    )
+                            );
+                        } catch (RemoteException e) {
+                            AdLogger.warn("Failed to add google native ad listener", e);
+                        }
+
+                        try {
+                            nativeAdLoader.setAdListener(
+                                    new AdListenerAdapter(new NoOpAdLoadCallback())
+                            );
+                        } catch (RemoteException e) {
+                            AdLogger.warn("Failed to set AdListener.", e);
+                        }
+
+                        AdLoader adLoader;
+                        try {
+                            adLoader = new AdLoader(
+                                    this,
+                                    nativeAdLoader.build()
+                            );
+                        } catch (RemoteException e) {
+                            // If build fails, an AdLoader wrapping FallbackAdLoader(EmptyAdLoader)
+                            // stands in, so the load step always has a loader.
+                            AdLogger.error("Failed to build AdLoader.", e);
+                            adLoader = new AdLoader(this, new FallbackAdLoader(new EmptyAdLoader()));
+                        }
+
+                        AdRequestBuilder builder = new AdRequestBuilder();
+                        AdRequestConfig request = new AdRequestConfig(builder);
+
+                        Context adContext = adLoader.context;
+                        D7_2.a(adContext);
+
+                        boolean useBackground = (Boolean) a8_2.c.q()
+                                && (Boolean) AdsSettings.instance.flags.get(D7_2.za);
+
+                        // The request goes to AdExecutors.background only when both flags are
+                        // true. Otherwise loadAd runs synchronously on the main thread.
+                        if (useBackground) {
+                            AdExecutors.background
+                                    .execute(new No(adLoader, 21, request));
+                        } else {
+                            try {
+                                adLoader.loader.loadAd(
+                                        AdRequestFactory.createAdRequest(adContext, request)
+                                );
+                            } catch (RemoteException e) {
+                                AdLogger.error("Failed to load ad.", e);
+                            }
+                        }
 
                     } else {
                         Log.d("ADMOB", "Native Ad set false from FB");
@@ -393,8 +479,36 @@ public final class MainActivity extends AppCompatActivity {
 
         bottomNavigation = (BottomNavigationView) binding.secondView;
 
-        // The host must be a <fragment> tag, so that its NavController is set by the end of setContentView.
-        NavController navController = Navigation.findNavController(this, 2131296773);
+        View navHostFragment;
+        // requireViewById exists only from API 28. Below that, the same check is done by hand and
+        // throws the same exception type.
+        if (Build.VERSION.SDK_INT >= 28) {
+            navHostFragment = (View) ActivityCompat.requireViewById(this, 2131296773);
+        } else {
+            navHostFragment = this.findViewById(2131296773);
+            if (navHostFragment == null)
+                throw new IllegalArgumentException("ID does not reference a View inside this Activity");
+        }
+
+        Intrinsics.checkNotNullExpressionValue(navHostFragment, "requireViewById<View>(activity, viewId)");
+
+        // Walk up from the host view and take the first NavController found on the way.
+        Sequence parents = SequenceUtilsKt.generateSequence(navHostFragment, ViewFunctions.PARENT);
+        TransformingSequence controllers = new TransformingSequence(2, parents, ViewFunctions.NAV_CONTROLLER);
+        TransformingSequence nonNullControllers = new TransformingSequence(controllers);
+        FilteringIterator iterator = new FilteringIterator(nonNullControllers);
+        Object nc = !iterator.hasNext() ? null : iterator.next();
+
+        NavController navController;
+        // A host view with no NavController on itself or any ancestor cannot be navigated, so
+        // startup fails here.
+        if (nc == null) {
+            throw new IllegalStateException(
+                    "Activity " + this + " does not have a NavController set on " + 2131296773
+            );
+        }
+
+        navController = (NavController) nc;
 
         Integer[] elements = new Integer[] {
                 2131296783,
@@ -414,8 +528,17 @@ public final class MainActivity extends AppCompatActivity {
                 .addAll(topLevelDestinationsCopy);
 
         if (bottomNavigation != null) {
-            // Item taps navigate, and the checked item follows the destination (held weakly).
-            NavigationUI.setupWithNavController(bottomNavigation, navController);
+            bottomNavigation.setOnItemSelectedListener(
+                    new ItemSelectedListener(navController, 28)
+            );
+
+            // The listener holds the bottom navigation weakly, so the NavController does not keep
+            // the view alive.
+            WeakReference reference = new WeakReference<>(bottomNavigation);
+
+            navController.addOnDestinationChangedListener(
+                    new NavigationUiListener(reference, navController)
+            );
         }
 
         // This is registered in onCreate for the same lifecycle reason as updateLauncher.
