@@ -3,7 +3,7 @@ package melsalix;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import checks.ArgumentChecks;
+import com.google.android.gms.common.internal.Preconditions;
 
 import java.util.concurrent.locks.ReentrantLock;
 
@@ -24,7 +24,7 @@ public final class SignInCache {
      * instance even if a different context is passed.
      */
     public static SignInCache getInstance(Context context) {
-        ArgumentChecks.checkNotNull(context);
+        Preconditions.checkNotNull(context);
         sharedLock.lock();
         try {
             if (instance == null) {

@@ -3,15 +3,15 @@ package app.concurrent;
 import java.util.concurrent.Executor;
 import java.util.concurrent.ExecutorService;
 
-import app.permission.y6;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
 
-import z3.o_2;
 
 public final class SerialExecutor implements Executor {
 
     public final ExecutorService delegate;
     public final Object lock = new Object();
-    public o_2 tail = y6.e(null);
+    public Task tail = Tasks.forResult(null);
 
     public SerialExecutor(ExecutorService delegate) {
         this.delegate = delegate;
@@ -21,9 +21,9 @@ public final class SerialExecutor implements Executor {
      * The lock makes reading and replacing tail one step, so concurrent submits each chain onto a
      * different predecessor.
      */
-    public final o_2 submit(Runnable runnable) {
+    public final Task submit(Runnable runnable) {
         synchronized (lock) {
-            o_2 newTail = tail.f(delegate, new RunnableWrapper(runnable, 1));
+            Task newTail = tail.continueWithTask(delegate, new RunnableWrapper(runnable, 1));
             tail = newTail;
             return newTail;
         }

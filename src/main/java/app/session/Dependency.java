@@ -1,9 +1,8 @@
 package app.session;
 
-import app.intrinsics.Intrinsics;
-import app.subscriber.SessionSubscriber;
-import app.sync.Mutex;
-import app.sync.MutexImpl;
+import kotlin.jvm.internal.Intrinsics;
+import com.google.firebase.sessions.api.SessionSubscriber;
+import kotlinx.coroutines.sync.Mutex;
 
 /**
  * Pairs a mutex with the subscriber registered for it. The subscriber starts as null and may be
@@ -13,7 +12,7 @@ public final class Dependency {
     public final Mutex mutex;
     public SessionSubscriber subscriber;
 
-    public Dependency(MutexImpl mutex) {
+    public Dependency(Mutex mutex) {
         this.mutex = mutex;
         this.subscriber = null;
     }

@@ -1,8 +1,8 @@
 package app.session;
 
-import app.coroutineimpl.ContinuationImpl;
-import app.coroutines.Continuation;
-import app.sync.Mutex;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.sync.Mutex;
 
 import java.util.Iterator;
 import java.util.Map;
@@ -16,7 +16,7 @@ public final class DependencyContinuation extends ContinuationImpl {
     public Iterator iterator;
     public Mutex mutex;
     public Object result;
-    public ContextHolder subscriber;
+    public Dependency subscriber;
     public Map subscribers;
     public Object key;
     public int label;

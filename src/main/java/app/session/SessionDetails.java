@@ -1,6 +1,6 @@
 package app.session;
 
-import app.intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps a session id. Equality and hash use only the id.

@@ -1,5 +1,7 @@
 package app.session2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Every field is nullable, and null means "not set".
  */
@@ -30,7 +32,7 @@ public final class SessionConfigs {
             return false;
         }
         SessionConfigs sessionConfigs = (SessionConfigs) obj;
-        return t7.i.a(this.sessionEnabled, sessionConfigs.sessionEnabled) && t7.i.a(this.sessionSamplingRate, sessionConfigs.sessionSamplingRate) && t7.i.a(this.sessionRestartTimeout, sessionConfigs.sessionRestartTimeout) && t7.i.a(this.cacheDuration, sessionConfigs.cacheDuration) && t7.i.a(this.cacheUpdatedTime, sessionConfigs.cacheUpdatedTime);
+        return Intrinsics.areEqual(this.sessionEnabled, sessionConfigs.sessionEnabled) && Intrinsics.areEqual(this.sessionSamplingRate, sessionConfigs.sessionSamplingRate) && Intrinsics.areEqual(this.sessionRestartTimeout, sessionConfigs.sessionRestartTimeout) && Intrinsics.areEqual(this.cacheDuration, sessionConfigs.cacheDuration) && Intrinsics.areEqual(this.cacheUpdatedTime, sessionConfigs.cacheUpdatedTime);
     }
 
     /**

@@ -1,15 +1,16 @@
 package app.session2;
 
-import z7.c_2;
+import kotlin.jvm.internal.ClassReference;
+import kotlin.reflect.KClass;
 
 public final class SessionSerializerHolder {
     /**
      * A single entry built from this class itself.
      */
-    public static final c_2[] serializers;
+    public static final KClass[] serializers;
 
     static {
-        t7.l_2 reference = new t7.l_2(SessionSerializerHolder.class);
-        serializers = new c_2[]{reference};
+        ClassReference reference = new ClassReference(SessionSerializerHolder.class);
+        serializers = new KClass[]{reference};
     }
 }

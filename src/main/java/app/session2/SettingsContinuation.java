@@ -1,13 +1,17 @@
 package app.session2;
 
-public final class SettingsContinuation extends m7.c_2 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlinx.coroutines.sync.Mutex;
+
+public final class SettingsContinuation extends ContinuationImpl {
     public Object firstResult;
-    public L7.a_2 secondResult;
+    public Mutex secondResult;
     public Object savedValue;
     public int stateBits;
     public final DeferredAction owner;
 
-    public SettingsContinuation(DeferredAction deferredAction, k7.d_2 continuation) {
+    public SettingsContinuation(DeferredAction deferredAction, Continuation continuation) {
         super(continuation);
         this.owner = deferredAction;
     }
@@ -16,7 +20,7 @@ public final class SettingsContinuation extends m7.c_2 {
      * Stores the result and sets only the top bit of stateBits, leaving the lower bits unchanged.
      */
     @Override
-    public final Object n(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.savedValue = obj;
         this.stateBits |= Integer.MIN_VALUE;
         return this.owner.k(this);
