@@ -8,7 +8,7 @@ import com.google.android.gms.internal.ads.kH;
 import java.util.HashSet;
 
 import app.collect.EventRegistry;
-import app.events.EventListener;
+import com.google.android.gms.measurement.api.AppMeasurementSdk;
 import app.events.ParamSanitizer;
 import app.tracker.Tracker;
 
@@ -16,7 +16,7 @@ import app.tracker.Tracker;
  * Forwards an event to one of two sinks chosen by kind. Kind 0 expects target to be an SG, and any
  * other kind expects a Tracker.
  */
-public final class EventForwarder implements EventListener {
+public final class EventForwarder implements AppMeasurementSdk.OnEventListener {
     public final Object target;
     public final int kind;
 
@@ -26,7 +26,7 @@ public final class EventForwarder implements EventListener {
     }
 
     @Override
-    public final void onEvent(final long timestampMillis, Bundle bundle, String origin, String name) {
+    public final void onEvent(String origin, String name, Bundle bundle, final long timestampMillis) {
         Object target = this.target;
         switch (this.kind) {
             case 0:

@@ -3,11 +3,11 @@ package app.moduleinstall;
 import android.os.Parcel;
 
 import app.binder.ParcelCodec;
-import app.installresult.InstallIntentResponse;
-import app.installresult.InstallProgressUpdate;
-import app.installresult.InstallResponse;
-import app.tasks.TaskSource;
-import app.util.TaskResults;
+import com.google.android.gms.common.moduleinstall.ModuleInstallIntentResponse;
+import com.google.android.gms.common.moduleinstall.ModuleInstallStatusUpdate;
+import com.google.android.gms.common.moduleinstall.ModuleInstallResponse;
+import com.google.android.gms.tasks.TaskCompletionSource;
+import com.google.android.gms.common.api.internal.TaskUtil;
 
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.internal.play_billing.e_2;
@@ -16,19 +16,19 @@ import com.google.android.gms.internal.play_billing.e_2;
  * Binder stub that completes the callback task from the install result sent by the service.
  */
 public final class ModuleInstallCallbacksStub extends e_2 implements ModuleInstallCallbacks {
-    public final TaskSource callback;
+    public final TaskCompletionSource callback;
 
-    public ModuleInstallCallbacksStub(TaskSource taskSource) {
+    public ModuleInstallCallbacksStub(TaskCompletionSource taskSource) {
         // This descriptor must match the interface name the service uses when it calls back.
         super("com.google.android.gms.common.moduleinstall.internal.IModuleInstallCallbacks", 2);
         this.callback = taskSource;
     }
 
     @Override
-    public final void onInstallResult(Status status, InstallResponse response) {
+    public final void onInstallResult(Status status, ModuleInstallResponse response) {
         // Status and response together decide how the task completes. This is the only path that
         // completes it.
-        TaskResults.setResultOrException(status, response, this.callback);
+        TaskUtil.setResultOrApiException(status, response, this.callback);
     }
 
     // Only transaction 2 (the install result) is handled; the other known ones are rejected.
@@ -37,7 +37,7 @@ public final class ModuleInstallCallbacksStub extends e_2 implements ModuleInsta
         switch (code) {
             case 1: {
                 Status status = (Status) ParcelCodec.createParcelable(parcel, Status.CREATOR);
-                InstallProgressUpdate update = (InstallProgressUpdate) ParcelCodec.createParcelable(parcel, InstallProgressUpdate.CREATOR);
+                ModuleInstallStatusUpdate update = (ModuleInstallStatusUpdate) ParcelCodec.createParcelable(parcel, ModuleInstallStatusUpdate.CREATOR);
                 // The arguments are still read and checked for leftover data before the
                 // unsupported error is thrown.
                 ParcelCodec.enforceNoDataAvail(parcel);
@@ -45,7 +45,7 @@ public final class ModuleInstallCallbacksStub extends e_2 implements ModuleInsta
             }
             case 2: {
                 Status status = (Status) ParcelCodec.createParcelable(parcel, Status.CREATOR);
-                InstallResponse response = (InstallResponse) ParcelCodec.createParcelable(parcel, InstallResponse.CREATOR);
+                ModuleInstallResponse response = (ModuleInstallResponse) ParcelCodec.createParcelable(parcel, ModuleInstallResponse.CREATOR);
                 // Rejects trailing data after the status and response.
                 ParcelCodec.enforceNoDataAvail(parcel);
                 onInstallResult(status, response);
@@ -53,7 +53,7 @@ public final class ModuleInstallCallbacksStub extends e_2 implements ModuleInsta
             }
             case 3: {
                 Status status = (Status) ParcelCodec.createParcelable(parcel, Status.CREATOR);
-                InstallIntentResponse intentResponse = (InstallIntentResponse) ParcelCodec.createParcelable(parcel, InstallIntentResponse.CREATOR);
+                ModuleInstallIntentResponse intentResponse = (ModuleInstallIntentResponse) ParcelCodec.createParcelable(parcel, ModuleInstallIntentResponse.CREATOR);
                 ParcelCodec.enforceNoDataAvail(parcel);
                 throw new UnsupportedOperationException();
             }

@@ -2,29 +2,26 @@ package app.moduleinstall;
 
 import android.content.Context;
 
-import app.api.ApiClient;
-import app.api.ApiOptions;
-import app.api.ApiSettings;
+import com.google.android.gms.common.api.Api;
+import com.google.android.gms.common.api.GoogleApi;
 import app.builders.ClientBuilder;
-import app.keys.ClientKey;
 
-import com.google.android.gms.internal.ads.ak;
 
 /**
  * Client for the module install API.
  */
-public final class ModuleInstallClient extends ApiClient {
-    public static final ak API;
+public final class ModuleInstallClient extends GoogleApi {
+    public static final Api API;
 
     static {
-        ClientKey clientKey = new ClientKey(12);
+        Api.ClientKey clientKey = new Api.ClientKey();
         ClientBuilder clientBuilder = new ClientBuilder(1);
 
         // Built once at class load and shared by every client instance.
-        API = new ak("ModuleInstall.API", clientBuilder, clientKey);
+        API = new Api("ModuleInstall.API", clientBuilder, clientKey);
     }
 
-    public ModuleInstallClient(Context context, ak api, ApiOptions options, ApiSettings settings) {
+    public ModuleInstallClient(Context context, Api api, Api.ApiOptions.NoOptions options, GoogleApi.Settings settings) {
         super(context, api, options, settings);
     }
 }

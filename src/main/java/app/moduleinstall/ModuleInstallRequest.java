@@ -4,8 +4,8 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import app.common.Checks;
-import app.parcel.AbstractParcelable;
-import app.util.ParcelWriter;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -15,7 +15,7 @@ import java.util.List;
  * Parcelable install request. Field ids 1 to 4 written here must match the ids read by
  * ModuleInstallRequestCreator.
  */
-public final class ModuleInstallRequest extends AbstractParcelable {
+public final class ModuleInstallRequest extends AbstractSafeParcelable {
 
     public static final Parcelable.Creator<ModuleInstallRequest> CREATOR = new ModuleInstallRequestCreator();
     public final List requests;
@@ -54,13 +54,12 @@ public final class ModuleInstallRequest extends AbstractParcelable {
     public final void writeToParcel(Parcel parcel, int flags) {
         // Fields are written between the begin and finish calls, so a reader can find the object's
         // end and skip ids it does not know.
-        int start = ParcelWriter.beginObjectHeader(parcel, 20293);
-        ParcelWriter.writeTypedList(parcel, 1, this.requests);
+        int start = SafeParcelWriter.beginObjectHeader(parcel);
+        SafeParcelWriter.writeTypedList(parcel, 1, this.requests, false);
         // field 2 is a boolean stored as a 4-byte int
-        ParcelWriter.writeHeader(parcel, 2, 4);
-        parcel.writeInt(this.enabled ? 1 : 0);
-        ParcelWriter.writeString(parcel, 3, this.packageName);
-        ParcelWriter.writeString(parcel, 4, this.title);
-        ParcelWriter.finishObjectHeader(parcel, start);
+        SafeParcelWriter.writeBoolean(parcel, 2, this.enabled);
+        SafeParcelWriter.writeString(parcel, 3, this.packageName, false);
+        SafeParcelWriter.writeString(parcel, 4, this.title, false);
+        SafeParcelWriter.finishObjectHeader(parcel, start);
     }
 }

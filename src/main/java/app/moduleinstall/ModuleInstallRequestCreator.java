@@ -1,7 +1,7 @@
 package app.moduleinstall;
 
-import app.feature.ApiFeature;
-import app.util.ParcelReader;
+import com.google.android.gms.common.Feature;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 import java.util.ArrayList;
 
@@ -13,7 +13,7 @@ public final class ModuleInstallRequestCreator implements android.os.Parcelable.
 
     @Override
     public final Object createFromParcel(android.os.Parcel parcel) {
-        int end = ParcelReader.validateObjectHeader(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         ArrayList requests = null;
         boolean enabled = false;
         String title = null;
@@ -23,25 +23,25 @@ public final class ModuleInstallRequestCreator implements android.os.Parcelable.
             // the low 16 bits of the header hold the field id
             switch ((char) header) {
                 case 1:
-                    requests = ParcelReader.createTypedList(parcel, header, ApiFeature.CREATOR);
+                    requests = SafeParcelReader.createTypedList(parcel, header, Feature.CREATOR);
                     break;
                 case 2:
-                    enabled = ParcelReader.readBoolean(parcel, header);
+                    enabled = SafeParcelReader.readBoolean(parcel, header);
                     break;
                 case 3:
-                    packageName = ParcelReader.createString(parcel, header);
+                    packageName = SafeParcelReader.createString(parcel, header);
                     break;
                 case 4:
-                    title = ParcelReader.createString(parcel, header);
+                    title = SafeParcelReader.createString(parcel, header);
                     break;
                 default:
                     // Unknown ids are skipped, so extra fields from another writer do not break
                     // reading.
-                    ParcelReader.skipUnknownField(parcel, header);
+                    SafeParcelReader.skipUnknownField(parcel, header);
                     break;
             }
         }
-        ParcelReader.ensureAtEnd(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         // A parcel without field 1 passes a null list to a constructor that requires it to be
         // non-null.
         return new ModuleInstallRequest(requests, enabled, packageName, title);

@@ -5,19 +5,19 @@ import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Looper;
 
-import app.api.ConnectionCallbacks;
-import app.api.ConnectionFailedListener;
+import com.google.android.gms.common.api.internal.ConnectionCallbacks;
+import com.google.android.gms.common.api.internal.OnConnectionFailedListener;
 import app.binder.Features;
-import app.client.ClientSettings;
-import app.common.ServiceClient;
-import app.feature.ApiFeature;
+import com.google.android.gms.common.internal.ClientSettings;
+import com.google.android.gms.common.internal.GmsClient;
+import com.google.android.gms.common.Feature;
 
 /**
  * Connects to the module install service and wraps its binder in a proxy.
  */
-public final class ModuleInstallServiceClient extends ServiceClient {
+public final class ModuleInstallServiceClient extends GmsClient {
 
-    public ModuleInstallServiceClient(Context context, Looper looper, int id, ClientSettings clientSettings, ConnectionCallbacks connectionCallbacks, ConnectionFailedListener connectionFailedListener) {
+    public ModuleInstallServiceClient(Context context, Looper looper, int id, ClientSettings clientSettings, ConnectionCallbacks connectionCallbacks, OnConnectionFailedListener connectionFailedListener) {
         super(context, looper, id, clientSettings, connectionCallbacks, connectionFailedListener);
     }
 
@@ -49,7 +49,7 @@ public final class ModuleInstallServiceClient extends ServiceClient {
     }
 
     @Override
-    public final ApiFeature[] getApiFeatures() {
+    public final Feature[] getApiFeatures() {
         return Features.MODULE_INSTALL_FEATURES;
     }
 

@@ -6,14 +6,14 @@ import android.os.Parcelable;
 
 import creators.ParcelCreator;
 
-import parcel.ParcelWriter;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
-import parcelable.ParcelableBase;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
 /**
  * Parcelable holding a version, a result code and an Intent, each written as a numbered field.
  */
-public final class ActivityResult extends ParcelableBase {
+public final class ActivityResult extends AbstractSafeParcelable {
     public static final Parcelable.Creator<ActivityResult> CREATOR = new ParcelCreator(2);
     public final int version;
     public final int resultCode;
@@ -27,14 +27,12 @@ public final class ActivityResult extends ParcelableBase {
 
     @Override
     public final void writeToParcel(Parcel parcel, int flags) {
-        int start = ParcelWriter.beginObject(parcel, 20293);
+        int start = SafeParcelWriter.beginObjectHeader(parcel);
         // Field numbers 1 to 3 tag each value, so renumbering or reordering them changes what gets
         // read back.
-        ParcelWriter.writeHeader(parcel, 1, 4);
-        parcel.writeInt(this.version);
-        ParcelWriter.writeHeader(parcel, 2, 4);
-        parcel.writeInt(this.resultCode);
-        ParcelWriter.writeParcelable(parcel, 3, this.data, flags);
-        ParcelWriter.finishObject(parcel, start);
+        SafeParcelWriter.writeInt(parcel, 1, this.version);
+        SafeParcelWriter.writeInt(parcel, 2, this.resultCode);
+        SafeParcelWriter.writeParcelable(parcel, 3, this.data, flags, false);
+        SafeParcelWriter.finishObjectHeader(parcel, start);
     }
 }

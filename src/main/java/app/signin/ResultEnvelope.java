@@ -3,27 +3,27 @@ package app.signin;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import connection.ConnectionStatus;
+import com.google.android.gms.common.ConnectionResult;
 
 import creators.ParcelCreator;
 
-import details.ResultDetails;
+import com.google.android.gms.common.internal.ResolveAccountResponse;
 
-import parcel.ParcelWriter;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
-import parcelable.ParcelableBase;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
 /**
  * Parcelable pairing a version with a connection status and result details, written as fields 1 to
  * 3.
  */
-public final class ResultEnvelope extends ParcelableBase {
+public final class ResultEnvelope extends AbstractSafeParcelable {
     public static final Parcelable.Creator<ResultEnvelope> CREATOR = new ParcelCreator(4);
     public final int version;
-    public final ConnectionStatus connectionStatus;
-    public final ResultDetails extras;
+    public final ConnectionResult connectionStatus;
+    public final ResolveAccountResponse extras;
 
-    public ResultEnvelope(int version, ConnectionStatus connectionStatus, ResultDetails extras) {
+    public ResultEnvelope(int version, ConnectionResult connectionStatus, ResolveAccountResponse extras) {
         this.version = version;
         this.connectionStatus = connectionStatus;
         this.extras = extras;
@@ -31,13 +31,12 @@ public final class ResultEnvelope extends ParcelableBase {
 
     @Override
     public final void writeToParcel(Parcel parcel, int flags) {
-        int start = ParcelWriter.beginObject(parcel, 20293);
-        ParcelWriter.writeHeader(parcel, 1, 4);
-        parcel.writeInt(this.version);
+        int start = SafeParcelWriter.beginObjectHeader(parcel);
+        SafeParcelWriter.writeInt(parcel, 1, this.version);
         // Nested parcelables get the same flags as the envelope. Keep the field numbers fixed,
         // because they identify each value.
-        ParcelWriter.writeParcelable(parcel, 2, this.connectionStatus, flags);
-        ParcelWriter.writeParcelable(parcel, 3, this.extras, flags);
-        ParcelWriter.finishObject(parcel, start);
+        SafeParcelWriter.writeParcelable(parcel, 2, this.connectionStatus, flags, false);
+        SafeParcelWriter.writeParcelable(parcel, 3, this.extras, flags, false);
+        SafeParcelWriter.finishObjectHeader(parcel, start);
     }
 }

@@ -8,11 +8,11 @@ import creators.ParcelCreator;
 import java.util.ArrayList;
 import java.util.List;
 
-import parcel.ParcelWriter;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
-import parcelable.ParcelableBase;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
-public final class ScopeRequest extends ParcelableBase {
+public final class ScopeRequest extends AbstractSafeParcelable {
     public static final Parcelable.Creator<ScopeRequest> CREATOR = new ParcelCreator(3);
     public final List items;
     public final String name;
@@ -28,9 +28,9 @@ public final class ScopeRequest extends ParcelableBase {
 
     @Override
     public final void writeToParcel(Parcel parcel, int flags) {
-        int start = ParcelWriter.beginObject(parcel, 20293);
-        ParcelWriter.writeList(parcel, 1, this.items);
-        ParcelWriter.writeString(parcel, 2, this.name);
-        ParcelWriter.finishObject(parcel, start);
+        int start = SafeParcelWriter.beginObjectHeader(parcel);
+        SafeParcelWriter.writeStringList(parcel, 1, this.items, false);
+        SafeParcelWriter.writeString(parcel, 2, this.name, false);
+        SafeParcelWriter.finishObjectHeader(parcel, start);
     }
 }

@@ -11,7 +11,7 @@ import com.google.android.gms.common.api.Status;
 import com.google.android.gms.internal.ads.Jy;
 import com.google.android.gms.internal.play_billing.e_2;
 
-import connection.ConnectionStatus;
+import com.google.android.gms.common.ConnectionResult;
 
 /**
  * Receiving side of the sign-in binder interface. Code 8 only works if the concrete subclass is
@@ -29,7 +29,7 @@ public abstract class SignInStub extends e_2 implements SignInHandler {
         // are dropped.
         switch (code) {
             case 3: {
-                 ConnectionStatus resolution = (ConnectionStatus) ParcelReader.readParcelable(data, ConnectionStatus.CREATOR);
+                 ConnectionResult resolution = (ConnectionResult) ParcelReader.readParcelable(data, ConnectionResult.CREATOR);
                  ActivityResult result = (ActivityResult) ParcelReader.readParcelable(data, ActivityResult.CREATOR);
                 ParcelReader.finishReading(data);
                 break;
