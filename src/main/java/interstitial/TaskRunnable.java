@@ -1,10 +1,21 @@
 package interstitial;
 
+import common.AnimationCallback;
+
 import android.app.Activity;
 import android.app.Dialog;
+import android.view.View;
+
+import java.util.List;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
+
+import transitions.AnimationInfo;
+import transitions.PendingOperation;
+import transitions.TransitionController;
+
+import viewstate.ViewStates;
 
 /**
  * One Runnable serves several unrelated deferred jobs. target, arg1 and arg2 must hold the types
@@ -50,6 +61,34 @@ public final class TaskRunnable implements Runnable {
                     interstitialAdManager.showAd(activity, adFinished);
                     return;
                 }
+            case 3:
+                List list = (List) this.target;
+                PendingOperation operation = (PendingOperation) this.arg1;
+                TransitionController controller = (TransitionController) this.arg2;
+                Intrinsics.checkNotNullParameter(list, "$awaitingContainerChanges");
+                Intrinsics.checkNotNullParameter(operation, "$operation");
+                Intrinsics.checkNotNullParameter(controller, "this$0");
+                // The job runs only if the operation is still awaiting. Removing it first makes a
+                // repeated run for the same operation do nothing.
+                if (list.contains(operation)) {
+                    list.remove(operation);
+                    View view = operation.fragment.view;
+                    int i = operation.finalState;
+                    Intrinsics.checkNotNullExpressionValue(view, "view");
+                    ViewStates.applyState(view, i);
+                    return;
+                }
+                return;
+            default:
+                // Any taskId other than 0 to 3 lands here. It ends the transition of the view in
+                // arg1, then finishes the animation.
+                TransitionController transitionController = (TransitionController) this.target;
+                AnimationCallback animationInfo = (AnimationInfo) this.arg2;
+                Intrinsics.checkNotNullParameter(transitionController, "this$0");
+                Intrinsics.checkNotNullParameter(animationInfo, "$animationInfo");
+                transitionController.container.endViewTransition((View) this.arg1);
+                animationInfo.finish();
+                return;
         }
     }
 }

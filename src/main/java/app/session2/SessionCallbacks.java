@@ -27,6 +27,8 @@ import java.util.LinkedHashMap;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.time.Duration;
+import kotlin.time.DurationUnit;
 
 import prefs.AppPreferences;
 
@@ -98,6 +100,17 @@ public final class SessionCallbacks implements j2.a_2 {
 
     public final Object k(Continuation continuation) {
         return Unit.INSTANCE;
+    }
+
+    /**
+     * The stored integer is read as seconds; null when absent.
+     */
+    public final Duration l() {
+        Bundle bundle = (Bundle) this.delegate;
+        if (bundle.containsKey("firebase_sessions_sessions_restart_timeout")) {
+            return DurationBox.of(bundle.getInt("firebase_sessions_sessions_restart_timeout"), DurationUnit.SECONDS);
+        }
+        return null;
     }
 
     @Override
