@@ -1,15 +1,30 @@
 package interstitial;
 
+import com.google.firebase.analytics.connector.AnalyticsConnector;
+import com.google.firebase.analytics.connector.AnalyticsConnectorImpl;
+
 import common.AnimationCallback;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.os.Bundle;
 import android.view.View;
 
+import com.google.android.gms.internal.measurement.S1_2;
+
+import com.google.firebase.remoteconfig.internal.ConfigContainer;
+
 import java.util.List;
+import java.util.Map;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
+
+import org.json.JSONObject;
+
+import com.google.firebase.inject.Provider;
+
+import com.google.firebase.remoteconfig.internal.Personalization;
 
 import transitions.AnimationInfo;
 import transitions.PendingOperation;
@@ -36,6 +51,10 @@ public final class TaskRunnable implements Runnable {
 
     @Override // java.lang.Runnable
     public final void run() {
+        S1_2 state;
+        AnalyticsConnector analyticsClient;
+        JSONObject metadata;
+        Bundle bundle;
         // Each task id selects one deferred job; the three objects are its captured arguments.
         switch (this.taskId) {
             case 0:
@@ -61,6 +80,48 @@ public final class TaskRunnable implements Runnable {
                     interstitialAdManager.showAd(activity, adFinished);
                     return;
                 }
+            case 1:
+                Personalization logger = (Personalization) this.target;
+                String key = (String) this.arg1;
+                ConfigContainer container = (ConfigContainer) this.arg2;
+                state = logger.state;
+                analyticsClient = (AnalyticsConnector) ((Provider) state.x).get();
+                // Nothing is logged without an analytics client, or when either JSON container is
+                // empty.
+                if (analyticsClient == null || container.personalizationMetadata.length() < 1 || container.configValues.length() < 1) {
+                    return;
+                }
+                metadata = container.personalizationMetadata.optJSONObject(key);
+                if (metadata == null) {
+                    return;
+                }
+                String choiceId = metadata.optString("choiceId");
+                if (choiceId.isEmpty()) {
+                    return;
+                }
+                // The check and the put share one lock, so a (key, choiceId) pair is logged once
+                // even under concurrent runs. A new choiceId for the same key replaces the old one
+                // and is logged.
+                synchronized (state.y) {
+                    if (choiceId.equals(((Map) state.y).get(key))) {
+                        return;
+                    } else {
+                        ((Map) state.y).put(key, choiceId);
+                    }
+                }
+                bundle = new Bundle();
+                bundle.putString("arm_key", key);
+                bundle.putString("arm_value", container.configValues.optString(key));
+                bundle.putString("personalization_id", metadata.optString("personalizationId"));
+                // -1 stands for a missing armIndex.
+                bundle.putInt("arm_index", metadata.optInt("armIndex", -1));
+                bundle.putString("group", metadata.optString("group"));
+                AnalyticsConnectorImpl analyticsImpl = (AnalyticsConnectorImpl) analyticsClient;
+                analyticsImpl.logEvent("fp", "personalization_assignment", bundle);
+                Bundle bundle2 = new Bundle();
+                bundle2.putString("_fpid", choiceId);
+                analyticsImpl.logEvent("fp", "_fpc", bundle2);
+                return;
             case 3:
                 List list = (List) this.target;
                 PendingOperation operation = (PendingOperation) this.arg1;

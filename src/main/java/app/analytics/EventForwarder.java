@@ -3,7 +3,7 @@ package app.analytics;
 import android.os.Bundle;
 
 import com.google.android.gms.internal.ads.SG;
-import com.google.android.gms.internal.ads.kH;
+import com.google.firebase.analytics.connector.AnalyticsConnector;
 
 import java.util.HashSet;
 
@@ -38,7 +38,7 @@ public final class EventForwarder implements AppMeasurementSdk.OnEventListener {
                     String sanitized = ParamSanitizer.sanitize(name, ParamSanitizer.pattern, ParamSanitizer.replacement);
                     // Falls back to the raw name when sanitizing returns null.
                     bundle2.putString("events", sanitized != null ? sanitized : name);
-                    ((kH) sg.y).e(2, bundle2);
+                    ((AnalyticsConnector.AnalyticsConnectorListener) sg.y).onMessageTriggered(2, bundle2);
                     return;
                 }
                 return;
@@ -49,7 +49,7 @@ public final class EventForwarder implements AppMeasurementSdk.OnEventListener {
                     bundle2.putString("name", name);
                     bundle2.putLong("timestampInMillis", timestampMillis);
                     bundle2.putBundle("params", bundle);
-                    ((kH) ((Tracker) target).sink).e(3, bundle2);
+                    ((Tracker) target).sink.onMessageTriggered(3, bundle2);
                     return;
                 }
                 return;

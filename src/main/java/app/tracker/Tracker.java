@@ -1,10 +1,10 @@
 package app.tracker;
 
-import com.google.android.gms.internal.ads.kH;
+import com.google.firebase.analytics.connector.AnalyticsConnector;
 
 /**
  * Passes breadcrumb events on to its sink.
  */
 public final class Tracker {
-    public kH sink;
+    public AnalyticsConnector.AnalyticsConnectorListener sink;
 }

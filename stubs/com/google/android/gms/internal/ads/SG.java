@@ -3,5 +3,5 @@ package com.google.android.gms.internal.ads;
 
 public class SG {
     public final java.util.HashSet x = new java.util.HashSet();
-    public kH y;
+    public Object y;
 }
