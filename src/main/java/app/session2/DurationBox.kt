@@ -7,5 +7,6 @@ import kotlin.time.toDuration
 /** A kotlin.time.Duration for Java callers, which cannot build the value class themselves. */
 object DurationBox {
     @JvmStatic
+    @JvmName("of")
     fun of(value: Int, unit: DurationUnit): Duration? = value.toDuration(unit)
 }
