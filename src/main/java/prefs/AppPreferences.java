@@ -3,26 +3,29 @@ package prefs;
 import android.content.SharedPreferences;
 
 /**
- * The app's preferences: one SharedPreferences file (named by string 0x7f130033), set up once
- * and held statically; the premium flag turns the ads off.
+ * The app's preferences singleton: one SharedPreferences file (string app_preference_name), opened by
+ * the first screen that needs it. The premium flag is written from the billing helper's stored purchase.
  */
 public final class AppPreferences {
-    public static final String PREMIUM = "isPremium";
     public static AppPreferences instance;
     public static SharedPreferences preferences;
-    public final int kind;
 
     public AppPreferences(int kind) {
-        this.kind = kind;
+    }
+
+    public static boolean isPremium() {
+        return preferences != null && preferences.getBoolean("is_premium_user", false);
     }
 
     public static boolean isAdFree() {
-        return preferences != null && preferences.getBoolean(PREMIUM, false);
+        return isPremium();
+    }
+
+    public static boolean isSetupComplete() {
+        return isPremium();
     }
 
     public static void setPremium(boolean premium) {
-        if (preferences != null) {
-            preferences.edit().putBoolean(PREMIUM, premium).apply();
-        }
+        if (preferences != null) preferences.edit().putBoolean("is_premium_user", premium).apply();
     }
 }

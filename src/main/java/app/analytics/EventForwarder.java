@@ -2,7 +2,6 @@ package app.analytics;
 
 import android.os.Bundle;
 
-import com.google.android.gms.internal.ads.SG;
 import com.google.firebase.analytics.connector.AnalyticsConnector;
 
 import java.util.HashSet;
@@ -13,7 +12,7 @@ import app.events.ParamSanitizer;
 import app.tracker.Tracker;
 
 /**
- * Forwards an event to one of two sinks chosen by kind. Kind 0 expects target to be an SG, and any
+ * Forwards an event to one of two sinks chosen by kind. Kind 0 expects target to be an EventTriggers, and any
  * other kind expects a Tracker.
  */
 public final class EventForwarder implements AppMeasurementSdk.OnEventListener {
@@ -30,7 +29,7 @@ public final class EventForwarder implements AppMeasurementSdk.OnEventListener {
         Object target = this.target;
         switch (this.kind) {
             case 0:
-                SG sg = (SG) target;
+                EventTriggers sg = (EventTriggers) target;
                 // Only names in this set are forwarded. Every other name is dropped.
                 if (((HashSet) sg.x).contains(name)) {
                     Bundle bundle2 = new Bundle();

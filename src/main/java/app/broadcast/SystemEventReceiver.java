@@ -9,7 +9,7 @@ import android.net.NetworkInfo;
 
 import ads.AdDebugState;
 import ads.AdLog;
-import network.ConnectivityState;
+import app.media.AppUtilsKt;
 import app.permission.AdConfigRefresher;
 import com.google.android.gms.internal.ads.cz;
 
@@ -53,9 +53,9 @@ public final class SystemEventReceiver extends BroadcastReceiver {
                         }
                     }
                     if (z) {
-                        ConnectivityState.connected.h(Boolean.TRUE);
+                        AppUtilsKt.settingsEvents.setValue(Boolean.TRUE);
                     } else {
-                        ConnectivityState.connected.h(Boolean.FALSE);
+                        AppUtilsKt.settingsEvents.setValue(Boolean.FALSE);
                     }
                 }
                 return;
