@@ -14,12 +14,10 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.TextView;
 
+import androidx.activity.ComponentActivity;
+import androidx.activity.OnBackPressedCallback;
 import androidx.cardview.widget.CardView;
 import androidx.viewbinding.ViewBindings;
-
-import base.HostActivity;
-
-import callbacks.BackPressedAction;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.navigation.NavigationBarView;
@@ -27,22 +25,17 @@ import com.lordevo.smart.printer.mobile.printshare.scanner.MainActivity;
 import com.lordevo.smart.printer.mobile.printshare.scanner.activities.editor.EditImageActivity;
 import com.lordevo.smart.printer.mobile.printshare.scanner.billing.PremiumActivity;
 
-import fragments.BackStackHost;
-
 import java.util.concurrent.CopyOnWriteArrayList;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-import navigation.NavigationController;
-import navigation.NavigationDestination;
-
 /**
  * Routes one back-press style action by a kind tag to a single target; performAction casts target
  * to the type that kind expects, so a target of another type throws ClassCastException.
  */
-public final class ActionDispatcher {
+public final class ActionDispatcher extends OnBackPressedCallback {
     public final CopyOnWriteArrayList listeners;
     public boolean enabled;
     public Function0 callback;
@@ -53,7 +46,7 @@ public final class ActionDispatcher {
      * Starts enabled; kind must match the target's type (0 for PremiumActivity, 3 for MainActivity
      * and so on) or performAction fails on the cast.
      */
-    public ActionDispatcher(final HostActivity activity, final int kind) {
+    public ActionDispatcher(final ComponentActivity activity, final int kind) {
         this(true);
         this.kind = kind;
         this.target = activity;
@@ -74,6 +67,7 @@ public final class ActionDispatcher {
      * case 0 fails on the field read.
      */
     public ActionDispatcher(final boolean enabled) {
+        super(enabled);
         this.enabled = enabled;
         this.listeners = new CopyOnWriteArrayList();
     }
@@ -82,25 +76,26 @@ public final class ActionDispatcher {
      * Kind is fixed at 1, and case 1 invokes target as a Function1, so the BackPressedAction given
      * here must also be a Function1.
      */
-    public ActionDispatcher(final boolean enabled, final BackPressedAction target) {
+    public ActionDispatcher(final boolean enabled, final Function1 target) {
         this(enabled);
         this.kind = 1;
         this.target = target;
     }
 
     // kind selects which owner handles the back press
-    public final void performAction() {
+    @Override
+    public final void handleOnBackPressed() {
         switch (this.kind){
             case 0:
                 // Cleared before the callback and before any navigation, so a further back press
                 // reaching this object while the screen closes sees it as disabled.
-                this.enabled = false;
+                setEnabled(false);
                 final Function0 callback = this.callback;
                 if (callback != null) {
                     callback.invoke();
                 }
                 final PremiumActivity premiumActivity = (PremiumActivity)this.target;
-                final String fromAct = premiumActivity.fromAct;
+                final String fromAct = premiumActivity.sourceAct;
                 if (fromAct != null) {
                     // When the premium screen came from the splash screen, it replaces itself with
                     // MainActivity instead of going back.
@@ -125,19 +120,6 @@ public final class ActionDispatcher {
             case 1:
                 ((Function1) this.target).invoke(this);
                 break;
-            case 2:
-                final BackStackHost fragmentHost = (BackStackHost)this.target;
-                // Pending operations run first so backCallback.enabled reflects the stack after
-                // them, not before.
-                fragmentHost.executePendingActions(true);
-                // With the callback enabled the host pops its own stack; otherwise the press goes
-                // on to the outer back dispatcher.
-                if (fragmentHost.backCallback.enabled) {
-                    fragmentHost.popBackStackImmediate();
-                    return;
-                }
-                fragmentHost.backDispatcher.onBackPressed();
-                return;
             case 3:
                 final MainActivity mainActivity = (MainActivity)this.target;
                 final NavigationBarView navigationView = mainActivity.bottomNavigation;
@@ -246,7 +228,7 @@ public final class ActionDispatcher {
                 break;
             case 5:
                 EditImageActivity editImageActivity = (EditImageActivity)this.target;
-                final int currentTool = editImageActivity.currentTool;
+                final int currentTool = editImageActivity.editMode;
                 // currentTool picks what back does: tools 1, 2, 5, 6 and 7 close their panel,
                 // tools 3, 4, 8 and 9 run an editor action with codes 8 to 11, and any other value
                 // leaves the editor.
@@ -258,10 +240,10 @@ public final class ActionDispatcher {
                         editImageActivity.modeTwoPanel.closePanel();
                         break;
                     case 3:
-                        editImageActivity.runEditorAction(new EditorCallback(editImageActivity, 8));
+                        editImageActivity.showCustomDialog(new EditorCallback(editImageActivity, 8));
                         break;
                     case 4:
-                        editImageActivity.runEditorAction(new EditorCallback(editImageActivity, 9));
+                        editImageActivity.showCustomDialog(new EditorCallback(editImageActivity, 9));
                         break;
                     case 5:
                         editImageActivity.modeFivePanel.closePanel();
@@ -273,15 +255,15 @@ public final class ActionDispatcher {
                         editImageActivity.modeSevenPanel.closePanel();
                         break;
                     case 8:
-                        editImageActivity.runEditorAction(new EditorCallback(editImageActivity, 10));
+                        editImageActivity.showCustomDialog(new EditorCallback(editImageActivity, 10));
                         break;
                     case 9:
-                        editImageActivity.runEditorAction(new EditorCallback(editImageActivity, 11));
+                        editImageActivity.showCustomDialog(new EditorCallback(editImageActivity, 11));
                         break;
                     default: {
                         // With the work saved or no edits made there is nothing to lose, so the
                         // editor closes without asking.
-                        if(editImageActivity.isSaved || editImageActivity.editCount == 0){
+                        if(editImageActivity.isSaved || editImageActivity.numberOfOperations == 0){
                             editImageActivity.exitEditor();
                             break;
                         }
@@ -360,19 +342,6 @@ public final class ActionDispatcher {
                 }
                 break;
             default:
-                final NavigationController navController = (NavigationController)this.target;
-                // An empty back queue makes back do nothing here.
-                if (!navController.backQueue.isEmpty()) {
-                    final NavigationDestination destination = navController.getCurrentDestination();
-                    // A non-empty queue is expected to have a current destination; if it does not,
-                    // this throws instead of popping.
-                    Intrinsics.checkNotNull(destination);
-                    if (navController.popBackStackInternal(destination.id, true, false)) {
-                        // Listeners hear of a destination change only when the pop reports that
-                        // the stack changed.
-                        navController.dispatchOnDestinationChanged();
-                    }
-                }
                 break;
         }
     }

@@ -1,11 +1,6 @@
 package app.lambdas;
 
-import H0.x_2;
-
-import Q7.A_2;
-import Q7.H_2;
-
-import app.binding.AlbumPhotosBinding;
+import app.binding.ActivityPhotosAlbumBinding;
 import app.binding.GridPhotosBinding;
 import app.binding.ListPhotosBinding;
 
@@ -33,20 +28,22 @@ import app.hilt.GridPhotosFragment;
 import app.hilt.ListPhotosFragment;
 import app.printer.discovery.PrinterDiscoveryRunnable;
 
-import h7.Unit;
+import kotlin.Unit;
 
 import interstitial.InterstitialAdManager;
 
 import java.util.List;
 
-import app.permission.P_2;
+import kotlin.collections.AbstractCollection;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Ref;
+import kotlin.ranges.IntRange;
 
-import s7.Function0;
-import s7.Function1;
-
-import t7.Intrinsics;
-import t7.Lambda;
-import t7.p;
+import kotlinx.coroutines.sync.Semaphore;
 
 import ui.contract.ViewProvider;
 
@@ -65,15 +62,6 @@ public final class DispatchFunction extends Lambda implements Function1 {
         this.captured = obj;
     }
 
-    /**
-     * Uses case 0 with e.g_2.y captured, so invoke treats that object as a Function0.
-     */
-    public DispatchFunction() {
-        super(1);
-        this.caseIndex = 0;
-        this.captured = e.g_2.y;
-    }
-
     @Override
     public final Object invoke(Object obj) {
         // Every branch casts obj and captured to its own types, so the caseIndex and captured
@@ -82,63 +70,30 @@ public final class DispatchFunction extends Lambda implements Function1 {
             case 0:
                 // The argument is only checked for null. The result comes from the captured
                 // Function0 alone.
-                Intrinsics.f(obj, "it");
+                Intrinsics.checkNotNullParameter(obj, "it");
                 return ((Function0) this.captured).invoke();
             case 1: {
-                y7.a_2 match = (y7.c_2) obj;
-                Intrinsics.f(match, "it");
+                IntRange match = (IntRange) obj;
+                Intrinsics.checkNotNullParameter(match, "it");
                 CharSequence input = (CharSequence) this.captured;
-                Intrinsics.f(input, "<this>");
+                Intrinsics.checkNotNullParameter(input, "<this>");
                 // match.y is inclusive, hence the +1. For example, x=2 and y=4 returns the three
                 // characters at indexes 2, 3 and 4.
-                return input.subSequence(match.x, match.y + 1).toString();
+                return input.subSequence(match.getFirst(), match.getLast() + 1).toString();
             }
             case 2: {
                 Throwable th = (Throwable) obj;
                 Unit unit = Unit.INSTANCE;
-                ((D7.j) this.captured).i(unit);
+                ((Continuation) this.captured).resumeWith(unit);
                 return unit;
             }
             case 3:
-                ((L7.h_2) this.captured).b();
+                ((Semaphore) this.captured).release();
                 return Unit.INSTANCE;
-            case 4: {
-                O7.a_2 buildSerialDescriptor = (O7.a_2) obj;
-                Intrinsics.f(buildSerialDescriptor, "$this$buildSerialDescriptor");
-                N7.c_2 polymorphicSerializer = (N7.c_2) this.captured;
-                O7.a_2.a(buildSerialDescriptor, "type", H_2.b);
-                Object obj2 = polymorphicSerializer.b;
-                // If b() returns "Shape", the serial name becomes
-                // "kotlinx.serialization.Polymorphic<Shape>".
-                StringBuilder sb = new StringBuilder("kotlinx.serialization.Polymorphic<");
-                z7.b_2 baseClass = (z7.b_2) obj2;
-                String b = ((t7.d_2) baseClass).b();
-                sb.append(b);
-                sb.append('>');
-                String serialName = sb.toString();
-                O7.f_2 valueDescriptor = P_2.a(serialName, O7.c_2.c, new O7.f_2[0], O7.j.y);
-                String name = "value";
-                O7.a_2.a(buildSerialDescriptor, name, valueDescriptor);
-                return Unit.INSTANCE;
-            }
-            case 5: {
-                int intValue = ((Number) obj).intValue();
-                O7.g_2 objectDescriptor = (O7.g_2) this.captured;
-                StringBuilder sb2 = new StringBuilder();
-                // The argument indexes both e and f, so it must lie within both arrays. For
-                // example, with e[1]="id" and f[1].a()="kotlin.Int", index 1 gives "id:
-                // kotlin.Int".
-                String str = objectDescriptor.e[intValue];
-                sb2.append(str);
-                sb2.append(": ");
-                String str2 = objectDescriptor.f[intValue].a();
-                sb2.append(str2);
-                return sb2.toString();
-            }
             case 6: {
                 List list = (List) obj;
                 AlbumPhotosActivity activity = (AlbumPhotosActivity) this.captured;
-                AlbumPhotosBinding binding = (AlbumPhotosBinding) activity.binding;
+                ActivityPhotosAlbumBinding binding = (ActivityPhotosAlbumBinding) activity.binding;
                 // binding may be null, so every view lookup below is guarded and a missing view is
                 // skipped.
                 View loadingView = null;
@@ -148,11 +103,11 @@ public final class DispatchFunction extends Lambda implements Function1 {
                 if (loadingView != null) {
                     loadingView.setVisibility(View.GONE);
                 }
-                Intrinsics.c(list);
-                activity.photoAdapter = new MediaAdapter(activity, list, 1);
-                GridLayoutManager layoutManager = new GridLayoutManager(3);
-                layoutManager.K = new x_2(1);
-                AlbumPhotosBinding binding2 = (AlbumPhotosBinding) activity.binding;
+                Intrinsics.checkNotNull(list);
+                activity.adapter = new MediaAdapter(activity, list, 1);
+                GridLayoutManager layoutManager = new GridLayoutManager(activity, 3);
+                layoutManager.setSpanSizeLookup(new GridLayoutManager.DefaultSpanSizeLookup());
+                ActivityPhotosAlbumBinding binding2 = (ActivityPhotosAlbumBinding) activity.binding;
                 RecyclerView recyclerView = null;
                 if (binding2 != null) {
                     recyclerView = binding2.recyclerView;
@@ -160,24 +115,24 @@ public final class DispatchFunction extends Lambda implements Function1 {
                 if (recyclerView != null) {
                     recyclerView.setLayoutManager(layoutManager);
                 }
-                AlbumPhotosBinding binding3 = (AlbumPhotosBinding) activity.binding;
+                ActivityPhotosAlbumBinding binding3 = (ActivityPhotosAlbumBinding) activity.binding;
                 RecyclerView recyclerView2 = null;
                 if (binding3 != null) {
                     recyclerView2 = binding3.recyclerView;
                 }
                 if (recyclerView2 != null) {
-                    recyclerView2.setAdapter(activity.photoAdapter);
+                    recyclerView2.setAdapter(activity.adapter);
                 }
                 // The same list is also published through the static ImageStore.albumPhotos.
-                ImageStore.albumPhotos = list;
-                MediaAdapter adapter = activity.photoAdapter;
+                ImageStore.currentImages = list;
+                MediaAdapter adapter = activity.adapter;
                 if (adapter != null) {
                     adapter.clickListener = new ImageClickHandler(activity, list);
                 }
                 // An empty list shows both the empty icon and the empty text, and any other list
                 // hides them.
                 int visibility = list.isEmpty() ? View.VISIBLE : View.GONE;
-                AlbumPhotosBinding binding4 = (AlbumPhotosBinding) activity.binding;
+                ActivityPhotosAlbumBinding binding4 = (ActivityPhotosAlbumBinding) activity.binding;
                 View emptyIcon = null;
                 if (binding4 != null) {
                     emptyIcon = binding4.emptyIcon;
@@ -185,7 +140,7 @@ public final class DispatchFunction extends Lambda implements Function1 {
                 if (emptyIcon != null) {
                     emptyIcon.setVisibility(visibility);
                 }
-                AlbumPhotosBinding binding5 = (AlbumPhotosBinding) activity.binding;
+                ActivityPhotosAlbumBinding binding5 = (ActivityPhotosAlbumBinding) activity.binding;
                 View emptyText = null;
                 if (binding5 != null) {
                     emptyText = binding5.emptyText;
@@ -195,50 +150,31 @@ public final class DispatchFunction extends Lambda implements Function1 {
                 }
                 return Unit.INSTANCE;
             }
-            case 7:
-                // Only checks the receiver for null and adds no elements to the descriptor.
-                Intrinsics.f((O7.a_2) obj, "$this$buildSerialDescriptor");
-                return Unit.INSTANCE;
-            case 8: {
-                int intValue = ((Number) obj).intValue();
-                A_2 objectDescriptor = (A_2) this.captured;
-                StringBuilder sb3 = new StringBuilder();
-                // Same format as case 5, except the element descriptor comes from f(intValue)
-                // rather than an array.
-                String str = objectDescriptor.e[intValue];
-                sb3.append(str);
-                sb3.append(": ");
-                String str2 = objectDescriptor.f(intValue).a();
-                sb3.append(str2);
-                return sb3.toString();
-            }
             case 9: {
                 Boolean bool1 = (Boolean) obj;
-                Intrinsics.c(bool1);
+                Intrinsics.checkNotNull(bool1);
                 boolean z = bool1.booleanValue();
                 ListPhotosFragment fragment = (ListPhotosFragment) this.captured;
                 // On true, the adapter is built from ImageStore.deviceImages, not from the
                 // argument. On false, loadImages is requested and no views are touched.
                 if (z) {
                     ViewProvider binding = fragment.binding;
-                    Intrinsics.c(binding);
+                    Intrinsics.checkNotNull(binding);
                     ListPhotosBinding binding2 = (ListPhotosBinding) binding;
                     binding2.loadingView.setVisibility(View.GONE);
                     List list = ImageStore.deviceImages;
-                    Context context = fragment.i0();
+                    Context context = fragment.requireContext();
                     // Adapter type 1 matches the album screen, while case 10 uses type 0.
                     MediaAdapter adapter2 = new MediaAdapter(context, list, 1);
                     fragment.photoAdapter = adapter2;
-                    fragment.i0();
-                    GridLayoutManager layoutManager = new GridLayoutManager(3);
-                    x_2 spanSizeLookup = new x_2(2);
-                    layoutManager.K = spanSizeLookup;
+                    GridLayoutManager layoutManager = new GridLayoutManager(fragment.requireContext(), 3);
+                    layoutManager.setSpanSizeLookup(new GridLayoutManager.DefaultSpanSizeLookup());
                     ViewProvider binding3 = fragment.binding;
-                    Intrinsics.c(binding3);
+                    Intrinsics.checkNotNull(binding3);
                     ListPhotosBinding binding4 = (ListPhotosBinding) binding3;
                     binding4.recyclerView.setLayoutManager(layoutManager);
                     ViewProvider binding5 = fragment.binding;
-                    Intrinsics.c(binding5);
+                    Intrinsics.checkNotNull(binding5);
                     ListPhotosBinding binding6 = (ListPhotosBinding) binding5;
                     binding6.recyclerView.setAdapter(fragment.photoAdapter);
                     MediaAdapter adapter3 = fragment.photoAdapter;
@@ -248,25 +184,25 @@ public final class DispatchFunction extends Lambda implements Function1 {
                     }
                     if (ImageStore.deviceImages.isEmpty()) {
                         ViewProvider binding7 = fragment.binding;
-                        Intrinsics.c(binding7);
+                        Intrinsics.checkNotNull(binding7);
                         ListPhotosBinding binding8 = (ListPhotosBinding) binding7;
                         binding8.emptyIcon.setVisibility(View.VISIBLE);
                         ViewProvider binding9 = fragment.binding;
-                        Intrinsics.c(binding9);
+                        Intrinsics.checkNotNull(binding9);
                         ListPhotosBinding binding10 = (ListPhotosBinding) binding9;
                         binding10.emptyText.setVisibility(View.VISIBLE);
                     } else {
                         ViewProvider binding7 = fragment.binding;
-                        Intrinsics.c(binding7);
+                        Intrinsics.checkNotNull(binding7);
                         ListPhotosBinding binding8 = (ListPhotosBinding) binding7;
                         binding8.emptyIcon.setVisibility(View.GONE);
                         ViewProvider binding9 = fragment.binding;
-                        Intrinsics.c(binding9);
+                        Intrinsics.checkNotNull(binding9);
                         ListPhotosBinding binding10 = (ListPhotosBinding) binding9;
                         binding10.emptyText.setVisibility(View.GONE);
                     }
                 } else {
-                    AlbumViewModel albumViewModel = (AlbumViewModel) fragment.albumViewModel.getValue();
+                    AlbumViewModel albumViewModel = fragment.getAlbumViewModel();
                     albumViewModel.loadImages();
                 }
                 return Unit.INSTANCE;
@@ -275,24 +211,22 @@ public final class DispatchFunction extends Lambda implements Function1 {
                 List list2 = (List) obj;
                 GridPhotosFragment fragment = (GridPhotosFragment) this.captured;
                 ViewProvider binding = fragment.binding;
-                Intrinsics.c(binding);
+                Intrinsics.checkNotNull(binding);
                 GridPhotosBinding binding2 = (GridPhotosBinding) binding;
                 binding2.loadingView.setVisibility(View.GONE);
-                Context context2 = fragment.i0();
+                Context context2 = fragment.requireContext();
                 // Unlike case 9, this adapter is built from the argument list.
-                Intrinsics.c(list2);
+                Intrinsics.checkNotNull(list2);
                 MediaAdapter adapter4 = new MediaAdapter(context2, list2, 0);
                 fragment.photoAdapter = adapter4;
-                fragment.i0();
-                GridLayoutManager layoutManager2 = new GridLayoutManager(2);
-                x_2 spanSizeLookup2 = new x_2(3);
-                layoutManager2.K = spanSizeLookup2;
+                GridLayoutManager layoutManager2 = new GridLayoutManager(fragment.requireContext(), 2);
+                layoutManager2.setSpanSizeLookup(new GridLayoutManager.DefaultSpanSizeLookup());
                 ViewProvider binding3 = fragment.binding;
-                Intrinsics.c(binding3);
+                Intrinsics.checkNotNull(binding3);
                 GridPhotosBinding binding4 = (GridPhotosBinding) binding3;
                 binding4.recyclerView.setLayoutManager(layoutManager2);
                 ViewProvider binding5 = fragment.binding;
-                Intrinsics.c(binding5);
+                Intrinsics.checkNotNull(binding5);
                 GridPhotosBinding binding6 = (GridPhotosBinding) binding5;
                 binding6.recyclerView.setAdapter(fragment.photoAdapter);
                 MediaAdapter mediaAdapter = fragment.photoAdapter;
@@ -302,24 +236,24 @@ public final class DispatchFunction extends Lambda implements Function1 {
                 }
                 if (list2.isEmpty()) {
                     ViewProvider binding7 = fragment.binding;
-                    Intrinsics.c(binding7);
+                    Intrinsics.checkNotNull(binding7);
                     ((GridPhotosBinding) binding7).emptyIcon.setVisibility(View.VISIBLE);
                     ViewProvider binding8 = fragment.binding;
-                    Intrinsics.c(binding8);
+                    Intrinsics.checkNotNull(binding8);
                     ((GridPhotosBinding) binding8).emptyText.setVisibility(View.VISIBLE);
                 } else {
                     ViewProvider binding7 = fragment.binding;
-                    Intrinsics.c(binding7);
+                    Intrinsics.checkNotNull(binding7);
                     ((GridPhotosBinding) binding7).emptyIcon.setVisibility(View.GONE);
                     ViewProvider binding8 = fragment.binding;
-                    Intrinsics.c(binding8);
+                    Intrinsics.checkNotNull(binding8);
                     ((GridPhotosBinding) binding8).emptyText.setVisibility(View.GONE);
                 }
                 return Unit.INSTANCE;
             }
             case 11: {
                 String path = (String) obj;
-                Intrinsics.f(path, "assetPath");
+                Intrinsics.checkNotNullParameter(path, "assetPath");
                 // Creates the shared manager on first use and starts its adCounter at 1.
                 if (InterstitialAdManager.instance == null) {
                     InterstitialAdManager manager = new InterstitialAdManager();
@@ -337,7 +271,7 @@ public final class DispatchFunction extends Lambda implements Function1 {
             }
             case 12: {
                 Boolean bool2 = (Boolean) obj;
-                Intrinsics.c(bool2);
+                Intrinsics.checkNotNull(bool2);
                 boolean z = bool2.booleanValue();
                 PrinterDiscoveryActivity activity = (PrinterDiscoveryActivity) this.captured;
                 if (z) {
@@ -364,31 +298,13 @@ public final class DispatchFunction extends Lambda implements Function1 {
                 }
                 return Unit.INSTANCE;
             }
-            case 13: {
-                Throwable th = (Throwable) obj;
-                // A null throwable skips failure reporting, but the path entry is still removed.
-                if (th != null) {
-                    e0.j failure = new e0.j(th);
-                    e0.H_2 store = (e0.H_2) this.captured;
-                    store.I.g(failure);
-                }
-                Object obj2 = e0.H_2.M;
-                e0.H_2 store2 = (e0.H_2) this.captured;
-                // Both fields are static, so every store instance removes its entry under the same
-                // lock object.
-                synchronized (obj2) {
-                    String absolutePath = store2.b().getAbsolutePath();
-                    e0.H_2.L.remove(absolutePath);
-                }
-                return Unit.INSTANCE;
-            }
             case 14:
                 // An element that is the captured collection itself prints as "(this Collection)"
                 // instead of its own string.
-                return obj == ((i7.d_2) this.captured) ? "(this Collection)" : String.valueOf(obj);
+                return obj == ((AbstractCollection) this.captured) ? "(this Collection)" : String.valueOf(obj);
             case 15: {
                 Boolean bool3 = (Boolean) obj;
-                Intrinsics.c(bool3);
+                Intrinsics.checkNotNull(bool3);
                 boolean z2 = bool3.booleanValue();
                 WebpageActivity webpageActivity = (WebpageActivity) this.captured;
                 if (z2) {
@@ -410,20 +326,15 @@ public final class DispatchFunction extends Lambda implements Function1 {
             }
             case 16: {
                 String str4 = (String) obj;
-                Intrinsics.f(str4, "key");
-                Object obj2 = ((p) this.captured).x;
+                Intrinsics.checkNotNullParameter(str4, "key");
+                Object obj2 = ((Ref.ObjectRef) this.captured).element;
                 // True when there is no bundle or the bundle lacks the key, so a null bundle
                 // reports every key as missing.
                 boolean missing = obj2 == null || !((Bundle) obj2).containsKey(str4);
                 return Boolean.valueOf(missing);
             }
             default: {
-                // Any caseIndex above 16 lands here and expects a u0.g_2 argument.
-                Intrinsics.f((u0.g_2) obj, "entry");
-                Object obj3 = (w0.k_2) this.captured;
-                Object value = obj3;
-                Object obj5 = new c.g_2((w0.k_2) value, 1, (u0.g_2) obj);
-                return obj5;
+                throw new IllegalArgumentException("Unknown caseIndex: " + this.caseIndex);
             }
         }
     }

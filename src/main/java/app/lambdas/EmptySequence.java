@@ -1,6 +1,6 @@
 package app.lambdas;
 
-import i7.q_2;
+import java.util.Collections;
 
 import java.util.Iterator;
 
@@ -12,6 +12,6 @@ public final class EmptySequence implements Sequence {
 
     @Override
     public final Iterator iterator() {
-        return q_2.x;
+        return Collections.emptyIterator();
     }
 }

@@ -7,7 +7,7 @@ import java.util.NoSuchElementException;
  * Mode 0 yields the elements the predicate rejects; mode 1 yields elements
  * only while the predicate accepts them.
  */
-public final class FilteringIterator implements Iterator, u7.a_2 {
+public final class FilteringIterator implements Iterator, kotlin.jvm.internal.markers.KMappedMarker {
 
     public final Iterator iterator;
     public final int mode;

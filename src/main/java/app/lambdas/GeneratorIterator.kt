@@ -1,13 +1,12 @@
 package app.lambdas
 
-import A7.GeneratorSequence
 import java.util.NoSuchElementException
 
 /**
  * Yields the initial value, then each value computed from the previous one, until a function
  * returns null, which ends the iteration.
  */
-class GeneratorIterator(val sequence: GeneratorSequence<Any>) : Iterator<Any> {
+class GeneratorIterator(val sequence: TransformingSequence) : Iterator<Any> {
 
     // -2: not started, -1: next value still to be computed, 0: done, 1: next value ready
     var state = -2
@@ -15,9 +14,9 @@ class GeneratorIterator(val sequence: GeneratorSequence<Any>) : Iterator<Any> {
 
     fun computeNext() {
         val res = if (state == -2) {
-            sequence.getInitialValue.invoke()
+            (sequence.source as () -> Any?).invoke()
         } else {
-            sequence.getNextValue.invoke(nextValue!!)
+            sequence.transform.invoke(nextValue!!)
         }
         nextValue = res
         state = if (res==null) 0 else 1

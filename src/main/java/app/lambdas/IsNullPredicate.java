@@ -1,7 +1,7 @@
 package app.lambdas;
 
-import s7.Function1;
-import t7.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 public final class IsNullPredicate extends Lambda implements Function1 {
     public static final IsNullPredicate INSTANCE = new IsNullPredicate(1);

@@ -2,7 +2,7 @@ package app.lambdas;
 
 import java.util.Iterator;
 
-public final class MappingIterator implements Iterator, u7.a_2 {
+public final class MappingIterator implements Iterator, kotlin.jvm.internal.markers.KMappedMarker {
 
     public final Iterator iterator;
     public final TransformingSequence source;

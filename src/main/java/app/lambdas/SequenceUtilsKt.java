@@ -1,13 +1,13 @@
 package app.lambdas;
 
-import i7.r_2;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import s7.Function1;
-import t7.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class SequenceUtilsKt extends SegmentPool {
     /**
@@ -25,7 +25,7 @@ public abstract class SequenceUtilsKt extends SegmentPool {
     }
 
     public static Sequence asSequence(Iterator it) {
-        Intrinsics.f(it, "<this>");
+        Intrinsics.checkNotNullParameter(it, "<this>");
         // Kind 0 hands back this one iterator on every call, so the result can be walked only
         // once.
         Sequence wrappedSequence = new WrappedSequence(it, 0);
@@ -43,12 +43,12 @@ public abstract class SequenceUtilsKt extends SegmentPool {
         List arrayList;
         Iterator it = sequence.iterator();
         if (!it.hasNext()) {
-            r_2 emptyList = r_2.x;
+            List emptyList = CollectionsKt.emptyList();
             return emptyList;
         }
         Object next = it.next();
         if (!it.hasNext()) {
-            return i7.k_2.c(next);
+            return CollectionsKt.listOf(next);
         }
         arrayList = new ArrayList();
         arrayList.add(next);

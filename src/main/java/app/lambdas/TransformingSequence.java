@@ -2,7 +2,7 @@ package app.lambdas;
 
 import java.util.Iterator;
 
-import s7.Function1;
+import kotlin.jvm.functions.Function1;
 
 public final class TransformingSequence implements Sequence {
     public final int type;

@@ -1,7 +1,5 @@
 package app.emoji.dispatch
 
-import I0.v_2
-
 import android.app.job.JobParameters
 import android.content.Context
 import android.graphics.Bitmap
@@ -23,10 +21,10 @@ import android.view.animation.Animation
 import android.widget.PopupWindow
 
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.content.res.ResourcesCompat
 
-import c.w_2
-
-import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoSchedulerService
+import com.bumptech.glide.Glide
+import com.bumptech.glide.request.RequestOptions
 import com.google.android.material.card.MaterialCardView
 import com.lordevo.smart.printer.mobile.printshare.scanner.R
 import com.lordevo.smart.printer.mobile.printshare.scanner.activities.ResultActivity
@@ -41,82 +39,20 @@ import app.label.view.ActivityClickListener
 import app.printer.discovery.ImageDetailsDismissListener
 import app.printer.discovery.PrinterDiscoveryClickListener
 import app.printing.ResultImageLoadCallback
-import app.wifi.WifiModule
+import app.media.DocumentUtils
 
 import java.lang.ref.WeakReference
 import java.util.Random
 import java.util.concurrent.Callable
 import java.util.concurrent.CountDownLatch
 
-import n2.s_2
-import n2.t_2
-
-import app.permission.S5_2
-
 // Runs one of several small deferred tasks, selected by taskId.
 class UiTaskRunner(val target: Any?, val taskId: Int, val argument: Any?)
     : Runnable {
     override fun run() {
         // Each branch casts target and argument to its own types, so a mismatched pair throws
-        // ClassCastException. Every id without a branch of its own falls to the else branch.
+        // ClassCastException. An id without a branch of its own does nothing.
         when (taskId) {
-            0 -> {
-                val resultWithSource = target as F4.e_2
-                val listener = resultWithSource.b as B4.g_2
-                val rawQuery = resultWithSource.a as String
-                @Suppress("UNCHECKED_CAST")
-                val result = argument as List<Nothing>
-
-                listener.h(rawQuery, result)
-            }
-            1 -> {
-                val mainHandler: Handler = if (Build.VERSION.SDK_INT >= 28) {
-                    F0.i.a(Looper.getMainLooper())
-                } else {
-                    Handler(Looper.getMainLooper())
-                }
-                val startDelayMs = 5000
-                val maxJitterMs = 1000
-                // maxOf keeps the bound at least 1, since nextInt rejects zero. The jitter is
-                // 0..999, so the total delay is 5000..5999 ms.
-                val jitterMs = Random().nextInt(maxOf(maxJitterMs, 1))
-                mainHandler.postDelayed(
-                    F0.f_2(argument as Context, 0),
-                    jitterMs + startDelayMs.toLong()
-                )
-            }
-            2 -> {
-                val forcedSender = target as G4.c_2
-                // Any Exception is swallowed here, so the latch below is counted down on every
-                // such path and a thread waiting on it is not left blocked.
-                try {
-                    val backend = forcedSender.h
-                    val priority = k2.c_2.HIGHEST
-                    if (backend is s_2) {
-                        t_2.a().d.a(backend.a.b(priority), 1)
-                    } else {
-                        val tag = S5_2.c("ForcedSender")
-                        // Level 5 is Log.WARN, matching the Log.w call.
-                        if (Log.isLoggable(tag, 5)) {
-                            Log.w(
-                                tag,
-                                "Expected instance of `TransportImpl`, got `$backend`."
-                            )
-                        }
-                    }
-                } catch (e: Exception) { }
-                (argument as CountDownLatch).countDown()
-            }
-            3 -> {
-                val task = target as Runnable
-                val wakeLock = argument as v_2
-                // a() on the v_2 runs even when the task throws.
-                try {
-                    task.run()
-                } finally {
-                    wakeLock.a()
-                }
-            }
             4 -> {
                 val activity = target as LabelViewActivity
                 val handler = argument as Handler
@@ -132,10 +68,10 @@ class UiTaskRunner(val target: Any?, val taskId: Int, val argument: Any?)
                 handler.removeCallbacksAndMessages(null)
             }
             5 -> {
-                val typefaceCallback = target as M.b_2
+                val typefaceCallback = target as ResourcesCompat.FontCallback
                 val typeface = argument as Typeface
 
-                typefaceCallback.h(typeface)
+                typefaceCallback.onFontRetrieved(typeface)
             }
             6 -> {
                 val activity = target as PhotoViewerActivity
@@ -156,7 +92,7 @@ class UiTaskRunner(val target: Any?, val taskId: Int, val argument: Any?)
 
                 // Only an explicit false counts as no Wi-Fi. If the no-Wi-Fi popup is already
                 // showing or the activity is finishing, neither popup is shown.
-                if (WifiModule.wifiAvailable.d() == false && !context.isNoWifiPopupShowing && !context.isFinishing) {
+                if (DocumentUtils.pendingTasks.value == false && !context.isNoWifiPopupShowing && !context.isFinishing) {
                     context.showNoWifiPopup()
                 } else {
                     if (!context.isNoWifiPopupShowing && !context.isFinishing) {
@@ -164,7 +100,7 @@ class UiTaskRunner(val target: Any?, val taskId: Int, val argument: Any?)
                             val b = CounterCardBinding.inflateExpanded(
                                 LayoutInflater.from(context)
                             )
-                            val root = b.rootLayout
+                            val root = b.rootView
                             context.wifiPopup = PopupWindow(
                                 root,
                                 ViewGroup.LayoutParams.MATCH_PARENT,
@@ -231,26 +167,6 @@ class UiTaskRunner(val target: Any?, val taskId: Int, val argument: Any?)
                     }
                 }
             }
-            8 -> {
-                val activity = target as c.l_2
-                val dispatcher = argument as w_2
-
-                activity.x.a(
-                    c.g_2(
-                        dispatcher, 0, activity
-                    )
-                )
-            }
-            9 -> {
-                val task = argument as Runnable
-                val wakeLock = target as v_2
-                // Same as branch 3, with the roles of target and argument swapped.
-                try {
-                    task.run()
-                } finally {
-                    wakeLock.a()
-                }
-            }
             10 -> {
                 val activity = target as ResultActivity
                 val handler = argument as Handler
@@ -265,9 +181,9 @@ class UiTaskRunner(val target: Any?, val taskId: Int, val argument: Any?)
                 val activity = argument as ResultActivity
                 // filePath is appended as is, so it must already be safe to use in a URL.
                 val imageUrl = "https://server.example/images/" + filePath
-                val options = (((X1.e_2().k() as X1.e_2)
-                    .f(R.drawable.error_512dp) as X1.e_2)
-                    .p(M1.a_2.b, 6000)) as X1.e_2
+                val options = RequestOptions().fitCenter()
+                    .error(R.drawable.error_512dp)
+                    .timeout(6000)
                 Log.d(
                     "loadFromServer",
                     "loadFromServer: $imageUrl"
@@ -278,20 +194,14 @@ class UiTaskRunner(val target: Any?, val taskId: Int, val argument: Any?)
                 // Glide rejects loads for a destroyed activity, so the request is made only while
                 // the activity is alive and not finishing.
                 if (liveActivity != null && !liveActivity.isFinishing && !liveActivity.isDestroyed) {
-                    val requestManager = com.bumptech.glide.b_2.b(liveActivity).c(liveActivity)
-                    val request = com.bumptech.glide.i(
-                        requestManager.x,
-                        requestManager,
-                        Bitmap::class.java,
-                        requestManager.y
-                    )
-                        .b(com.bumptech.glide.k_2.M)
-                        .E(imageUrl)
-                        .b(options)
-                    request.D(ResultImageLoadCallback(
+                    val requestManager = Glide.with(liveActivity)
+                    val request = requestManager.asBitmap()
+                        .load(imageUrl)
+                        .apply(options)
+                    request.into(ResultImageLoadCallback(
                         activity,
                         liveActivity, filePath
-                    ), request)
+                    ))
                 }
             }
             12 -> {
@@ -303,73 +213,6 @@ class UiTaskRunner(val target: Any?, val taskId: Int, val argument: Any?)
                     activity.secondaryPopupOpen = false
                 }
                 handler.removeCallbacksAndMessages(null)
-            }
-            13 -> {
-                val jobService = target as JobInfoSchedulerService
-                val jobParameters = argument as JobParameters
-                // false tells the scheduler the job is done and should not be rescheduled.
-                jobService.jobFinished(jobParameters, false)
-            }
-            14 -> {
-                val holder = target as t4.n_2
-                val provider = argument as S4.b_2
-                // holder.b holds the t4.n_2.d sentinel until a provider is set. Any later call
-                // finds it replaced and throws.
-                if (holder.b !== t4.n_2.d) {
-                    throw IllegalStateException("provide() can be called only once.")
-                }
-                val delegate: S4.a_2?
-                synchronized(holder) {
-                    // The delegate is taken and cleared under the lock, then called outside it, so
-                    // it receives the provider at most once. If it is null, !! throws.
-                    delegate = holder.a
-                    holder.a = null
-                    holder.b = provider
-                }
-                delegate!!.d(provider)
-            }
-            15 -> {
-                val providerSet = target as t4.m_2
-                val provider = argument as S4.b_2
-
-                synchronized(providerSet) {
-                    // While b is null, providers are queued in a. Once b exists, each provider is
-                    // resolved immediately with get() and its value is added to b.
-                    if (providerSet.b == null) {
-                        providerSet.a.add(provider)
-                    } else {
-                        providerSet.b!!.add(provider.get())
-                    }
-                }
-            }
-            16 -> {
-                val executor = target as u4.a_2
-                // The executor's thread priority, and its StrictMode policy when one is set, are
-                // applied to the current thread before the runnable runs.
-                Process.setThreadPriority(executor.E)
-                val strictModePolicy = executor.F
-                if (strictModePolicy != null) {
-                    StrictMode.setThreadPolicy(strictModePolicy)
-                }
-                (argument as Runnable).run()
-            }
-            17 -> {
-                val task = target as Callable<*>
-                val resultHolder = argument as d2.s_2
-                try {
-                    // Success goes to j and any Exception goes to k. Errors are not caught and
-                    // propagate.
-                    val result = task.call()
-                    (resultHolder.y as u4.g_2).j(result)
-                } catch (ex: Exception) {
-                    (resultHolder.y as u4.g_2).k(ex)
-                }
-            }
-            else -> {
-                // Reached by every id above 17 as well as any other unlisted value.
-                val wakeLock = target as z4.l_2
-                val oldState = argument as String
-                wakeLock.c(oldState, false)
             }
         }
     }

@@ -1,0 +1,49 @@
+package H7;
+
+import android.content.Intent;
+
+import androidx.fragment.app.Fragment;
+
+import album.ImageStore;
+
+import app.permission.ImageUris;
+
+import com.lordevo.smart.printer.mobile.printshare.scanner.activities.photos.AlbumPhotosActivity;
+import com.lordevo.smart.printer.mobile.printshare.scanner.activities.photos.PhotoViewerActivity;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * MediaAdapter click callbacks of the photo fragments. Kind 1 (ListPhotosFragment) gets a position
+ * and an ImageModel and opens the viewer there; kind 2 (GridPhotosFragment) gets an album id and
+ * name and opens that album.
+ */
+public final class m_2 extends Lambda implements Function2 {
+    public final Fragment fragment;
+    public final int kind;
+
+    public m_2(Fragment fragment, int kind) {
+        super(2);
+        this.fragment = fragment;
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Intent intent;
+        if (this.kind == 1) {
+            // The viewer shows the shared list, so it is pointed at the device images first.
+            ImageStore.currentImages = ImageStore.deviceImages;
+            intent = new Intent(this.fragment.requireContext(), PhotoViewerActivity.class);
+            intent.putExtra("image_position", ((Number) obj).intValue());
+        } else {
+            ImageUris.albumName = (String) obj2;
+            intent = new Intent(this.fragment.requireContext(), AlbumPhotosActivity.class);
+            intent.putExtra("albumId", ((Number) obj).longValue());
+        }
+        this.fragment.startActivity(intent);
+        return Unit.INSTANCE;
+    }
+}
