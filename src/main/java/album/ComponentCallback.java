@@ -1,11 +1,14 @@
 package album;
 
+import Q5.Injectable;
+import Q5.Injector;
+import Q5.Scoped;
+
 import android.content.Context;
 
 import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.app.AppCompatDelegate;
-import androidx.savedstate.SavedStateRegistry;
 
 import com.lordevo.smart.printer.mobile.printshare.scanner.activities.photos.AlbumPhotosActivity;
 import com.lordevo.smart.printer.mobile.printshare.scanner.activities.photos.PhotoViewerActivity;
@@ -31,7 +34,7 @@ public final class ComponentCallback implements OnContextAvailableListener {
                 // The flag makes the component fetch happen once per activity instance.
                 if (!albumPhotosActivity.isInjected) {
                     albumPhotosActivity.isInjected = true;
-                    ((DeferredAction) albumPhotosActivity.generatedComponent()).getClass();
+                    ((Injectable) albumPhotosActivity.generatedComponent()).getClass();
                     return;
                 }
                 return;
@@ -39,7 +42,7 @@ public final class ComponentCallback implements OnContextAvailableListener {
                 PhotoViewerActivity photoViewerActivity = (PhotoViewerActivity) this.owner;
                 if (!photoViewerActivity.componentCreated) {
                     photoViewerActivity.componentCreated = true;
-                    ((ItemScannedBinding) photoViewerActivity.generatedComponent()).getClass();
+                    ((Injector) photoViewerActivity.generatedComponent()).getClass();
                     return;
                 }
                 return;
@@ -47,7 +50,7 @@ public final class ComponentCallback implements OnContextAvailableListener {
                 PhotosActivity photosActivity = (PhotosActivity) this.owner;
                 if (!photosActivity.componentCreated) {
                     photosActivity.componentCreated = true;
-                    ((PhotosComponent) photosActivity.generatedComponent()).getClass();
+                    ((Scoped) photosActivity.generatedComponent()).getClass();
                     return;
                 }
                 return;
@@ -58,7 +61,7 @@ public final class ComponentCallback implements OnContextAvailableListener {
                 AppCompatActivity componentActivity = this.owner;
                 AppCompatDelegate delegate = componentActivity.getDelegate();
                 delegate.installViewFactory();
-                delegate.onCreate(((SavedStateRegistry) componentActivity.F.F).consumeRestoredStateForKey("androidx:appcompat"));
+                delegate.onCreate(componentActivity.getSavedStateRegistry().consumeRestoredStateForKey("androidx:appcompat"));
                 return;
         }
     }
