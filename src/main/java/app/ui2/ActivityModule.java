@@ -1,20 +1,20 @@
 package app.ui2;
 
-import androidx.lifecycle.W_2;
+import androidx.lifecycle.SavedStateHandle;
 
 import app.component.Dependency;
-import app.marker.Marker;
+import dagger.hilt.internal.GeneratedComponent;
 
 /**
  * Per-activity scope that holds the saved state and the two factories that read it.
  */
-public final class ActivityModule implements Dependency, Marker {
+public final class ActivityModule implements Dependency, GeneratedComponent {
     public final ApplicationModule applicationModule;
-    public final W_2 savedState;
+    public final SavedStateHandle savedState;
     public final SwitchingFactory storeProvider;
     public final SwitchingFactory stateProvider;
 
-    public ActivityModule(ApplicationModule applicationModule, LazyRegistry lazyRegistry, W_2 savedState) {
+    public ActivityModule(ApplicationModule applicationModule, LazyRegistry lazyRegistry, SavedStateHandle savedState) {
         this.applicationModule = applicationModule;
         this.savedState = savedState;
         // Ids 0 and 1 must match the cases in SwitchingFactory.get.

@@ -1,19 +1,19 @@
 package app.ui2;
 
 import app.binder.ViewBinder;
-import app.context.ContextProvider;
-import app.marker.Marker;
+import dagger.hilt.internal.GeneratedComponent;
 import app.scope.Binder;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
 
 /**
  * Root module. Its context provider supplies the Context that SwitchingFactory needs for
  * ImageStore.
  */
-public final class ApplicationModule implements AppInjector, ViewBinder, Binder, Marker {
+public final class ApplicationModule implements AppInjector, ViewBinder, Binder, GeneratedComponent {
     public final ApplicationModule self = this;
-    public final ContextProvider contextProvider;
+    public final ApplicationContextModule contextProvider;
 
-    public ApplicationModule(ContextProvider contextProvider) {
+    public ApplicationModule(ApplicationContextModule contextProvider) {
         this.contextProvider = contextProvider;
     }
 }

@@ -35,10 +35,10 @@ public final class ButtonClickListener implements View.OnClickListener {
             default:
                 final int requestNotification2 = MainActivity.REQUEST_NOTIFICATION;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                // Creates the shared manager in mode 1 on the first click. Later clicks reuse it.
+                // Creates the shared manager with a counter of 1 on the first click. Later clicks reuse it.
                 if (InterstitialAdManager.instance == null) {
                     final InterstitialAdManager manager = new InterstitialAdManager();
-                    manager.mode = 1;
+                    manager.adCounter = 1;
                     InterstitialAdManager.instance = manager;
                 }
                 final InterstitialAdManager instance = InterstitialAdManager.instance;

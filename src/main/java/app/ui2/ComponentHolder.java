@@ -1,17 +1,22 @@
 package app.ui2;
 
 import app.component.Holder;
-import app.hilt.HiltListener;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import app.hilt.HiltModule;
-import app.marker.Marker;
+import dagger.hilt.internal.GeneratedComponent;
 
 /**
- * Only holds the main component and has no behavior of its own.
+ * Holds the main component and hands its view-model factories to Hilt as the fragment entry point.
  */
-public final class ComponentHolder implements HiltListener, HiltModule, Holder, Marker {
+public final class ComponentHolder implements DefaultViewModelFactories.FragmentEntryPoint, HiltModule, Holder, GeneratedComponent {
     public final MainComponent component;
 
     public ComponentHolder(MainComponent component) {
         this.component = component;
+    }
+
+    @Override
+    public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+        return component.buildSession();
     }
 }

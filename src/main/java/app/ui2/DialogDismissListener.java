@@ -28,7 +28,7 @@ public final class DialogDismissListener implements View.OnClickListener {
                 dialog.dismiss();
                 break;
             default:
-                final int requestCode = EditImageActivity.REQUEST_CODE;
+                final int requestCode = EditImageActivity.INITIAL_ID;
                 dialog.dismiss();
                 break;
         }

@@ -4,16 +4,20 @@ import Q5.Injectable;
 import Q5.Injector;
 import Q5.Scoped;
 
-import com.google.android.gms.internal.ads.kH;
-import com.google.android.gms.internal.measurement.S1_2;
 
-import app.collect.ArgList;
 import app.component.Owner;
-import app.marker.Marker;
-import app.provider.ArgsWrapper;
+import dagger.hilt.internal.GeneratedComponent;
 import app.scope.Initializable;
+import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory;
 
-public final class MainComponent implements Injectable, Injector, Scoped, Owner, Initializable, Marker {
+import java.util.Arrays;
+import java.util.HashSet;
+import java.util.Set;
+
+public final class MainComponent implements Injectable, Injector, Scoped, Owner, Initializable, GeneratedComponent {
     public final MainComponent self = this;
     public final ApplicationModule applicationModule;
     public final LazyRegistry lazyRegistry;
@@ -27,20 +31,20 @@ public final class MainComponent implements Injectable, Injector, Scoped, Owner,
      * Builds a session from two class-name keys, each mapped to TRUE, and a builder over this
      * component's module and registry.
      */
-    public final S1_2 buildSession() {
+    public final DefaultViewModelFactories.InternalFactoryFactory buildSession() {
         // view model class names as keys, each mapped to TRUE
         Object[] keysAndValues = new Object[4];
-        keysAndValues[0] = "Q5.k";
+        keysAndValues[0] = "album.AlbumViewModel";
         // The same Boolean.TRUE is reused as the value for the second key.
         Boolean enabled = (Boolean) (keysAndValues[1] = Boolean.TRUE);
-        keysAndValues[2] = "k6.a";
+        keysAndValues[2] = "viewmodels.PageStateViewModel";
         keysAndValues[3] = enabled;
-        // The count 2 must match the number of key and value pairs in the array.
-        ArgList args = ArgList.of(2, keysAndValues, null);
-        ArgsWrapper wrapper = new ArgsWrapper(args);
+        // The key set holds the class names at the even positions of the array.
+        Set<String> wrapper = new HashSet<>(Arrays.asList((String) keysAndValues[0], (String) keysAndValues[2]));
         LazyRegistry registry = this.lazyRegistry;
         ApplicationModule module = applicationModule;
-        kH builder = new kH(module, registry);
-        return new S1_2(wrapper, builder);
+        ViewModelComponentBuilder builder = new ViewModelCBuilder(module, registry);
+        return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(
+                ApplicationContextModule_ProvideApplicationFactory.provideApplication(module.contextProvider), wrapper, builder);
     }
 }

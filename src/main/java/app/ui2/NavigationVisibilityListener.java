@@ -1,22 +1,22 @@
 package app.ui2;
 
+import android.os.Bundle;
 import android.view.View;
 
-import androidx.lifecycle.K_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.navigation.NavController;
+import androidx.navigation.NavDestination;
 
 import com.lordevo.smart.printer.mobile.printshare.scanner.MainActivity;
 
 import app.binding.NavCardBinding;
 import app.media.AppUtilsKt;
 import kotlin.jvm.internal.Intrinsics;
-import nav.Destination;
-import nav.DestinationListener;
-import nav.NavigationController;
 
 /**
  * Hides the scan-document label on one destination and shows it on every other destination.
  */
-public final class NavigationVisibilityListener implements DestinationListener {
+public final class NavigationVisibilityListener implements NavController.OnDestinationChangedListener {
     public final MainActivity activity;
 
     public NavigationVisibilityListener(final MainActivity activity) {
@@ -24,15 +24,15 @@ public final class NavigationVisibilityListener implements DestinationListener {
     }
 
     @Override
-    public final void onDestinationChanged(final NavigationController controller, final Destination destination) {
+    public final void onDestinationChanged(final NavController controller, final NavDestination destination, final Bundle arguments) {
         final int requestNotification = MainActivity.REQUEST_NOTIFICATION;
         final MainActivity activity = this.activity;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         Intrinsics.checkNotNullParameter(controller, "<anonymous parameter 0>");
         Intrinsics.checkNotNullParameter(destination, "destination");
         // Only this destination hides scanDocTv. Any other destination shows it again.
-        if (destination.id == 2131296785) {
-            final K_2 state = AppUtilsKt.uiState;
+        if (destination.getId() == 2131296785) {
+            final MutableLiveData state = AppUtilsKt.settingsEvents;
             final NavCardBinding binding = activity.binding;
             // binding is assigned late. Reaching this point before it is set throws instead of
             // skipping the update.
@@ -40,18 +40,18 @@ public final class NavigationVisibilityListener implements DestinationListener {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            final View scanDocTv = binding.scanDocTv;
+            final View scanDocTv = binding.titleText;
             Intrinsics.checkNotNullExpressionValue(scanDocTv, "scanDocTv");
             // 8 is View.GONE, so the label also gives up its layout space.
             scanDocTv.setVisibility(8);
         } else {
-            final K_2 state2 = AppUtilsKt.uiState;
+            final MutableLiveData state2 = AppUtilsKt.settingsEvents;
             final NavCardBinding binding2 = activity.binding;
             if (binding2 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            final View scanDocTv2 = binding2.scanDocTv;
+            final View scanDocTv2 = binding2.titleText;
             Intrinsics.checkNotNullExpressionValue(scanDocTv2, "scanDocTv");
             // 0 is View.VISIBLE.
             scanDocTv2.setVisibility(0);

@@ -1,6 +1,6 @@
 package app.ui2;
 
-import androidx.lifecycle.K_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.lordevo.smart.printer.mobile.printshare.scanner.MainActivity;
 
@@ -43,7 +43,7 @@ public final class ShowToastCoroutine extends SuspendLambda implements Function2
     public final Object invokeSuspend(final Object o) {
         // Rethrows if resumed with a failure, before any UI work.
         ResultKt.throwOnFailure(o);
-        final K_2 state = AppUtilsKt.uiState;
+        final MutableLiveData state = AppUtilsKt.settingsEvents;
         final MainActivity activity = this.activity;
         final String string = activity.getString(2131952082);
         Intrinsics.checkNotNullExpressionValue(string, "getString(...)");

@@ -6,10 +6,11 @@ import com.lordevo.smart.printer.mobile.printshare.scanner.SplashActivity;
 
 import java.util.Arrays;
 
-import consent.Failure;
+import com.google.android.ump.ConsentInformation;
+import com.google.android.ump.FormError;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class SplashErrorLogger {
+public final class SplashErrorLogger implements ConsentInformation.OnConsentInfoUpdateFailureListener {
     public final SplashActivity activity;
 
     public SplashErrorLogger(final SplashActivity activity) {
@@ -19,11 +20,12 @@ public final class SplashErrorLogger {
     /**
      * Logs a consent failure under the activity's tag. failure must be non-null.
      */
-    public void logResult(final Failure failure) {
-        final int initialValue = SplashActivity.initialValue;
+    @Override
+    public void onConsentInfoUpdateFailure(final FormError failure) {
+        final int initialValue = SplashActivity.LOCATION_REQUEST_INTERVAL;
         final SplashActivity splashActivity = this.activity;
         Intrinsics.checkNotNullParameter(splashActivity, "this$0");
         // For example, code 3 with message x logs "3: x".
-        Log.w(splashActivity.gdprTag, String.format("%s: %s", Arrays.copyOf(new Object[]{Integer.valueOf(failure.code), failure.message}, 2)));
+        Log.w(splashActivity.gdprTag, String.format("%s: %s", Arrays.copyOf(new Object[]{Integer.valueOf(failure.getErrorCode()), failure.getMessage()}, 2)));
     }
 }

@@ -6,8 +6,8 @@ import com.lordevo.smart.printer.mobile.printshare.scanner.SplashActivity;
 
 import java.util.Arrays;
 
-import consent.Failure;
-import consentinfo.AdHelper;
+import com.google.android.ump.FormError;
+import com.google.android.ump.ConsentInformation;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class SplashResultHandler {
@@ -21,17 +21,17 @@ public final class SplashResultHandler {
      * A null failure is not logged. In either case, consent setup runs only when the ad helper is
      * ready.
      */
-    public final void handleResult(final Failure failure) {
-        final int initialValue = SplashActivity.initialValue;
+    public final void handleResult(final FormError failure) {
+        final int initialValue = SplashActivity.LOCATION_REQUEST_INTERVAL;
         final SplashActivity splashActivity = this.activity;
         Intrinsics.checkNotNullParameter(splashActivity, "this$0");
         if (failure != null) {
-            Log.w(splashActivity.gdprTag, String.format("%s: %s", Arrays.copyOf(new Object[]{Integer.valueOf(failure.code), failure.message}, 2)));
+            Log.w(splashActivity.gdprTag, String.format("%s: %s", Arrays.copyOf(new Object[]{Integer.valueOf(failure.getErrorCode()), failure.getMessage()}, 2)));
         }
-        final AdHelper adHelper = splashActivity.adHelper;
+        final ConsentInformation adHelper = splashActivity.adHelper;
         // adHelper must be set before this runs, or checkNotNull throws.
         Intrinsics.checkNotNull(adHelper);
-        if (adHelper.isReady()) {
+        if (adHelper.canRequestAds()) {
             splashActivity.initGdprConsent();
         }
     }

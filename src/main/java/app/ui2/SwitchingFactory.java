@@ -2,13 +2,16 @@ package app.ui2;
 
 import android.content.Context;
 
-import androidx.lifecycle.W_2;
+import androidx.lifecycle.SavedStateHandle;
 
-import Q5.ImageStore;
-import app.provider.Provider;
+import album.AlbumViewModel;
+import album.ImageStore;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
+import javax.inject.Provider;
+import viewmodels.PageStateViewModel;
 
 /**
- * Builds a view model by id: 0 gives Q5.k, 1 gives k6.a, and any other id fails.
+ * Builds a view model by id: 0 gives AlbumViewModel, 1 gives PageStateViewModel, and any other id fails.
  */
 public final class SwitchingFactory implements Provider {
     public final ActivityModule module;
@@ -28,16 +31,16 @@ public final class SwitchingFactory implements Provider {
                 // ActivityModule creates only ids 0 and 1.
                 throw new AssertionError(id);
             }
-            W_2 savedState = module.savedState;
-            return new k6.a(savedState);
+            SavedStateHandle savedState = module.savedState;
+            return new PageStateViewModel(savedState);
         }
-        Context context = module.applicationModule.contextProvider.context;
+        Context context = ApplicationContextModule_ProvideContextFactory.provideContext(module.applicationModule.contextProvider);
         // A null context is rejected here instead of being passed on to ImageStore.
         if (context == null) {
             throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
         }
         ImageStore store = new ImageStore(context);
-        W_2 savedState = module.savedState;
-        return new Q5.k(store, savedState);
+        SavedStateHandle savedState = module.savedState;
+        return new AlbumViewModel(store, savedState);
     }
 }

@@ -6,13 +6,17 @@ import android.util.Log;
 
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.IntentSenderRequest;
-import androidx.lifecycle.K_2;
+import androidx.core.content.ContextCompat;
+import androidx.lifecycle.MutableLiveData;
 
 import com.lordevo.smart.printer.mobile.printshare.scanner.MainActivity;
 
 import app.media.AppUtilsKt;
-import compat.PermissionCompat;
-import k6.HomeViewModel;
+import com.google.android.play.core.appupdate.AppUpdateInfo;
+import com.google.android.play.core.appupdate.AppUpdateOptions;
+import com.google.android.play.core.install.model.AppUpdateType;
+
+import viewmodels.HomeViewModel;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -38,17 +42,16 @@ public final class UpdateFlowHandler extends Lambda implements Function1 {
         final MainActivity activity = this.activity;
         switch (this.index) {
             case 0:
-                final e4.a_2 appUpdateInfo = (e4.a_2) o;
+                final AppUpdateInfo appUpdateInfo = (AppUpdateInfo) o;
                 // Needs status 2 and a non-null result for the default options. Otherwise it only
                 // logs.
-                if (appUpdateInfo.a == 2 && appUpdateInfo.a(e4.l_2.a().a()) != null) {
+                if (appUpdateInfo.updateAvailability() == 2 && appUpdateInfo.isUpdateTypeAllowed(AppUpdateOptions.newBuilder(AppUpdateType.IMMEDIATE).build())) {
                     try {
                         // makes the catch of the checked SendIntentException below legal
                         if (false) {
                             throw (IntentSender.SendIntentException) null;
                         }
-                        // appUpdateManager is only checked for initialization and is not otherwise
-                        // used here.
+                        // appUpdateManager must be initialized; it starts the flow below.
                         if (activity.appUpdateManager == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("appUpdateManager");
                             throw null;
@@ -58,19 +61,18 @@ public final class UpdateFlowHandler extends Lambda implements Function1 {
                             Intrinsics.throwUninitializedPropertyAccessException("updateLauncher");
                             throw null;
                         }
-                        final e4.k_2 defaultOptions = e4.l_2.a();
+                        final AppUpdateOptions.Builder defaultOptions = AppUpdateOptions.newBuilder(AppUpdateType.IMMEDIATE);
                         // Unlike case 2, this path changes the default options before building
                         // them.
-                        defaultOptions.b = true;
-                        defaultOptions.c |= 2;
-                        e4.e_2.b(appUpdateInfo, updateLauncher, defaultOptions.a());
+                        defaultOptions.setAllowAssetPackDeletion(true);
+                        activity.appUpdateManager.startUpdateFlowForResult(appUpdateInfo, updateLauncher, defaultOptions.build());
                     } catch (final IllegalStateException ex) {
-                        final K_2 state = AppUtilsKt.uiState;
+                        final MutableLiveData state = AppUtilsKt.settingsEvents;
                         final String string = activity.getString(2131952067);
                         Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                         AppUtilsKt.showToast(activity, string);
                     } catch (final IntentSender.SendIntentException ex2) {
-                        final K_2 state2 = AppUtilsKt.uiState;
+                        final MutableLiveData state2 = AppUtilsKt.settingsEvents;
                         final String string2 = activity.getString(2131952067);
                         Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
                         AppUtilsKt.showToast(activity, string2);
@@ -85,12 +87,12 @@ public final class UpdateFlowHandler extends Lambda implements Function1 {
                 // A null flag fails checkNotNull. A false flag does nothing.
                 if (enabled) {
                     // Resets the shared flag to false before asking for permission.
-                    AppUtilsKt.shareEvents.update(Boolean.FALSE);
+                    AppUtilsKt.shareEvents.setValue(Boolean.FALSE);
                     final HomeViewModel homeViewModel = (HomeViewModel) activity.viewModel.getValue();
                     final int sdkInt = Build.VERSION.SDK_INT;
                     // POST_NOTIFICATIONS exists only from API 33. Below that, or when it is
                     // already granted, nothing is requested.
-                    if (sdkInt >= 33 && PermissionCompat.checkSelfPermission(homeViewModel.application.getBaseContext(), "android.permission.POST_NOTIFICATIONS") != 0) {
+                    if (sdkInt >= 33 && ContextCompat.checkSelfPermission(homeViewModel.getApplication().getBaseContext(), "android.permission.POST_NOTIFICATIONS") != 0) {
                         final HomeViewModel homeViewModel2 = (HomeViewModel) activity.viewModel.getValue();
                         if (sdkInt >= 33) {
                             // The answer arrives in onRequestPermissionsResult with request code
@@ -101,9 +103,9 @@ public final class UpdateFlowHandler extends Lambda implements Function1 {
                 }
                 return instance;
             case 2:
-                final e4.a_2 appUpdateInfo2 = (e4.a_2) o;
+                final AppUpdateInfo appUpdateInfo2 = (AppUpdateInfo) o;
                 // Any status other than 3 returns without doing anything.
-                if (appUpdateInfo2.a != 3) {
+                if (appUpdateInfo2.updateAvailability() != 3) {
                     return instance;
                 }
                 try {
@@ -114,13 +116,13 @@ public final class UpdateFlowHandler extends Lambda implements Function1 {
                     final ActivityResultLauncher updateLauncher2 = activity.updateLauncher;
                     if (updateLauncher2 != null) {
                         // Launches with unmodified default options.
-                        e4.e_2.b(appUpdateInfo2, updateLauncher2, e4.l_2.a().a());
+                        activity.appUpdateManager.startUpdateFlowForResult(appUpdateInfo2, updateLauncher2, AppUpdateOptions.newBuilder(AppUpdateType.IMMEDIATE).build());
                         return instance;
                     }
                     Intrinsics.throwUninitializedPropertyAccessException("updateLauncher");
                     throw null;
                 } catch (final IllegalStateException ex3) {
-                    final K_2 state3 = AppUtilsKt.uiState;
+                    final MutableLiveData state3 = AppUtilsKt.settingsEvents;
                     final String string3 = activity.getString(2131952067);
                     Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
                     AppUtilsKt.showToast(activity, string3);
@@ -133,7 +135,7 @@ public final class UpdateFlowHandler extends Lambda implements Function1 {
                 // Without a permission launcher, the intent sender is dropped.
                 if (permissionLauncher != null) {
                     // A flag mask and values of 0 leave the intent flags unchanged.
-                    permissionLauncher.launch(new IntentSenderRequest(intentSender, null, 0, 0));
+                    permissionLauncher.launch(new IntentSenderRequest.Builder(intentSender).build());
                 }
                 return instance;
         }

@@ -12,6 +12,8 @@ import com.lordevo.smart.printer.mobile.printshare.scanner.activities.photos.Pho
 
 import app.binding.NavCardBinding;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Runs when a popup closes. Every branch does the same fade of binding.container; classId changes
  * only which static field is read first.
@@ -30,7 +32,7 @@ public final class DismissAnimationListener implements PopupWindow.OnDismissList
         switch (this.classId) {
             case 0:
                 int labelsSelectorIndex = LabelsSelectorActivity.DEFAULT_INDEX;
-                t7.i.f(this.binding, "$noStorageBinding");
+                Intrinsics.checkNotNullParameter(this.binding, "$noStorageBinding");
                 // Fades from opaque to transparent over 300 ms. fillAfter is not set, so the
                 // container draws at its own alpha again once the animation ends.
                 AlphaAnimation alphaAnimation = new AlphaAnimation(1.0f, 0.0f);
@@ -39,34 +41,34 @@ public final class DismissAnimationListener implements PopupWindow.OnDismissList
                 break;
             case 1:
                 int albumPhotosIndex = AlbumPhotosActivity.DEFAULT_INDEX;
-                t7.i.f(this.binding, "$noStorageBinding");
+                Intrinsics.checkNotNullParameter(this.binding, "$noStorageBinding");
                 AlphaAnimation alphaAnimation2 = new AlphaAnimation(1.0f, 0.0f);
                 alphaAnimation2.setDuration(300L);
                 ((ConstraintLayout) this.binding.container).startAnimation(alphaAnimation2);
                 break;
             case 2:
                 int photoViewerFlag = PhotoViewerActivity.initialFlag;
-                t7.i.f(this.binding, "$noStorageBinding");
+                Intrinsics.checkNotNullParameter(this.binding, "$noStorageBinding");
                 AlphaAnimation alphaAnimation3 = new AlphaAnimation(1.0f, 0.0f);
                 alphaAnimation3.setDuration(300L);
                 ((ConstraintLayout) this.binding.container).startAnimation(alphaAnimation3);
                 break;
             case 3:
                 boolean photosPopupVisible = PhotosActivity.popupVisible;
-                t7.i.f(this.binding, "$noStorageBinding");
+                Intrinsics.checkNotNullParameter(this.binding, "$noStorageBinding");
                 AlphaAnimation alphaAnimation4 = new AlphaAnimation(1.0f, 0.0f);
                 alphaAnimation4.setDuration(300L);
                 ((ConstraintLayout) this.binding.container).startAnimation(alphaAnimation4);
                 break;
             case 4:
-                t7.i.f(this.binding, "$noStorageBinding");
+                Intrinsics.checkNotNullParameter(this.binding, "$noStorageBinding");
                 AlphaAnimation alphaAnimation5 = new AlphaAnimation(1.0f, 0.0f);
                 alphaAnimation5.setDuration(300L);
                 ((ConstraintLayout) this.binding.container).startAnimation(alphaAnimation5);
                 break;
             // Any classId above 4 lands here with the same fade.
             default:
-                t7.i.f(this.binding, "$noStorageBinding");
+                Intrinsics.checkNotNullParameter(this.binding, "$noStorageBinding");
                 AlphaAnimation alphaAnimation6 = new AlphaAnimation(1.0f, 0.0f);
                 alphaAnimation6.setDuration(300L);
                 ((ConstraintLayout) this.binding.container).startAnimation(alphaAnimation6);

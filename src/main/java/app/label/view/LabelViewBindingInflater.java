@@ -17,45 +17,47 @@ import com.lordevo.smart.printer.mobile.printshare.scanner.R;
 
 import binding.ActivityLabelViewBinding;
 
-import app.permission.n4_2;
+import androidx.viewbinding.ViewBindings;
 
-import s7.l_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Singleton function object that inflates activity_label_view and binds its views. h takes exactly
+ * Singleton function object that inflates activity_label_view and binds its views. invoke takes exactly
  * one LayoutInflater.
  */
-public final class LabelViewBindingInflater extends t7.h_2 implements l_2 {
+public final class LabelViewBindingInflater extends FunctionReferenceImpl implements Function1 {
     public static final LabelViewBindingInflater INSTANCE = new LabelViewBindingInflater(1, ActivityLabelViewBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lcom/lordevo/smart/printer/mobile/printshare/scanner/databinding/ActivityLabelViewBinding;", 0);
 
-    @Override // s7.l_2
-    public final Object h(Object obj) {
+    @Override
+    public final Object invoke(Object obj) {
         LayoutInflater layoutInflaterP0 = (LayoutInflater) obj;
-        t7.i.f(layoutInflaterP0, "p0");
+        Intrinsics.checkNotNullParameter(layoutInflaterP0, "p0");
         // Inflated with a null parent and without attaching. The root must be a ConstraintLayout
         // because it is cast to one below.
         View viewInflate = layoutInflaterP0.inflate(R.layout.activity_label_view, (ViewGroup) null, false);
         // Tracks the id being looked up, so the exception names the first view that is absent.
         int missingId = R.id.action_back;
-        AppCompatImageView appCompatImageView = (AppCompatImageView) n4_2.a(viewInflate, R.id.action_back);
+        AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(viewInflate, R.id.action_back);
         if (appCompatImageView != null) {
             missingId = R.id.btnContainer;
             // btnContainer and customizeLabel must exist but are not stored in the binding.
-            Guideline guideline = (Guideline) n4_2.a(viewInflate, R.id.btnContainer);
+            Guideline guideline = (Guideline) ViewBindings.findChildViewById(viewInflate, R.id.btnContainer);
             if (guideline != null) {
                 missingId = R.id.contentsList;
-                RecyclerView recyclerView = (RecyclerView) n4_2.a(viewInflate, R.id.contentsList);
+                RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(viewInflate, R.id.contentsList);
                 if (recyclerView != null) {
                     missingId = R.id.customizeLabel;
-                    if (((LinearLayout) n4_2.a(viewInflate, R.id.customizeLabel)) != null) {
+                    if (((LinearLayout) ViewBindings.findChildViewById(viewInflate, R.id.customizeLabel)) != null) {
                         missingId = R.id.labelText;
-                        MaterialTextView materialTextView = (MaterialTextView) n4_2.a(viewInflate, R.id.labelText);
+                        MaterialTextView materialTextView = (MaterialTextView) ViewBindings.findChildViewById(viewInflate, R.id.labelText);
                         if (materialTextView != null) {
                             missingId = R.id.previewSize;
-                            TextView textView = (TextView) n4_2.a(viewInflate, R.id.previewSize);
+                            TextView textView = (TextView) ViewBindings.findChildViewById(viewInflate, R.id.previewSize);
                             if (textView != null) {
                                 missingId = R.id.templatePreview;
-                                WebView webView = (WebView) n4_2.a(viewInflate, R.id.templatePreview);
+                                WebView webView = (WebView) ViewBindings.findChildViewById(viewInflate, R.id.templatePreview);
                                 if (webView != null) {
                                     return new ActivityLabelViewBinding((ConstraintLayout) viewInflate, appCompatImageView, recyclerView, materialTextView, textView, webView);
                                 }
@@ -71,7 +73,7 @@ public final class LabelViewBindingInflater extends t7.h_2 implements l_2 {
     }
 
     /**
-     * Arity 1 matches the single LayoutInflater argument of h.
+     * Arity 1 matches the single LayoutInflater argument of invoke.
      */
     public LabelViewBindingInflater(int arity, Class owner, String name, String signature, int flags) {
         super(arity, owner, name, signature, flags);

@@ -3,7 +3,7 @@ package app.label.view;
 import android.view.View;
 import android.widget.PopupWindow;
 
-import androidx.lifecycle.K_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.lordevo.smart.printer.mobile.printshare.scanner.R;
 import com.lordevo.smart.printer.mobile.printshare.scanner.activities.label.LabelViewActivity;
@@ -11,6 +11,8 @@ import com.lordevo.smart.printer.mobile.printshare.scanner.activities.label.Labe
 import interstitial.InterstitialAdManager;
 import app.lambdas.DispatchLambda;
 import app.media.AppUtilsKt;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One click listener for several LabelViewActivity buttons. classId selects the action, and any
@@ -32,7 +34,7 @@ public final class LabelViewClickListener implements View.OnClickListener {
             case 0:
                 labelViewActivity = this.activity;
                 int defaultMode = LabelViewActivity.DEFAULT_MODE;
-                t7.i.f(labelViewActivity, "this$0");
+                Intrinsics.checkNotNullParameter(labelViewActivity, "this$0");
                 // The shared ad manager is created on first use with a counter of 1. The
                 // DispatchLambda continuation is handed to maybeShowAd rather than run here.
                 if (InterstitialAdManager.instance == null) {
@@ -49,13 +51,13 @@ public final class LabelViewClickListener implements View.OnClickListener {
             case 1:
                 labelViewActivity = this.activity;
                 int defaultMode2 = LabelViewActivity.DEFAULT_MODE;
-                t7.i.f(labelViewActivity, "this$0");
+                Intrinsics.checkNotNullParameter(labelViewActivity, "this$0");
                 labelViewActivity.setupData();
                 break;
             case 2:
                 labelViewActivity = this.activity;
                 int defaultMode3 = LabelViewActivity.DEFAULT_MODE;
-                t7.i.f(labelViewActivity, "this$0");
+                Intrinsics.checkNotNullParameter(labelViewActivity, "this$0");
                 // Skipped once finishing, so a second tap does nothing. The flag and popup are
                 // cleared before finish() so the popup window does not outlive the activity.
                 if (!labelViewActivity.isFinishing()) {
@@ -71,7 +73,7 @@ public final class LabelViewClickListener implements View.OnClickListener {
             default:
                 labelViewActivity = this.activity;
                 int defaultMode4 = LabelViewActivity.DEFAULT_MODE;
-                t7.i.f(labelViewActivity, "this$0");
+                Intrinsics.checkNotNullParameter(labelViewActivity, "this$0");
                 // If the popup was shown, it is closed and the open flag cleared. Otherwise the
                 // template preview failed to load and a toast reports that.
                 if (labelViewActivity.popupShown) {
@@ -82,9 +84,9 @@ public final class LabelViewClickListener implements View.OnClickListener {
                     labelViewActivity.popupOpen = false;
                     break;
                 } else {
-                    K_2 settingsEvents = AppUtilsKt.settingsEvents;
+                    MutableLiveData settingsEvents = AppUtilsKt.settingsEvents;
                     String string = labelViewActivity.getString(R.string.failed_to_load_template_preview);
-                    t7.i.e(string, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                     AppUtilsKt.showToast(labelViewActivity, string);
                     break;
                 }

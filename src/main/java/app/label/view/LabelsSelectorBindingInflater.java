@@ -16,44 +16,46 @@ import com.lordevo.smart.printer.mobile.printshare.scanner.R;
 
 import binding.ActivityLabelsSelectorBinding;
 
-import app.permission.n4_2;
+import androidx.viewbinding.ViewBindings;
 
-import s7.l_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Singleton function object that inflates activity_labels_selector and binds its views. h takes
+ * Singleton function object that inflates activity_labels_selector and binds its views. invoke takes
  * one LayoutInflater.
  */
-public final class LabelsSelectorBindingInflater extends t7.h_2 implements l_2 {
+public final class LabelsSelectorBindingInflater extends FunctionReferenceImpl implements Function1 {
     public static final LabelsSelectorBindingInflater INSTANCE = new LabelsSelectorBindingInflater(1, ActivityLabelsSelectorBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lcom/lordevo/smart/printer/mobile/printshare/scanner/databinding/ActivityLabelsSelectorBinding;", 0);
 
-    @Override // s7.l_2
-    public final Object h(Object obj) {
+    @Override
+    public final Object invoke(Object obj) {
         LayoutInflater layoutInflaterP0 = (LayoutInflater) obj;
-        t7.i.f(layoutInflaterP0, "p0");
+        Intrinsics.checkNotNullParameter(layoutInflaterP0, "p0");
         // Inflated with a null parent and without attaching. The root must be a ConstraintLayout
         // because it is cast below.
         View viewInflate = layoutInflaterP0.inflate(R.layout.activity_labels_selector, (ViewGroup) null, false);
         // Holds the id being looked up, so the exception names the first absent view.
         int missingId = R.id.action_back;
-        AppCompatImageView appCompatImageView = (AppCompatImageView) n4_2.a(viewInflate, R.id.action_back);
+        AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(viewInflate, R.id.action_back);
         if (appCompatImageView != null) {
             missingId = R.id.headerText;
-            TextView textView = (TextView) n4_2.a(viewInflate, R.id.headerText);
+            TextView textView = (TextView) ViewBindings.findChildViewById(viewInflate, R.id.headerText);
             if (textView != null) {
                 missingId = R.id.labelItems;
-                RecyclerView recyclerView = (RecyclerView) n4_2.a(viewInflate, R.id.labelItems);
+                RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(viewInflate, R.id.labelItems);
                 if (recyclerView != null) {
                     missingId = R.id.sub_text;
                     // sub_text, customizeLabel, labelText and templateItems must exist but are not
                     // kept in the binding.
-                    if (((TextView) n4_2.a(viewInflate, R.id.sub_text)) != null) {
+                    if (((TextView) ViewBindings.findChildViewById(viewInflate, R.id.sub_text)) != null) {
                         missingId = R.id.customizeLabel;
-                        if (((LinearLayout) n4_2.a(viewInflate, R.id.customizeLabel)) != null) {
+                        if (((LinearLayout) ViewBindings.findChildViewById(viewInflate, R.id.customizeLabel)) != null) {
                             missingId = R.id.labelText;
-                            if (((MaterialTextView) n4_2.a(viewInflate, R.id.labelText)) != null) {
+                            if (((MaterialTextView) ViewBindings.findChildViewById(viewInflate, R.id.labelText)) != null) {
                                 missingId = R.id.templateItems;
-                                if (((ScrollView) n4_2.a(viewInflate, R.id.templateItems)) != null) {
+                                if (((ScrollView) ViewBindings.findChildViewById(viewInflate, R.id.templateItems)) != null) {
                                     return new ActivityLabelsSelectorBinding((ConstraintLayout) viewInflate, appCompatImageView, textView, recyclerView);
                                 }
                             }

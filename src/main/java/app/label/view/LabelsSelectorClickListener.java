@@ -12,6 +12,8 @@ import app.gallery.model.GridRvItemLabels;
 
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * One click listener for several LabelsSelectorActivity buttons. classId selects the action, and
  * any value above 2 falls to default.
@@ -32,13 +34,13 @@ public final class LabelsSelectorClickListener implements View.OnClickListener {
             case 0:
                 labelsSelectorActivity = this.activity;
                 int defaultIndex = LabelsSelectorActivity.DEFAULT_INDEX;
-                t7.i.f(labelsSelectorActivity, "this$0");
+                Intrinsics.checkNotNullParameter(labelsSelectorActivity, "this$0");
                 labelsSelectorActivity.setupData();
                 break;
             case 1:
                 labelsSelectorActivity = this.activity;
                 int defaultIndex2 = LabelsSelectorActivity.DEFAULT_INDEX;
-                t7.i.f(labelsSelectorActivity, "this$0");
+                Intrinsics.checkNotNullParameter(labelsSelectorActivity, "this$0");
                 // pendingPermissionAttempts must be a valid index into labelItems, or get throws
                 // before the ad step runs.
                 List list = labelsSelectorActivity.labelItems;
@@ -61,7 +63,7 @@ public final class LabelsSelectorClickListener implements View.OnClickListener {
             case 2:
                 labelsSelectorActivity = this.activity;
                 int defaultIndex3 = LabelsSelectorActivity.DEFAULT_INDEX;
-                t7.i.f(labelsSelectorActivity, "this$0");
+                Intrinsics.checkNotNullParameter(labelsSelectorActivity, "this$0");
                 // The popup flag and window are cleared before leaving for app settings, so
                 // returning finds no popup open.
                 labelsSelectorActivity.isPopupShowing = false;
@@ -74,7 +76,7 @@ public final class LabelsSelectorClickListener implements View.OnClickListener {
             default:
                 labelsSelectorActivity = this.activity;
                 int defaultIndex4 = LabelsSelectorActivity.DEFAULT_INDEX;
-                t7.i.f(labelsSelectorActivity, "this$0");
+                Intrinsics.checkNotNullParameter(labelsSelectorActivity, "this$0");
                 // Only closes the popup. The flag is cleared even when no window exists.
                 labelsSelectorActivity.isPopupShowing = false;
                 PopupWindow popupWindow2 = labelsSelectorActivity.popupWindow;

@@ -2,15 +2,11 @@ package app.label.view
 
 import album.PhotoViewerClickListener
 import album.ViewerOverlayJob
-import android.app.Activity
-import android.content.Context
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.os.Handler
-import android.os.RemoteException
 import android.print.PrintJob
 import android.print.PrintJobInfo
-import android.text.TextUtils
 import android.util.Log
 import android.view.Gravity
 import android.view.LayoutInflater
@@ -20,45 +16,19 @@ import android.widget.PopupWindow
 import androidx.lifecycle.lifecycleScope
 import app.binding.AnimatedCardBinding
 import app.emoji.dispatch.UiTaskRunner
-import com.google.android.gms.internal.ads.Im
-import com.google.android.gms.internal.ads.Q9
-import com.google.android.gms.internal.ads.Xb
-import com.google.android.gms.internal.ads.cv
-import com.google.android.gms.internal.ads.kt
-import com.google.android.gms.internal.ads.oq
-import com.google.android.gms.internal.ads.pt
-import com.google.android.gms.internal.ads.uo
-import com.google.android.gms.internal.ads.ye
-import com.google.android.gms.internal.measurement.C_2
-import com.google.android.gms.internal.measurement.c0_2
 import com.lordevo.smart.printer.mobile.printshare.scanner.activities.WebpageActivity
 import com.lordevo.smart.printer.mobile.printshare.scanner.activities.label.LabelViewActivity
 import com.lordevo.smart.printer.mobile.printshare.scanner.activities.photos.PhotoViewerActivity
-import java.util.ArrayList
-import java.util.HashMap
-import java.util.UUID
 import kotlin.jvm.internal.Ref
 import kotlin.random.Random
 import kotlinx.coroutines.launch
-import l1.j
-import q3.M_2
-import q3.N_2
-import q3.k_2
-import q3.l_2
-import q3.u_2
-import r3.s_2
-import app.ui2.SplashErrorLogger
-import w3.A1_2
-import w3.T0_2
-import w3.s1_2
-import webpage.WebpagePrintCompletedJob
-import webpage.WebpageStatusClickListener
+import app.printing.WebpageClickListener
+import app.printing.webpageStatusCoroutine
 
 // Runnable whose work is selected by [kind]; the print kinds poll the job state and drive the status popup.
 class TaskRunnable : Runnable {
     /**
-     * Selects the branch in run(). 0, 1 and 7 poll print jobs, and any value above 7 runs the last
-     * branch.
+     * Selects the branch in run(). 0, 1 and 7 poll print jobs; other values do nothing.
      */
     @JvmField val kind: Int
     /**
@@ -90,19 +60,6 @@ class TaskRunnable : Runnable {
         this.quinary = quinary
     }
 
-    /**
-     * Always builds a kind-2 task with a BANNER size. quaternary is null, so the ad unit id passed
-     * in run() is null for tasks made here.
-     */
-    constructor(context: android.content.Context, adRequest: y2.e_2?, callback: R2.a_2) {
-        this.kind = 2
-        val bannerAdSize = y2.a_2.BANNER
-        this.primary = context
-        this.secondary = bannerAdSize
-        this.tertiary = adRequest
-        this.quaternary = null
-        this.quinary = callback
-    }
 
     override fun run() {
         when (kind) {
@@ -125,9 +82,9 @@ class TaskRunnable : Runnable {
                             try {
                                 // A new binding and popup replace any earlier ones stored on the
                                 // activity.
-                                activity.binding = AnimatedCardBinding.inflate(LayoutInflater.from(activity))
+                                activity.popupBinding = AnimatedCardBinding.inflate(LayoutInflater.from(activity))
                                 activity.popup = PopupWindow(
-                                    activity.binding?.rootLayout,
+                                    activity.popupBinding?.rootView,
                                     ViewGroup.LayoutParams.MATCH_PARENT,
                                     ViewGroup.LayoutParams.MATCH_PARENT
                                 )
@@ -135,21 +92,21 @@ class TaskRunnable : Runnable {
                                 // opacity.
                                 activity.popup?.setBackgroundDrawable(ColorDrawable(Color.parseColor("#99000000")))
                                 activity.popup?.showAtLocation(View(activity), Gravity.CENTER, 0, 0)
-                                // If rootLayout or its layout params are null, this cast throws.
+                                // If rootView or its layout params are null, this cast throws.
                                 // The exception is caught below, which leaves the popup half set
                                 // up.
-                                val layoutParams = activity.binding?.rootLayout?.layoutParams as ViewGroup.MarginLayoutParams
+                                val layoutParams = activity.popupBinding?.rootView?.layoutParams as ViewGroup.MarginLayoutParams
                                 layoutParams.setMargins(0, 0, 0, 0)
-                                activity.binding?.rootLayout?.layoutParams = layoutParams
+                                activity.popupBinding?.rootView?.layoutParams = layoutParams
                                 // The FAILED, BLOCKED and CANCELED branches check this flag. If
                                 // the job reaches one of those states without ever being seen as
                                 // STARTED, no popup is updated.
                                 activity.popupOpen = true
                                 activity.popupShown = false
-                                activity.binding?.animationView?.c()
-                                activity.binding?.cardView?.setOnClickListener(LabelViewClickListener(activity, 2))
-                                activity.binding?.contentLayout?.setOnClickListener(ActivityClickListener(0))
-                                activity.binding?.headerView?.setOnClickListener(LabelViewClickListener(activity, 3))
+                                activity.popupBinding?.animationView?.playAnimation()
+                                activity.popupBinding?.cardView?.setOnClickListener(LabelViewClickListener(activity, 2))
+                                activity.popupBinding?.contentLayout?.setOnClickListener(ActivityClickListener(0))
+                                activity.popupBinding?.headerView?.setOnClickListener(LabelViewClickListener(activity, 3))
                             } catch (e: Exception) {
                                 e.printStackTrace()
                             }
@@ -189,17 +146,17 @@ class TaskRunnable : Runnable {
                         android.util.Log.d("PrintJobState", "Printing completed")
                         // The completion work moves to a coroutine tied to the activity's
                         // lifecycle. This runnable is not posted again.
-                        activity.lifecycleScope.launch(block = LabelPrintCompletedJob(activity, handler, null))
+                        activity.lifecycleScope.launch { ShowLabelHintJob(activity, handler)() }
                     }
                     PrintJobInfo.STATE_FAILED -> {
                         android.util.Log.d("PrintJobState", "Printing failed")
                         if (activity.popupOpen) {
-                            activity.binding?.subtitleText?.text = activity.getString(2131952026)
-                            activity.binding?.titleText?.text = activity.getString(2131952027)
-                            activity.binding?.titleText?.visibility = View.VISIBLE
-                            activity.binding?.animationView?.visibility = View.GONE
-                            activity.binding?.iconImage?.visibility = View.VISIBLE
-                            activity.binding?.iconImage?.setImageResource(2131231065)
+                            activity.popupBinding?.subtitleText?.text = activity.getString(2131952026)
+                            activity.popupBinding?.titleText?.text = activity.getString(2131952027)
+                            activity.popupBinding?.titleText?.visibility = View.VISIBLE
+                            activity.popupBinding?.animationView?.visibility = View.GONE
+                            activity.popupBinding?.iconImage?.visibility = View.VISIBLE
+                            activity.popupBinding?.iconImage?.setImageResource(2131231065)
                             activity.popupShown = true
                             // The follow-up task runs after 7 s for failed or blocked jobs. The
                             // canceled branch uses 1.5 s.
@@ -209,12 +166,12 @@ class TaskRunnable : Runnable {
                     PrintJobInfo.STATE_BLOCKED -> {
                         android.util.Log.d("PrintJobState", "Printing blocked")
                         if (activity.popupOpen) {
-                            activity.binding?.subtitleText?.text = activity.getString(2131951672)
-                            activity.binding?.titleText?.text = activity.getString(2131952025)
-                            activity.binding?.titleText?.visibility = View.VISIBLE
-                            activity.binding?.animationView?.visibility = View.GONE
-                            activity.binding?.iconImage?.visibility = View.VISIBLE
-                            activity.binding?.iconImage?.setImageResource(2131230961)
+                            activity.popupBinding?.subtitleText?.text = activity.getString(2131951672)
+                            activity.popupBinding?.titleText?.text = activity.getString(2131952025)
+                            activity.popupBinding?.titleText?.visibility = View.VISIBLE
+                            activity.popupBinding?.animationView?.visibility = View.GONE
+                            activity.popupBinding?.iconImage?.visibility = View.VISIBLE
+                            activity.popupBinding?.iconImage?.setImageResource(2131230961)
                             activity.popupShown = true
                             handler.postDelayed(UiTaskRunner(activity, 4, handler), 7000L)
                         }
@@ -222,11 +179,11 @@ class TaskRunnable : Runnable {
                     PrintJobInfo.STATE_CANCELED -> {
                         android.util.Log.d("PrintJobState", "Printing canceled")
                         if (activity.popupOpen) {
-                            activity.binding?.subtitleText?.text = activity.getString(2131951689)
-                            activity.binding?.titleText?.visibility = View.GONE
-                            activity.binding?.animationView?.visibility = View.GONE
-                            activity.binding?.iconImage?.visibility = View.VISIBLE
-                            activity.binding?.iconImage?.setImageResource(2131231065)
+                            activity.popupBinding?.subtitleText?.text = activity.getString(2131951689)
+                            activity.popupBinding?.titleText?.visibility = View.GONE
+                            activity.popupBinding?.animationView?.visibility = View.GONE
+                            activity.popupBinding?.iconImage?.visibility = View.VISIBLE
+                            activity.popupBinding?.iconImage?.setImageResource(2131231065)
                             activity.popupShown = true
                             handler.postDelayed(UiTaskRunner(activity, 4, handler), 1500L)
                         }
@@ -251,24 +208,24 @@ class TaskRunnable : Runnable {
                             android.util.Log.d("PrintJobState", "Printing started")
                             try {
                                 // Same setup as the label flow, but the state goes into
-                                // photoViewModel and exitPopup. Later failure handling checks
-                                // popupOpen.
-                                photoViewer.photoViewModel = AnimatedCardBinding.inflate(LayoutInflater.from(photoViewer))
+                                // exitDialogBinding and exitPopup. Later failure handling checks
+                                // exitPopupShowing.
+                                photoViewer.exitDialogBinding = AnimatedCardBinding.inflate(LayoutInflater.from(photoViewer))
                                 photoViewer.exitPopup = PopupWindow(
-                                    photoViewer.photoViewModel?.rootLayout,
+                                    photoViewer.exitDialogBinding?.rootView,
                                     ViewGroup.LayoutParams.MATCH_PARENT,
                                     ViewGroup.LayoutParams.MATCH_PARENT
                                 )
                                 photoViewer.exitPopup?.setBackgroundDrawable(ColorDrawable(Color.parseColor("#99000000")))
                                 photoViewer.exitPopup?.showAtLocation(View(photoViewer), Gravity.CENTER, 0, 0)
-                                val layoutParams2 = photoViewer.photoViewModel?.rootLayout?.layoutParams as ViewGroup.MarginLayoutParams
+                                val layoutParams2 = photoViewer.exitDialogBinding?.rootView?.layoutParams as ViewGroup.MarginLayoutParams
                                 layoutParams2.setMargins(0, 0, 0, 0)
-                                photoViewer.photoViewModel?.rootLayout?.layoutParams = layoutParams2
-                                photoViewer.popupOpen = true
-                                photoViewer.photoViewModel?.animationView?.c()
-                                photoViewer.photoViewModel?.cardView?.setOnClickListener(PhotoViewerClickListener(photoViewer, 0))
-                                photoViewer.photoViewModel?.contentLayout?.setOnClickListener(ActivityClickListener(3))
-                                photoViewer.photoViewModel?.headerView?.setOnClickListener(PhotoViewerClickListener(photoViewer, 1))
+                                photoViewer.exitDialogBinding?.rootView?.layoutParams = layoutParams2
+                                photoViewer.exitPopupShowing = true
+                                photoViewer.exitDialogBinding?.animationView?.playAnimation()
+                                photoViewer.exitDialogBinding?.cardView?.setOnClickListener(PhotoViewerClickListener(photoViewer, 0))
+                                photoViewer.exitDialogBinding?.contentLayout?.setOnClickListener(ActivityClickListener(3))
+                                photoViewer.exitDialogBinding?.headerView?.setOnClickListener(PhotoViewerClickListener(photoViewer, 1))
                             } catch (e: Exception) {
                                 e.printStackTrace()
                             }
@@ -301,17 +258,17 @@ class TaskRunnable : Runnable {
                     PrintJobInfo.STATE_COMPLETED -> {
                         android.util.Log.d("PrintJobState", "Printing completed")
                         // The photo viewer's completion job takes over, and polling stops here.
-                        photoViewer.lifecycleScope.launch(block = ViewerOverlayJob(photoViewer, handler2, null))
+                        photoViewer.lifecycleScope.launch(block = ViewerOverlayJob(photoViewer, handler2))
                     }
                     PrintJobInfo.STATE_FAILED -> {
                         android.util.Log.d("PrintJobState", "Printing failed")
-                        if (photoViewer.popupOpen) {
-                            photoViewer.photoViewModel?.subtitleText?.text = photoViewer.getString(2131952026)
-                            photoViewer.photoViewModel?.titleText?.text = photoViewer.getString(2131952027)
-                            photoViewer.photoViewModel?.titleText?.visibility = View.VISIBLE
-                            photoViewer.photoViewModel?.animationView?.visibility = View.GONE
-                            photoViewer.photoViewModel?.iconImage?.visibility = View.VISIBLE
-                            photoViewer.photoViewModel?.iconImage?.setImageResource(2131231065)
+                        if (photoViewer.exitPopupShowing) {
+                            photoViewer.exitDialogBinding?.subtitleText?.text = photoViewer.getString(2131952026)
+                            photoViewer.exitDialogBinding?.titleText?.text = photoViewer.getString(2131952027)
+                            photoViewer.exitDialogBinding?.titleText?.visibility = View.VISIBLE
+                            photoViewer.exitDialogBinding?.animationView?.visibility = View.GONE
+                            photoViewer.exitDialogBinding?.iconImage?.visibility = View.VISIBLE
+                            photoViewer.exitDialogBinding?.iconImage?.setImageResource(2131231065)
                             photoViewer.exitPrompted = true
                             // The follow-up task runs after 7 s. The canceled branch below uses
                             // 1.5 s.
@@ -320,25 +277,25 @@ class TaskRunnable : Runnable {
                     }
                     PrintJobInfo.STATE_BLOCKED -> {
                         android.util.Log.d("PrintJobState", "Printing blocked")
-                        if (photoViewer.popupOpen) {
-                            photoViewer.photoViewModel?.subtitleText?.text = photoViewer.getString(2131951672)
-                            photoViewer.photoViewModel?.titleText?.text = photoViewer.getString(2131952025)
-                            photoViewer.photoViewModel?.titleText?.visibility = View.VISIBLE
-                            photoViewer.photoViewModel?.animationView?.visibility = View.GONE
-                            photoViewer.photoViewModel?.iconImage?.visibility = View.VISIBLE
-                            photoViewer.photoViewModel?.iconImage?.setImageResource(2131230961)
+                        if (photoViewer.exitPopupShowing) {
+                            photoViewer.exitDialogBinding?.subtitleText?.text = photoViewer.getString(2131951672)
+                            photoViewer.exitDialogBinding?.titleText?.text = photoViewer.getString(2131952025)
+                            photoViewer.exitDialogBinding?.titleText?.visibility = View.VISIBLE
+                            photoViewer.exitDialogBinding?.animationView?.visibility = View.GONE
+                            photoViewer.exitDialogBinding?.iconImage?.visibility = View.VISIBLE
+                            photoViewer.exitDialogBinding?.iconImage?.setImageResource(2131230961)
                             photoViewer.exitPrompted = true
                             handler2.postDelayed(UiTaskRunner(photoViewer, 6, handler2), 7000L)
                         }
                     }
                     PrintJobInfo.STATE_CANCELED -> {
                         android.util.Log.d("PrintJobState", "Printing canceled")
-                        if (photoViewer.popupOpen) {
-                            photoViewer.photoViewModel?.subtitleText?.text = photoViewer.getString(2131951689)
-                            photoViewer.photoViewModel?.titleText?.visibility = View.GONE
-                            photoViewer.photoViewModel?.animationView?.visibility = View.GONE
-                            photoViewer.photoViewModel?.iconImage?.visibility = View.VISIBLE
-                            photoViewer.photoViewModel?.iconImage?.setImageResource(2131231065)
+                        if (photoViewer.exitPopupShowing) {
+                            photoViewer.exitDialogBinding?.subtitleText?.text = photoViewer.getString(2131951689)
+                            photoViewer.exitDialogBinding?.titleText?.visibility = View.GONE
+                            photoViewer.exitDialogBinding?.animationView?.visibility = View.GONE
+                            photoViewer.exitDialogBinding?.iconImage?.visibility = View.VISIBLE
+                            photoViewer.exitDialogBinding?.iconImage?.setImageResource(2131231065)
                             photoViewer.exitPrompted = true
                             handler2.postDelayed(UiTaskRunner(photoViewer, 6, handler2), 1500L)
                         }
@@ -348,143 +305,6 @@ class TaskRunnable : Runnable {
                         // unchanged.
                         handler2.postDelayed(this, 500L)
                     }
-                }
-            }
-            2 -> {
-                // A null adRequest gives a null request parcel rather than failing.
-                val e2 = tertiary as y2.e_2?
-                val adRequestParcel = e2?.a
-                val context2 = primary as android.content.Context
-                val adSizesArray = secondary as y2.a_2
-                val adUnitId = quaternary as String?
-                val adListener = quinary as R2.a_2
-                Xb(context2, adSizesArray, adRequestParcel, adUnitId, 0).e(adListener)
-            }
-            3 -> {
-                val eventMap = HashMap<String, String?>()
-                eventMap["event"] = "precacheCanceled"
-                // src is stored even when null. cachedSrc and message are added only when
-                // non-empty, because TextUtils.isEmpty is true for null.
-                eventMap["src"] = primary as String?
-                val cachedSrc = secondary as String?
-                if (!TextUtils.isEmpty(cachedSrc)) {
-                    eventMap["cachedSrc"] = cachedSrc
-                }
-                val reasonCode = tertiary as String
-                // Reason codes not listed here are reported with type "internal". The raw code is
-                // still sent as "reason".
-                val reason = when (reasonCode) {
-                    "externalAbort", "sizeExceeded" -> "policy"
-                    "expireFailed", "noCacheDir" -> "io"
-                    "badUrl", "downloadTimeout" -> "network"
-                    else -> "internal"
-                }
-                eventMap["type"] = reason
-                eventMap["reason"] = reasonCode
-                val errorMessage = quaternary as String?
-                if (!TextUtils.isEmpty(errorMessage)) {
-                    eventMap["message"] = errorMessage
-                }
-                ye.h(quinary as ye, eventMap)
-            }
-            4 -> {
-                val adapterClassName = secondary as String?
-                val callback = tertiary as Q9
-                val adapter = quaternary as pt
-                val configList = quinary as List<*>?
-                val context3 = primary as Im
-                try {
-                    // The AdMob adapter itself is not initialized here, and callback.c() is called
-                    // directly. Every other adapter gets a context from g, or f when g yields
-                    // null.
-                    if ("com.google.ads.mediation.admob.AdMobAdapter" != adapterClassName) {
-                        val context = context3.g.get() as Context?
-                        adapter.b(context ?: context3.f, callback, configList)
-                    } else {
-                        callback.c()
-                    }
-                } catch (e: kt) {
-                    try {
-                        callback.G("Failed to initialize adapter. " + adapterClassName + " does not implement the initialize() method.")
-                    } catch (remoteError: RemoteException) {
-                        J2.h_2.g("", remoteError)
-                    }
-                } catch (e: RemoteException) {
-                    throw D7.v_2(6, e)
-                }
-            }
-            5 -> {
-                try {
-                    val concreteJob = primary as j
-                    // When x is an l1.a_2, the foreground step is skipped entirely.
-                    if (concreteJob.x !is l1.a_2) {
-                        val workId = secondary as UUID
-                        val workSpecId = workId.toString()
-                        val workDatabase = quinary as k1.m_2
-                        val workSpec = workDatabase.c.g(workSpecId)
-                        // The IllegalStateException thrown here is caught below and passed to l
-                        // instead of escaping run().
-                        if (workSpec == 0 || A0.a_2.a(workSpec)) {
-                            throw IllegalStateException("Calls to setForegroundAsync() must complete before a ListenableWorker signals completion of work by returning an instance of Result.")
-                        }
-                        // The foreground info is stored for this work id before the service is
-                        // started with the same id and info.
-                        val workSpecDao2 = (workDatabase.b as b1.b_2)
-                        val foregroundInfo = tertiary as a1.g_2?
-                        workSpecDao2.f(workSpecId, foregroundInfo)
-                        val servIntent = i1.c_2.b(quaternary as android.content.Context, workSpecId, tertiary as a1.g_2?)
-                        (quaternary as android.content.Context).startService(servIntent)
-                    }
-                    // Runs both when the foreground step was skipped and when it finished. Any
-                    // throwable from the block goes to l instead.
-                    concreteJob.k(null)
-                } catch (e: Throwable) {
-                    (primary as j).l(e)
-                }
-            }
-            6 -> {
-                val activity2 = secondary as Activity
-                val consentOptions = tertiary as s_2?
-                val callback2 = quaternary as SplashErrorLogger
-                val callback1 = quinary as SplashErrorLogger
-                val manager = primary as q3.c_2
-                val handler = manager.y as Handler
-                val prefs = manager.F as q3.f_2
-                try {
-                    // A null consentOptions throws IllegalStateException here. It is handled by
-                    // the RuntimeException branch and reported through callback1.
-                    checkNotNull(consentOptions)
-                    android.util.Log.i(
-                        "UserMessagingPlatform",
-                        "Use new ConsentDebugSettings.Builder().addTestDeviceHashedId(\"" +
-                            u_2.a(manager.x as android.app.Application) +
-                            "\") to set this as a debug device."
-                    )
-                    val consentRequestParams: uo = manager.e((manager.H as C_2).g(activity2, consentOptions))
-                    val consentInfoService = manager.I as m7.f_2
-                    val closeDelay = H5.a_2()
-                    closeDelay.a = 0
-                    closeDelay.b = 1
-                    closeDelay.c = consentInfoService
-                    closeDelay.d = consentRequestParams
-                    val formState = closeDelay.f()
-                    // The two values are written with separate edits. If the second write fails,
-                    // the first may already be applied.
-                    prefs.b.edit().putInt("consent_status", formState.x).apply()
-                    prefs.b.edit().putString("privacy_options_requirement_status", e8.a_2.y(formState.y)).apply()
-                    val consentForm = manager.G as k_2
-                    val formError = formState.E as l_2?
-                    consentForm.b.set(formError)
-                    val executor = (manager.J as M_2).a
-                    // The success path runs callback2 on the manager's executor, not on the
-                    // handler used for errors.
-                    val closeRunner = C1.s_2(manager, callback2, formState, 19)
-                    executor.execute(closeRunner)
-                } catch (formError: N_2) {
-                    handler.post(oq(callback1, 10, formError))
-                } catch (e: RuntimeException) {
-                    val error2 = N_2("Caught exception when trying to request consent info update: " + Log.getStackTraceString(e), 1)
-                    handler.post(cv(callback1, 7, error2))
                 }
             }
             7 -> {
@@ -499,24 +319,24 @@ class TaskRunnable : Runnable {
                         if (!firstRunFlag.element) {
                             Log.d("PrintJobState", "Printing started")
                             try {
-                                selfActivity.binding3 = AnimatedCardBinding.inflate(LayoutInflater.from(selfActivity))
+                                selfActivity.popupBinding = AnimatedCardBinding.inflate(LayoutInflater.from(selfActivity))
                                 selfActivity.secondaryPopup = PopupWindow(
-                                    selfActivity.binding3?.rootLayout,
+                                    selfActivity.popupBinding?.rootView,
                                     ViewGroup.LayoutParams.MATCH_PARENT,
                                     ViewGroup.LayoutParams.MATCH_PARENT
                                 )
                                 selfActivity.secondaryPopup?.setBackgroundDrawable(ColorDrawable(Color.parseColor("#99000000")))
                                 selfActivity.secondaryPopup?.showAtLocation(View(selfActivity), Gravity.CENTER, 0, 0)
-                                val layoutParams = selfActivity.binding3?.rootLayout?.layoutParams as ViewGroup.MarginLayoutParams
+                                val layoutParams = selfActivity.popupBinding?.rootView?.layoutParams as ViewGroup.MarginLayoutParams
                                 layoutParams.setMargins(0, 0, 0, 0)
-                                selfActivity.binding3?.rootLayout?.layoutParams = layoutParams
+                                selfActivity.popupBinding?.rootView?.layoutParams = layoutParams
                                 // secondaryPopupOpen gates the failed, blocked and canceled UI
                                 // updates below.
                                 selfActivity.secondaryPopupOpen = true
-                                selfActivity.binding3?.animationView?.c()
-                                selfActivity.binding3?.cardView?.setOnClickListener(WebpageStatusClickListener(selfActivity, 1))
-                                selfActivity.binding3?.contentLayout?.setOnClickListener(ActivityClickListener(12))
-                                selfActivity.binding3?.headerView?.setOnClickListener(WebpageStatusClickListener(selfActivity, 2))
+                                selfActivity.popupBinding?.animationView?.playAnimation()
+                                selfActivity.popupBinding?.cardView?.setOnClickListener(WebpageClickListener(selfActivity, 1))
+                                selfActivity.popupBinding?.contentLayout?.setOnClickListener(ActivityClickListener(12))
+                                selfActivity.popupBinding?.headerView?.setOnClickListener(WebpageClickListener(selfActivity, 2))
                             } catch (e: Exception) {
                                 e.printStackTrace()
                             }
@@ -549,20 +369,20 @@ class TaskRunnable : Runnable {
                         Log.d("PrintJobState", "Printing completed")
                         // Completion work runs in the webpage activity's lifecycle scope, and this
                         // runnable is not posted again.
-                        selfActivity.lifecycleScope.launch(block = WebpagePrintCompletedJob(selfActivity, handler, null))
+                        selfActivity.lifecycleScope.launch { webpageStatusCoroutine(selfActivity, handler) }
                     }
                     PrintJobInfo.STATE_FAILED -> {
                         Log.d("PrintJobState", "Printing failed")
                         if (selfActivity.secondaryPopupOpen) {
-                            selfActivity.binding3?.subtitleText?.text = selfActivity.getString(2131952026)
-                            selfActivity.binding3?.titleText?.text = selfActivity.getString(2131952027)
-                            selfActivity.binding3?.titleText?.visibility = View.VISIBLE
-                            selfActivity.binding3?.animationView?.visibility = View.GONE
-                            selfActivity.binding3?.iconImage?.visibility = View.VISIBLE
-                            selfActivity.binding3?.iconImage?.setImageResource(2131231065)
+                            selfActivity.popupBinding?.subtitleText?.text = selfActivity.getString(2131952026)
+                            selfActivity.popupBinding?.titleText?.text = selfActivity.getString(2131952027)
+                            selfActivity.popupBinding?.titleText?.visibility = View.VISIBLE
+                            selfActivity.popupBinding?.animationView?.visibility = View.GONE
+                            selfActivity.popupBinding?.iconImage?.visibility = View.VISIBLE
+                            selfActivity.popupBinding?.iconImage?.setImageResource(2131231065)
                             // The follow-up task runs after 7 s for failed and blocked jobs, and
                             // after 1.5 s for canceled jobs.
-                            selfActivity.secondaryPopupReady = true
+                            selfActivity.popupShown = true
                             handler.postDelayed(
                                 UiTaskRunner(selfActivity, 12, handler),
                                 7000L
@@ -572,13 +392,13 @@ class TaskRunnable : Runnable {
                     PrintJobInfo.STATE_BLOCKED -> {
                         Log.d("PrintJobState", "Printing blocked")
                         if (selfActivity.secondaryPopupOpen) {
-                            selfActivity.binding3?.subtitleText?.text = selfActivity.getString(2131951672)
-                            selfActivity.binding3?.titleText?.text = selfActivity.getString(2131952025)
-                            selfActivity.binding3?.titleText?.visibility = View.VISIBLE
-                            selfActivity.binding3?.animationView?.visibility = View.GONE
-                            selfActivity.binding3?.iconImage?.visibility = View.VISIBLE
-                            selfActivity.binding3?.iconImage?.setImageResource(2131230961)
-                            selfActivity.secondaryPopupReady = true
+                            selfActivity.popupBinding?.subtitleText?.text = selfActivity.getString(2131951672)
+                            selfActivity.popupBinding?.titleText?.text = selfActivity.getString(2131952025)
+                            selfActivity.popupBinding?.titleText?.visibility = View.VISIBLE
+                            selfActivity.popupBinding?.animationView?.visibility = View.GONE
+                            selfActivity.popupBinding?.iconImage?.visibility = View.VISIBLE
+                            selfActivity.popupBinding?.iconImage?.setImageResource(2131230961)
+                            selfActivity.popupShown = true
                             handler.postDelayed(
                                 UiTaskRunner(selfActivity, 12, handler),
                                 7000L
@@ -588,12 +408,12 @@ class TaskRunnable : Runnable {
                     PrintJobInfo.STATE_CANCELED -> {
                         Log.d("PrintJobState", "Printing canceled")
                         if (selfActivity.secondaryPopupOpen) {
-                            selfActivity.binding3?.subtitleText?.text = selfActivity.getString(2131951689)
-                            selfActivity.binding3?.titleText?.visibility = View.GONE
-                            selfActivity.binding3?.animationView?.visibility = View.GONE
-                            selfActivity.binding3?.iconImage?.visibility = View.VISIBLE
-                            selfActivity.binding3?.iconImage?.setImageResource(2131231065)
-                            selfActivity.secondaryPopupReady = true
+                            selfActivity.popupBinding?.subtitleText?.text = selfActivity.getString(2131951689)
+                            selfActivity.popupBinding?.titleText?.visibility = View.GONE
+                            selfActivity.popupBinding?.animationView?.visibility = View.GONE
+                            selfActivity.popupBinding?.iconImage?.visibility = View.VISIBLE
+                            selfActivity.popupBinding?.iconImage?.setImageResource(2131231065)
+                            selfActivity.popupShown = true
                             handler.postDelayed(
                                 UiTaskRunner(selfActivity, 12, handler),
                                 1500L
@@ -605,35 +425,6 @@ class TaskRunnable : Runnable {
                         // is reached.
                         handler.postDelayed(this, 500L)
                     }
-                }
-            }
-            else -> {
-                val query = tertiary as s1_2?
-                val key = secondary as String?
-                val callerPackage = primary as String?
-                val requestId = quaternary as c0_2?
-                val refRef = quinary as T0_2
-                // Starts empty so that the finally block always has a list to deliver, whether the
-                // lookup failed or the connection was missing.
-                var results: ArrayList<*> = ArrayList<Any>()
-                try {
-                    val remoteParams = refRef.G
-                    if (remoteParams == null) {
-                        refRef.i().I.e(callerPackage, key, "Failed to get conditional properties; not connected to service")
-                        // This early return still passes through the finally block, so Y receives
-                        // the empty list when there is no service connection.
-                        return
-                    }
-                    c3.C_2.i(query)
-                    results = A1_2.v0(remoteParams.Q3(callerPackage, key, query))
-                    refRef.S()
-                } catch (e: RemoteException) {
-                    // After a RemoteException, the results stay empty, and they are still
-                    // delivered by the finally block.
-                    refRef.i().I.h("Failed to get conditional properties; remote exception", callerPackage, key, e)
-                } finally {
-                    // The results are delivered even when the lookup failed.
-                    refRef.z().Y(requestId, results)
                 }
             }
         }

@@ -1,18 +1,10 @@
 package app.ui.card;
 
-import J3.c_2;
-
-import V.S_2;
-
-import Y3.g_2;
-import Y3.i;
-import Y3.j;
-import Y3.k_2;
-
 import android.animation.TimeInterpolator;
 import android.animation.ValueAnimator;
 import android.content.res.ColorStateList;
 import android.content.res.TypedArray;
+import android.graphics.Color;
 import android.graphics.Rect;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
@@ -21,16 +13,21 @@ import android.graphics.drawable.LayerDrawable;
 import android.graphics.drawable.RippleDrawable;
 import android.os.Build;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.view.View;
 
-import androidx.cardview.widget.CardView;
+import androidx.core.graphics.drawable.DrawableCompat;
 
+import com.google.android.material.R;
+import com.google.android.material.animation.AnimationUtils;
 import com.google.android.material.card.MaterialCardView;
-
-import java.util.WeakHashMap;
-
-import app.permission.a0_2;
-import app.permission.s4_2;
+import com.google.android.material.resources.MaterialAttributes;
+import com.google.android.material.shape.AbsoluteCornerSize;
+import com.google.android.material.shape.CornerTreatment;
+import com.google.android.material.shape.CutCornerTreatment;
+import com.google.android.material.shape.MaterialShapeDrawable;
+import com.google.android.material.shape.RoundedCornerTreatment;
+import com.google.android.material.shape.ShapeAppearanceModel;
 
 /**
  * Keeps the background, foreground layers and checked-content fade of a MaterialCardView in step
@@ -46,8 +43,8 @@ public final class CardHelper {
      * About 0.7071, so (1 - cos45) is about 0.293 of a corner size.
      */
     public static final double cos45Degrees = Math.cos(Math.toRadians(45.0d));
-    public final g_2 backgroundShape;
-    public final g_2 cardBackground;
+    public final MaterialShapeDrawable backgroundShape;
+    public final MaterialShapeDrawable cardBackground;
     public final MaterialCardView cardView;
     public LayerDrawable layerDrawable;
     public int insetBase;
@@ -57,8 +54,8 @@ public final class CardHelper {
     public final int uncheckedDuration;
     public Drawable foregroundDrawable;
     public RippleDrawable rippleDrawable;
-    public g_2 rippleShapeDrawable;
-    public k_2 shapeAppearance;
+    public MaterialShapeDrawable rippleShapeDrawable;
+    public ShapeAppearanceModel shapeAppearance;
     public ColorStateList rippleColor;
     public Drawable contentDrawable;
     public ColorStateList strokeColor;
@@ -73,41 +70,42 @@ public final class CardHelper {
 
     public CardHelper(MaterialCardView materialCardView, AttributeSet attributeSet) {
         this.cardView = materialCardView;
-        g_2 materialShapeDrawable = new g_2(materialCardView.getContext(), attributeSet, 2130969413, 2132018190);
+        MaterialShapeDrawable materialShapeDrawable = new MaterialShapeDrawable(materialCardView.getContext(), attributeSet, 2130969413, 2132018190);
         this.cardBackground = materialShapeDrawable;
-        materialShapeDrawable.k(materialCardView.getContext());
-        materialShapeDrawable.p();
-        j shapeAppearanceBuilder = materialShapeDrawable.x.a.e();
-        TypedArray typedArrayObtainStyledAttributes = materialCardView.getContext().obtainStyledAttributes(attributeSet, A3.a_2.d, 2130969413, 2132017441);
+        materialShapeDrawable.initializeElevationOverlay(materialCardView.getContext());
+        materialShapeDrawable.setShadowColor(Color.DKGRAY);
+        ShapeAppearanceModel.Builder shapeAppearanceBuilder = materialShapeDrawable.getShapeAppearanceModel().toBuilder();
+        TypedArray typedArrayObtainStyledAttributes = materialCardView.getContext().obtainStyledAttributes(attributeSet, R.styleable.CardView, 2130969413, 2132017441);
         // All four corners are overridden with one size only when attribute 3 is present.
         // Otherwise the builder keeps the corners of the drawable's own shape.
         if (typedArrayObtainStyledAttributes.hasValue(3)) {
             float dimension = typedArrayObtainStyledAttributes.getDimension(3, 0.0f);
-            shapeAppearanceBuilder.e = new Y3.a_2(dimension);
-            shapeAppearanceBuilder.f = new Y3.a_2(dimension);
-            shapeAppearanceBuilder.g = new Y3.a_2(dimension);
-            shapeAppearanceBuilder.h = new Y3.a_2(dimension);
+            shapeAppearanceBuilder.setTopLeftCornerSize(new AbsoluteCornerSize(dimension));
+            shapeAppearanceBuilder.setTopRightCornerSize(new AbsoluteCornerSize(dimension));
+            shapeAppearanceBuilder.setBottomRightCornerSize(new AbsoluteCornerSize(dimension));
+            shapeAppearanceBuilder.setBottomLeftCornerSize(new AbsoluteCornerSize(dimension));
         }
         // Must be created before setShapeAppearance so it receives the model too.
         // rippleShapeDrawable is still null here and takes shapeAppearance when getLayerDrawable
         // first builds it.
-        this.backgroundShape = new g_2();
-        setShapeAppearance(shapeAppearanceBuilder.a());
-        this.interpolator = a0_2.d(materialCardView.getContext(), 2130969484, B3.a_2.a);
-        this.checkedDuration = a0_2.c(materialCardView.getContext(), 2130969474, 300);
-        this.uncheckedDuration = a0_2.c(materialCardView.getContext(), 2130969473, 300);
+        this.backgroundShape = new MaterialShapeDrawable();
+        setShapeAppearance(shapeAppearanceBuilder.build());
+        TypedValue easing = MaterialAttributes.resolve(materialCardView.getContext(), 2130969484);
+        this.interpolator = easing != null ? android.view.animation.AnimationUtils.loadInterpolator(materialCardView.getContext(), easing.resourceId) : AnimationUtils.LINEAR_INTERPOLATOR;
+        this.checkedDuration = MaterialAttributes.resolveInteger(materialCardView.getContext(), 2130969474, 300);
+        this.uncheckedDuration = MaterialAttributes.resolveInteger(materialCardView.getContext(), 2130969473, 300);
         typedArrayObtainStyledAttributes.recycle();
     }
 
     /**
-     * How far a corner pulls content inward. Size 10 gives about 2.93 for i, 5 for d_2, and 0 for
+     * How far a corner pulls content inward. Size 10 gives about 2.93 for rounded, 5 for cut, and 0 for
      * any other treatment.
      */
-    public static float computeInset(s4_2 treatment, float size) {
-        if (treatment instanceof i) {
+    public static float computeInset(CornerTreatment treatment, float size) {
+        if (treatment instanceof RoundedCornerTreatment) {
             return (float) ((1.0d - cos45Degrees) * ((double) size));
         }
-        if (treatment instanceof Y3.d_2) {
+        if (treatment instanceof CutCornerTreatment) {
             return size / 2.0f;
         }
         return 0.0f;
@@ -117,7 +115,7 @@ public final class CardHelper {
      * The largest of the four corner insets, so padding clears the deepest corner.
      */
     public final float getMaxInset() {
-        return Math.max(Math.max(computeInset(this.shapeAppearance.a, this.cardBackground.i()), computeInset(this.shapeAppearance.b, this.cardBackground.x.a.f.a(this.cardBackground.h()))), Math.max(computeInset(this.shapeAppearance.c, this.cardBackground.x.a.g.a(this.cardBackground.h())), computeInset(this.shapeAppearance.d, this.cardBackground.x.a.h.a(this.cardBackground.h()))));
+        return Math.max(Math.max(computeInset(this.shapeAppearance.getTopLeftCorner(), this.cardBackground.getTopLeftCornerResolvedSize()), computeInset(this.shapeAppearance.getTopRightCorner(), this.cardBackground.getTopRightCornerResolvedSize())), Math.max(computeInset(this.shapeAppearance.getBottomRightCorner(), this.cardBackground.getBottomRightCornerResolvedSize()), computeInset(this.shapeAppearance.getBottomLeftCorner(), this.cardBackground.getBottomLeftCornerResolvedSize())));
     }
 
     /**
@@ -126,8 +124,7 @@ public final class CardHelper {
      */
     public final LayerDrawable getLayerDrawable() {
         if (this.rippleDrawable == null) {
-            int[] stateSet = W3.a_2.a;
-            this.rippleShapeDrawable = new g_2(this.shapeAppearance);
+            this.rippleShapeDrawable = new MaterialShapeDrawable(this.shapeAppearance);
             this.rippleDrawable = new RippleDrawable(this.rippleColor, null, this.rippleShapeDrawable);
         }
         if (this.layerDrawable == null) {
@@ -138,7 +135,7 @@ public final class CardHelper {
         return this.layerDrawable;
     }
 
-    public final c_2 wrapWithPadding(Drawable drawable) {
+    public final InsetDrawable wrapWithPadding(Drawable drawable) {
         int verticalInset;
         int horizontalInset;
         MaterialCardView materialCardView = this.cardView;
@@ -152,7 +149,7 @@ public final class CardHelper {
             verticalInset = 0;
             horizontalInset = 0;
         }
-        return new c_2(drawable, horizontalInset, verticalInset, horizontalInset, verticalInset);
+        return new InsetDrawable(drawable, horizontalInset, verticalInset, horizontalInset, verticalInset);
     }
 
     /**
@@ -178,7 +175,6 @@ public final class CardHelper {
             int bottom = (gravity & 80) == 80 ? this.insetBase : ((height - this.insetBase) - this.insetExtra) - verticalPadding;
             int end = (gravity & 8388613) == 8388613 ? this.insetBase : ((width - this.insetBase) - this.insetExtra) - horizontalPadding;
             int top = (gravity & 80) == 80 ? ((height - this.insetBase) - this.insetExtra) - verticalPadding : this.insetBase;
-            WeakHashMap weakHashMap = S_2.a;
             int left;
             int right;
             // Layout direction 1 is right-to-left, which swaps start and end.
@@ -233,8 +229,8 @@ public final class CardHelper {
         if (drawable != null) {
             Drawable drawableMutate = drawable.mutate();
             this.contentDrawable = drawableMutate;
-            O.a_2.h(drawableMutate, this.strokeColor);
-            setCheckedAnimated(this.cardView.L, false);
+            DrawableCompat.setTintList(drawableMutate, this.strokeColor);
+            setCheckedAnimated(this.cardView.isChecked(), false);
         } else {
             this.contentDrawable = emptyDrawable;
         }
@@ -246,28 +242,28 @@ public final class CardHelper {
         }
     }
 
-    public final void setShapeAppearance(k_2 shapeAppearanceModel) {
+    public final void setShapeAppearance(ShapeAppearanceModel shapeAppearanceModel) {
         this.shapeAppearance = shapeAppearanceModel;
-        g_2 materialShapeDrawable = this.cardBackground;
+        MaterialShapeDrawable materialShapeDrawable = this.cardBackground;
         materialShapeDrawable.setShapeAppearanceModel(shapeAppearanceModel);
-        materialShapeDrawable.X = !materialShapeDrawable.l();
-        g_2 materialShapeDrawable2 = this.backgroundShape;
+        materialShapeDrawable.setShadowBitmapDrawingEnable(!materialShapeDrawable.isRoundRect());
+        MaterialShapeDrawable materialShapeDrawable2 = this.backgroundShape;
         if (materialShapeDrawable2 != null) {
             materialShapeDrawable2.setShapeAppearanceModel(shapeAppearanceModel);
         }
         // Stays null until getLayerDrawable has run once.
-        g_2 materialShapeDrawable3 = this.rippleShapeDrawable;
+        MaterialShapeDrawable materialShapeDrawable3 = this.rippleShapeDrawable;
         if (materialShapeDrawable3 != null) {
             materialShapeDrawable3.setShapeAppearanceModel(shapeAppearanceModel);
         }
     }
 
     /**
-     * True only when corner-overlap prevention, l() and compat padding all hold.
+     * True only when corner-overlap prevention, a round-rect background and compat padding all hold.
      */
     public final boolean shouldAddCornerPadding() {
         MaterialCardView materialCardView = this.cardView;
-        return materialCardView.getPreventCornerOverlap() && this.cardBackground.l() && materialCardView.getUseCompatPadding();
+        return materialCardView.getPreventCornerOverlap() && this.cardBackground.isRoundRect() && materialCardView.getUseCompatPadding();
     }
 
     /**
@@ -305,8 +301,8 @@ public final class CardHelper {
 
     public final void updateInsets() {
         MaterialCardView materialCardView = this.cardView;
-        float maxInset = ((materialCardView.getPreventCornerOverlap() && !this.cardBackground.l()) || shouldAddCornerPadding()) ? getMaxInset() : 0.0f;
-        float radiusInset = materialCardView.getPreventCornerOverlap() && materialCardView.getUseCompatPadding() ? (float) ((1.0d - cos45Degrees) * materialCardView.getCardViewRadius()) : 0.0f;
+        float maxInset = ((materialCardView.getPreventCornerOverlap() && !this.cardBackground.isRoundRect()) || shouldAddCornerPadding()) ? getMaxInset() : 0.0f;
+        float radiusInset = materialCardView.getPreventCornerOverlap() && materialCardView.getUseCompatPadding() ? (float) ((1.0d - cos45Degrees) * materialCardView.getRadius()) : 0.0f;
         // The (int) cast truncates, and the result can be negative. Then it shrinks the user
         // insets from the insets Rect.
         int inset = (int) (maxInset - radiusInset);
@@ -315,28 +311,15 @@ public final class CardHelper {
         int top = inset + rect.top;
         int right = inset + rect.right;
         int bottom = inset + rect.bottom;
-        materialCardView.E.set(left, top, right, bottom);
-        com.google.android.gms.internal.measurement.b_2 cardViewDelegate = materialCardView.G;
-        // With compat padding, the padding comes from the background's shadow and corner size,
-        // rounded up. Otherwise it is zero.
-        if (((CardView) cardViewDelegate.y).getUseCompatPadding()) {
-            w.a_2 background = (w.a_2) ((Drawable) cardViewDelegate.x);
-            float shadowSize = background.e;
-            float cornerSize = background.a;
-            CardView cardView = (CardView) cardViewDelegate.y;
-            int horizontalPadding = (int) Math.ceil(w.b_2.a(shadowSize, cornerSize, cardView.getPreventCornerOverlap()));
-            int verticalPadding = (int) Math.ceil(w.b_2.b(shadowSize, cornerSize, cardView.getPreventCornerOverlap()));
-            cardViewDelegate.f(horizontalPadding, verticalPadding, horizontalPadding, verticalPadding);
-            return;
-        }
-        cardViewDelegate.f(0, 0, 0, 0);
+        // CardView recomputes its shadow padding from the background when the padding is set.
+        materialCardView.setContentPadding(left, top, right, bottom);
     }
 
     public final void updateBackground() {
         // The background is left alone once overridden, but the foreground is always rewrapped
         // with the current padding.
         if (!this.backgroundOverridden) {
-            this.cardView.setBackgroundInternal(wrapWithPadding(this.cardBackground));
+            this.cardView.setBackground(wrapWithPadding(this.cardBackground));
         }
         this.cardView.setForeground(wrapWithPadding(this.foregroundDrawable));
     }

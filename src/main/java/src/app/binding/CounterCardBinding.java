@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.card.MaterialCardView;
 
-import app.permission.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 import ui.contract.ViewProvider;
 
 /**

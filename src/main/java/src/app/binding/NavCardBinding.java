@@ -14,7 +14,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.card.MaterialCardView;
 
-import app.permission.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 import ui.contract.ViewProvider;
 
 /**

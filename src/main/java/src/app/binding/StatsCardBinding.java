@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 
-import app.permission.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 import ui.contract.ViewProvider;
 
 /**

@@ -16,6 +16,7 @@ import app.printing.BaseLocalizedActivity
 import billing.BillingConfig
 
 import com.google.android.gms.ads.MobileAds
+import com.google.android.ump.ConsentInformation
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
 
@@ -104,7 +105,8 @@ class SplashActivity : BaseLocalizedActivity<ProgressRowBinding>(ProgressRowBind
      * registered in onResume.
      */
     val usbReceiver = lazy { UsbReceiver() }
-    val gdprTag = "GDRP_TAG"
+    @JvmField val gdprTag = "GDRP_TAG"
+    @JvmField var adHelper: ConsentInformation? = null
     val initStarted = AtomicBoolean(false)
 
     private fun initializeShowProgress() {

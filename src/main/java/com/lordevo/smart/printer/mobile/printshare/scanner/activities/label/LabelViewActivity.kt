@@ -31,16 +31,17 @@ import webclient.ActivityWebViewClient
 class LabelViewActivity : BaseLocalizedActivity(LabelViewBindingInflater.inflateReference) {
 
     var labelItems: ArrayList<ImageItem>? = null
-    var popupOpen = false
-    var popup: PopupWindow? = null
+    @JvmField var popupOpen = false
+    @JvmField var popup: PopupWindow? = null
     var popupBinding: AnimatedCardBinding? = null
-    var popupShown = false
+    @JvmField var popupShown = false
     var htmlContent: String = ""
     var containerDivStyle: String = ""
     var imageStyle: String = ""
 
 
     companion object {
+        const val DEFAULT_MODE = 0
 
         /**
          * The adapter prints whatever the WebView holds when this runs. A missing binding or

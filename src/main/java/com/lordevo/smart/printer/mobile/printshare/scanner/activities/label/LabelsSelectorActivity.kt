@@ -39,10 +39,10 @@ import viewmodels.HomeViewModel
 class LabelsSelectorActivity : BaseLocalizedActivity<LabelsBinding>(LabelsBinding::inflate), LabelsSelectorView {
     val viewModel: HomeViewModel by viewModels()
     var labelAdapter: ItemAdapter?=null
-    var labelItems: List<GridRvItemLabels>? = null
-    var pendingPermissionAttempts = 0
-    var isPopupShowing = false
-    var popupWindow: PopupWindow? = null
+    @JvmField var labelItems: List<GridRvItemLabels>? = null
+    @JvmField var pendingPermissionAttempts = 0
+    @JvmField var isPopupShowing = false
+    @JvmField var popupWindow: PopupWindow? = null
     companion object{
         const val DEFAULT_INDEX =0
     }

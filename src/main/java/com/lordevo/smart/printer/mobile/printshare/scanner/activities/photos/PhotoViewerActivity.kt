@@ -48,6 +48,7 @@ import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import premium.PremiumViewModel
+import app.binding.AnimatedCardBinding
 import app.media.AppUtils
 
 /**
@@ -73,11 +74,12 @@ class PhotoViewerActivity : BaseActivity<ActivityPhotoViewerBinding>(ActivityPho
     private var progressDialog: ProgressDialog? = null
     private var imagePath: String? = null
 
-    private var exitPrompted = false
-    private var exitPopup: PopupWindow? = null
+    @JvmField var exitPrompted = false
+    @JvmField var exitPopup: PopupWindow? = null
+    @JvmField var exitDialogBinding: AnimatedCardBinding? = null
     private var binding6: DialogProgressBinding? = null
 
-    private var exitPopupShowing = false
+    @JvmField var exitPopupShowing = false
 
     companion object {
         const val initialFlag = 0

@@ -23,7 +23,7 @@ class PhotosActivity : BaseActivity<ActivityPhotosBinding>(ActivityPhotosBinding
      */
     companion object {
         var popupWindow: PopupWindow? = null
-        var popupVisible = false
+        @JvmField var popupVisible = false
     }
 
 

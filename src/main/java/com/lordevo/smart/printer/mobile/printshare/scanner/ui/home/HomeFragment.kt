@@ -69,9 +69,9 @@ class HomeFragment : BaseBindingFragment<HomeBinding>() {
      */
     companion object {
         var isBottomSheetShowing = false
-        var bottomSheetDialog: AlertDialog? = null
+        @JvmField var bottomSheetDialog: AlertDialog? = null
         var isNoWifiDialogShowing = false
-        var noWifiDialog: AlertDialog? = null
+        @JvmField var noWifiDialog: AlertDialog? = null
 
     }
 

@@ -61,8 +61,8 @@ class ScannedFragment : BaseBindingFragment<ScannedBinding>() {
          * Held in the companion, so the popup and its flag are shared by every instance of this
          * fragment.
          */
-        var previewPopup: PopupWindow? = null
-        var previewShown = false  //Flag to check if a preview popup window is being shown
+        @JvmField var previewPopup: PopupWindow? = null
+        @JvmField var previewShown = false  //Flag to check if a preview popup window is being shown
 
         // Function to check if a file is an image
         fun isImageFile(file: File): Boolean {

@@ -1,0 +1,5 @@
+package Q5;
+
+/** Injector of the activity component (MainComponent). */
+public interface Injectable {
+}

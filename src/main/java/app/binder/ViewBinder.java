@@ -1,0 +1,5 @@
+package app.binder;
+
+/** Entry point of the application component (ApplicationModule). */
+public interface ViewBinder {
+}

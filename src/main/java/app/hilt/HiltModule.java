@@ -1,0 +1,5 @@
+package app.hilt;
+
+/** Entry point of the fragment component (ComponentHolder). */
+public interface HiltModule {
+}

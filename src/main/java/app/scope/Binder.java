@@ -1,0 +1,5 @@
+package app.scope;
+
+/** Entry point of the application component (ApplicationModule). */
+public interface Binder {
+}

@@ -1,0 +1,5 @@
+package app.scope;
+
+/** Entry point of the activity component (MainComponent). */
+public interface Initializable {
+}
