@@ -1,20 +1,13 @@
 package app.editor;
 
-import O6.g_2;
-
-import X6.h_2;
-
 import H4.DelayedAction;
 
-import a5.BitmapFunction;
-
-import e7.f_2;
+import app.task.BitmapFunction;
 
 import n2.Function;
 
-import app.permission.Y_2;
-
 import editor.ui.BrightnessPanel;
+import editor.ui.CanvasEditor;
 import editor.ui.CropPanel;
 import editor.ui.FlipPanel;
 import editor.ui.PanelCallback;
@@ -24,11 +17,17 @@ import editor.ui.RotateStep;
 import editor.ui.SaturationPanel;
 import editor.ui.StickerEditorFragment;
 
-import x5.ImageSessionAction;
-import x5.ImageSessionState;
+import editor.state.ImageSessionAction;
+import editor.state.ImageSessionState;
 
 import app.paint.EditCallback;
 import app.paint.PaintEditorFragment;
+
+import io.reactivex.Observable;
+import io.reactivex.Single;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -60,36 +59,22 @@ public final class EditImageClickListener implements View.OnClickListener {
         switch (type) {
             case 0:
                 EditImageActivity editImageActivity = activity;
-                // Tools 1 to 9 each commit their own panel. Any other currentTool value does
+                // Tools 1 to 9 each commit their own panel. Any other editMode value does
                 // nothing.
-                switch (editImageActivity.currentTool) {
+                switch (editImageActivity.editMode) {
                     case 1: {
-                        StickerEditorFragment sticker = editImageActivity.stickerEditorFragment;
-                        sticker.disposables.c();
+                        StickerEditorFragment sticker = editImageActivity.stickerFragment;
+                        sticker.tracker.clear();
 
-                        Bitmap bitmap = sticker.activity.mainBitmap;
+                        Bitmap bitmap = sticker.activity.currentBitmap;
 
-                        g_2 single = new Y6.c_2(new BitmapFunction(sticker, 7, bitmap), 1).c(f_2.a);
-                        P6.e_2 mainThread = P6.b_2.a();
-                        PanelStep onStart = new PanelStep(sticker, 0);
-                        PanelStep onEnd = new PanelStep(sticker, 1);
-                        W6.b_2 observer = new W6.b_2(new PanelStep(sticker, 2), 0, new PanelStep(sticker, 3));
-                        // A NullPointerException passes through, any other failure is wrapped in one
-                        try {
-                            Y6.a_2 endObserver = new Y6.a_2(observer, onEnd);
-                            U1.p startObserver = new U1.p(endObserver, onStart);
-                            single.a(new Y6.d_2(startObserver, mainThread));
-                        } catch (NullPointerException e) {
-                            throw e;
-                        } catch (Throwable e) {
-                            Y_2.a(e);
-                            NullPointerException npe = new NullPointerException("subscribeActual failed");
-                            npe.initCause(e);
-                            throw npe;
-                        }
-                        // The observer is added to disposables only after subscribing returns. If
-                        // subscribing throws, it is never added.
-                        sticker.disposables.b(observer);
+                        Disposable observer = Single.fromCallable(new BitmapFunction(sticker, 7, bitmap)).subscribeOn(Schedulers.computation())
+                                .observeOn(AndroidSchedulers.mainThread())
+                                .doOnSubscribe(new PanelStep(sticker, 0))
+                                .doFinally(new PanelStep(sticker, 1))
+                                .subscribe(new PanelStep(sticker, 2), new PanelStep(sticker, 3));
+                        // The observer is added to the tracker once subscribed.
+                        sticker.tracker.add(observer);
 
                         break;
                     }
@@ -99,37 +84,22 @@ public final class EditImageClickListener implements View.OnClickListener {
                         // This is an identity check. The same bitmap object means nothing was
                         // rotated, so the panel only closes. Otherwise resultBitmap is committed
                         // first.
-                        if (rotate.sourceBitmap == rotate.activity.mainBitmap) {
+                        if (rotate.sourceBitmap == rotate.activity.currentBitmap) {
                             rotate.p0();
                         } else {
-                            rotate.activity.updateBitmap(rotate.resultBitmap, true);
+                            rotate.activity.setBitmap(rotate.resultBitmap, true);
                             rotate.p0();
                         }
                         break;
                     case 3: {
-                        ImageSessionState save = editImageActivity.imageSessionState;
+                        ImageSessionState save = editImageActivity.sessionState;
 
-                        g_2 single = new Y6.c_2(new DelayedAction(save, 4), 1).c(P6.b_2.a());
-                        P6.e_2 mainThread = P6.b_2.a();
-                        ImageSessionAction onStart = new ImageSessionAction(save, 0);
-                        ImageSessionAction onEnd = new ImageSessionAction(save, 1);
-                        W6.b_2 observer = new W6.b_2(new ImageSessionAction(save, 2), 0, new ImageSessionAction(save, 3));
-                        // This uses the same wrapping as the sticker case. A failure other than
-                        // NullPointerException goes to Y_2.a and is rethrown as a
-                        // NullPointerException with that failure as its cause.
-                        try {
-                            Y6.a_2 endObserver = new Y6.a_2(observer, onEnd);
-                            U1.p startObserver = new U1.p(endObserver, onStart);
-                            single.a(new Y6.d_2(startObserver, mainThread));
-                        } catch (NullPointerException e) {
-                            throw e;
-                        } catch (Throwable e) {
-                            Y_2.a(e);
-                            NullPointerException npe = new NullPointerException("subscribeActual failed");
-                            npe.initCause(e);
-                            throw npe;
-                        }
-                        save.disposables.b(observer);
+                        Disposable observer = Single.fromCallable(new DelayedAction(save, 4)).subscribeOn(AndroidSchedulers.mainThread())
+                                .observeOn(AndroidSchedulers.mainThread())
+                                .doOnSubscribe(new ImageSessionAction(save, 0))
+                                .doFinally(new ImageSessionAction(save, 1))
+                                .subscribe(new ImageSessionAction(save, 2), new ImageSessionAction(save, 3));
+                        save.disposables.add(observer);
 
                         break;
                     }
@@ -142,69 +112,39 @@ public final class EditImageClickListener implements View.OnClickListener {
                         if (flip.rotateView.getRotateAngle() == 0 || flip.rotateView.getRotateAngle() % 360 == 0) {
                             flip.p0();
                         } else {
-                            g_2 single = new Y6.c_2(new BitmapFunction(flip, 6, flip.activity.mainBitmap), 1).c(f_2.a);
-                            P6.e_2 mainThread = P6.b_2.a();
-                            RotateStep onStart = new RotateStep(flip, 0);
-                            RotateStep onEnd = new RotateStep(flip, 1);
-                            W6.b_2 observer = new W6.b_2(new RotateStep(flip, 2), 0, new Function(13));
-                            try {
-                                Y6.a_2 endObserver = new Y6.a_2(observer, onEnd);
-                                U1.p startObserver = new U1.p(endObserver, onStart);
-                                single.a(new Y6.d_2(startObserver, mainThread));
-                            } catch (NullPointerException e) {
-                                throw e;
-                            } catch (Throwable e) {
-                                Y_2.a(e);
-                                NullPointerException npe = new NullPointerException("subscribeActual failed");
-                                npe.initCause(e);
-                                throw npe;
-                            }
-                            flip.disposables.b(observer);
+                            Disposable observer = Single.fromCallable(new BitmapFunction(flip, 6, flip.activity.currentBitmap)).subscribeOn(Schedulers.computation())
+                                    .observeOn(AndroidSchedulers.mainThread())
+                                    .doOnSubscribe(new RotateStep(flip, 0))
+                                    .doFinally(new RotateStep(flip, 1))
+                                    .subscribe(new RotateStep(flip, 2), new Function(13));
+                            flip.disposables.add(observer);
                         }
                         break;
                     }
                     case 5: {
-                        // r0(null) runs on the click thread before the background work is started.
-                        editImageActivity.processPanel.r0(null);
-                        h_2 source = new h_2(new DelayedAction(editImageActivity.processPanel, 3));
-                        O6.f_2 scheduler = f_2.b;
-                        U6.b_2.b(scheduler, "scheduler is null");
-                        O6.b_2 completable = new X6.f_2(source, scheduler).a(P6.b_2.a());
-                        W6.d_2 observer = new W6.d_2(new PanelCallback(editImageActivity.processPanel, 0), new PanelCallback(editImageActivity.processPanel, 1));
-                        completable.d(observer);
-                        // The observer is added only after the completable is subscribed.
-                        editImageActivity.processPanel.disposables.b(observer);
+                        // The selection is cleared on the click thread before the background work is started.
+                        CanvasEditor canvasEditor = editImageActivity.activeCanvasEditor;
+                        canvasEditor.selectView(null);
+                        Disposable observer = Observable.fromCallable(new DelayedAction(canvasEditor, 3)).subscribeOn(Schedulers.io())
+                                .observeOn(AndroidSchedulers.mainThread())
+                                .subscribe(new PanelCallback(canvasEditor, 0), new PanelCallback(canvasEditor, 1));
+                        // The observer is added only after the observable is subscribed.
+                        canvasEditor.disposables.add(observer);
                         break;
                     }
                     case 6: {
-                        PaintEditorFragment paint = editImageActivity.paintEditorFragment;
+                        PaintEditorFragment paint = editImageActivity.paintFragment;
 
-                        g_2 single = new Y6.b_2(
-                                new Y6.c_2(
-                                        new BitmapFunction(paint, 8, paint.activity.mainBitmap),
-                                        1),
-                                new Function(14),
-                                2)
-                                .c(f_2.a);
-                        P6.e_2 mainThread = P6.b_2.a();
-                        EditCallback onStart = new EditCallback(paint, 0);
-                        EditCallback onEnd = new EditCallback(paint, 1);
-                        W6.b_2 observer = new W6.b_2(new EditCallback(paint, 2), 0, new Function(13));
-                        try {
-                            Y6.a_2 endObserver = new Y6.a_2(observer, onEnd);
-                            U1.p startObserver = new U1.p(endObserver, onStart);
-                            single.a(new Y6.d_2(startObserver, mainThread));
-                        } catch (NullPointerException e) {
-                            throw e;
-                        } catch (Throwable e) {
-                            Y_2.a(e);
-                            NullPointerException npe = new NullPointerException("subscribeActual failed");
-                            npe.initCause(e);
-                            throw npe;
-                        }
+                        Disposable observer = Single.fromCallable(new BitmapFunction(paint, 8, paint.activity.currentBitmap))
+                                .map(new Function(14))
+                                .subscribeOn(Schedulers.computation())
+                                .observeOn(AndroidSchedulers.mainThread())
+                                .doOnSubscribe(new EditCallback(paint, 0))
+                                .doFinally(new EditCallback(paint, 1))
+                                .subscribe(new EditCallback(paint, 2), new Function(13));
                         // This registers with lifecycleHelper, not a disposables field like the
                         // other panels.
-                        paint.lifecycleHelper.b(observer);
+                        paint.lifecycleHelper.add(observer);
 
                         break;
                     }
@@ -214,7 +154,7 @@ public final class EditImageClickListener implements View.OnClickListener {
                         // The crop is committed only when a cropped bitmap exists and an offset is
                         // nonzero. Otherwise the panel just closes.
                         if (bitmap1 != null && (crop.offsetX != 0 || crop.offsetY != 0)) {
-                            crop.activity.updateBitmap(bitmap1, true);
+                            crop.activity.setBitmap(bitmap1, true);
                         }
                         crop.p0();
                         break;
@@ -250,7 +190,7 @@ public final class EditImageClickListener implements View.OnClickListener {
                             Bitmap bitmap = copy.copy(Bitmap.Config.ARGB_8888, true);
                             new Canvas(bitmap).drawBitmap(bitmap, 0.0F, 0.0F, paint);
 
-                            editImageActivity1.updateBitmap(bitmap, true);
+                            editImageActivity1.setBitmap(bitmap, true);
                             brightness.p0();
                         }
                         break;
@@ -266,7 +206,7 @@ public final class EditImageClickListener implements View.OnClickListener {
                             float saturation1 = saturation.imageView.getSaturation();
 
 
-                            // If the drawable has no bitmap, this stays null and updateBitmap is
+                            // If the drawable has no bitmap, this stays null and setBitmap is
                             // given null.
                             Bitmap createBitmap = null;
 
@@ -280,7 +220,7 @@ public final class EditImageClickListener implements View.OnClickListener {
                                 createBitmap = bitmap.copy(Bitmap.Config.ARGB_8888, true);
                                 new Canvas(createBitmap).drawBitmap(createBitmap, 0, 0, paint);
                             }
-                            editImageActivity2.updateBitmap(createBitmap, true);
+                            editImageActivity2.setBitmap(createBitmap, true);
 
                             saturation.p0();
                         }
@@ -289,13 +229,13 @@ public final class EditImageClickListener implements View.OnClickListener {
                 return;
             default:
                 // Ignore repeated clicks within one second
-                if(SystemClock.elapsedRealtime() - activity.lastClickTime < 1000L)
+                if(SystemClock.elapsedRealtime() - activity.lastActionTime < 1000L)
                     return;
 
                 // The time is recorded only for accepted clicks, so the one-second window counts
                 // from the last save attempt. elapsedRealtime is unaffected by wall-clock changes.
-                activity.lastClickTime = SystemClock.elapsedRealtime();
-                activity.saveImage();
+                activity.lastActionTime = SystemClock.elapsedRealtime();
+                activity.saveBitmap();
         }
     }
 }

@@ -9,11 +9,14 @@ import com.lordevo.smart.printer.mobile.printshare.scanner.activities.editor.Edi
 
 import E5.ResultConsumer;
 
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
+
 /**
  * Each instance serves one role, chosen by type. Each interface method reads only some type
  * values, and any other value falls to that method's default branch.
  */
-public final class EditorCallback implements S6.b_2, S6.a_2, ResultConsumer, DeferredAction {
+public final class EditorCallback implements Action, Consumer, ResultConsumer, DeferredAction {
 
     public final int type;
     public final EditImageActivity activity;
@@ -42,7 +45,7 @@ public final class EditorCallback implements S6.b_2, S6.a_2, ResultConsumer, Def
         // accept, reaches the saturation panel.
         switch (type) {
             case 8:
-                activity.imageSessionState.p0();
+                activity.sessionState.p0();
                 return;
             case 9:
                 activity.flipPanel.p0();
@@ -64,12 +67,12 @@ public final class EditorCallback implements S6.b_2, S6.a_2, ResultConsumer, Def
         switch (type) {
             case 0:
                 editImageActivity = activity;
-                editImageActivity.editorFragment.t0(true);
+                editImageActivity.toolFragment.t0(true);
                 return;
             case 2:
                 editImageActivity = activity;
                 Bitmap bitmap = (Bitmap) obj;
-                editImageActivity.updateBitmap(bitmap, true);
+                editImageActivity.setBitmap(bitmap, true);
                 return;
             case 3:
                 editImageActivity = activity;
@@ -79,10 +82,10 @@ public final class EditorCallback implements S6.b_2, S6.a_2, ResultConsumer, Def
                 editImageActivity = activity;
                 Boolean saved = (Boolean) obj;
                 // A null Boolean throws NullPointerException on unboxing. Only true marks the
-                // image saved and calls onSaved.
+                // image saved and finishes with the result.
                 if (saved) {
-                    editImageActivity.isSaved = true;
-                    editImageActivity.onSaved();
+                    editImageActivity.bitmapChanged = true;
+                    editImageActivity.finishWithResult();
                     return;
                 } else {
                     Toast.makeText(editImageActivity, R.string.msg_something_went_wrong_message, Toast.LENGTH_SHORT).show();
@@ -95,7 +98,7 @@ public final class EditorCallback implements S6.b_2, S6.a_2, ResultConsumer, Def
             case 7:
                 editImageActivity = activity;
                 editImageActivity.progressDialog.show();
-                editImageActivity.editorFragment.t0(false);
+                editImageActivity.toolFragment.t0(false);
                 return;
             default:
                 break;
@@ -103,6 +106,6 @@ public final class EditorCallback implements S6.b_2, S6.a_2, ResultConsumer, Def
         // Types 1, 4 and any unlisted value behave like 7: show progress, then call t0(false).
         editImageActivity = activity;
         editImageActivity.progressDialog.show();
-        editImageActivity.editorFragment.t0(false);
+        editImageActivity.toolFragment.t0(false);
     }
 }

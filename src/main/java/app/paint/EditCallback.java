@@ -1,9 +1,8 @@
 package app.paint;
 
-import actions.ActionRunnable;
-import actions.ActionSource;
-
-import tasks.ProgressState;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
 
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -13,7 +12,7 @@ import com.lordevo.smart.printer.mobile.printshare.scanner.activities.editor.vie
 /**
  * Callback bound to one PaintEditorFragment. kind selects which action accept performs.
  */
-public final class EditCallback implements ActionRunnable, ActionSource {
+public final class EditCallback implements Action, Consumer {
     public final int kind;
     public final PaintEditorFragment fragment;
 
@@ -29,7 +28,7 @@ public final class EditCallback implements ActionRunnable, ActionSource {
         PaintEditorFragment fragment = this.fragment;
         switch (kind) {
             case 0:
-                ProgressState state = (ProgressState) object;
+                Disposable state = (Disposable) object;
                 fragment.progressDialog.show();
                 return;
             default:
@@ -44,7 +43,7 @@ public final class EditCallback implements ActionRunnable, ActionSource {
                 // Needs a measured view, because a zero width or height makes createBitmap throw.
                 paintView.bitmap = Bitmap.createBitmap(paintView.getMeasuredWidth(), paintView.getMeasuredHeight(), Bitmap.Config.ARGB_8888);
                 paintView.canvas = new Canvas(paintView.bitmap);
-                fragment.activity.changeMainBitmap(newState, true);
+                fragment.activity.setBitmap(newState, true);
                 fragment.exitEditor();
                 return;
         }

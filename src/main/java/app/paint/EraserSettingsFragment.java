@@ -6,12 +6,12 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.SeekBar;
 
-import sheets.SheetDialogFragment;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 /**
  * Sheet with only the width slider, following the same width rules as StrokeSettingsFragment.
  */
-public class EraserSettingsFragment extends SheetDialogFragment implements SeekBar.OnSeekBarChangeListener {
+public class EraserSettingsFragment extends BottomSheetDialogFragment implements SeekBar.OnSeekBarChangeListener {
     public PaintEditorFragment editor;
 
     @Override
@@ -20,12 +20,12 @@ public class EraserSettingsFragment extends SheetDialogFragment implements SeekB
     }
 
     @Override
-    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         return layoutInflater.inflate(2131492960, viewGroup, false);
     }
 
     @Override
-    public final void onViewCreated(View view) {
+    public final void onViewCreated(View view, Bundle bundle) {
         ((SeekBar) view.findViewById(2131296920)).setOnSeekBarChangeListener(this);
     }
 

@@ -15,9 +15,9 @@ import com.lordevo.smart.printer.mobile.printshare.scanner.activities.editor.vie
 
 import editor.ui.BaseEditorFragment;
 
-import sheets.SheetDialogFragment;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
-import tasks.TaskHandle;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Paint mode of the image editor, with brush and eraser toggles, a settings sheet per mode, and a
@@ -44,7 +44,7 @@ public class PaintEditorFragment extends BaseEditorFragment implements View.OnCl
      * -1 is opaque white as an ARGB int.
      */
     public int strokeColor = -1;
-    public final TaskHandle lifecycleHelper = new TaskHandle(0);
+    public final CompositeDisposable lifecycleHelper = new CompositeDisposable();
 
     @Override
     public final void onActivityCreated(Bundle bundle) {
@@ -71,7 +71,7 @@ public class PaintEditorFragment extends BaseEditorFragment implements View.OnCl
     }
 
     @Override
-    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         return rootView = layoutInflater.inflate(2131492959, null);
     }
 
@@ -79,7 +79,7 @@ public class PaintEditorFragment extends BaseEditorFragment implements View.OnCl
     public final void onDestroy() {
         // Disposes the work tracked by lifecycleHelper before the fragment goes away.
         lifecycleHelper.dispose();
-        called = true;
+        super.onDestroy();
     }
 
     @Override
@@ -95,8 +95,8 @@ public class PaintEditorFragment extends BaseEditorFragment implements View.OnCl
                 toggleEraser();
             }
         } else if (view.getId() == 2131296949) {
-            SheetDialogFragment fragment = erasing ? eraserFragment : brushFragment;
-            String tag = fragment.tag;
+            BottomSheetDialogFragment fragment = erasing ? eraserFragment : brushFragment;
+            String tag = fragment.getTag();
             // Showing a fragment that is already added throws, so repeated taps while the sheet is
             // open do nothing.
             if (!fragment.isAdded()) {
@@ -111,14 +111,19 @@ public class PaintEditorFragment extends BaseEditorFragment implements View.OnCl
         }
     }
 
+    @Override
+    public final void onShow() {
+        activity.findViewById(2131296479).setVisibility(View.VISIBLE);
+    }
+
     public final void exitEditor() {
         EditImageActivity activity = this.activity;
         // Returns the activity to its main mode: first page, menu visible (0 is View.VISIBLE), and
         // the previous flipper child.
-        activity.mode = 0;
-        activity.pager.setCurrentItem(0);
-        this.activity.menuView.setVisibility(0);
-        this.activity.flipper.showPrevious();
+        activity.editMode = 0;
+        activity.viewPager.setCurrentItem(0);
+        this.activity.controller.menuView.setVisibility(0);
+        this.activity.viewFlipper.showPrevious();
         // Discard the painted strokes by replacing the drawing surface
         CustomPaintView view = paintView;
         Bitmap bitmap = view.bitmap;

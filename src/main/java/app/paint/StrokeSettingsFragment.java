@@ -11,17 +11,17 @@ import android.widget.SeekBar;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import compat.CompatActivity;
+import androidx.fragment.app.FragmentActivity;
 
 import handlers.IndexedCallback;
 
-import sheets.SheetDialogFragment;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 /**
  * Bottom sheet with alpha and width sliders plus a palette list. Each change is written straight
  * into editor.
  */
-public class StrokeSettingsFragment extends SheetDialogFragment implements SeekBar.OnSeekBarChangeListener {
+public class StrokeSettingsFragment extends BottomSheetDialogFragment implements SeekBar.OnSeekBarChangeListener {
     public PaintEditorFragment editor;
 
     @Override
@@ -30,23 +30,22 @@ public class StrokeSettingsFragment extends SheetDialogFragment implements SeekB
     }
 
     @Override
-    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         return layoutInflater.inflate(2131492949, viewGroup, false);
     }
 
     @Override
-    public final void onViewCreated(View view) {
+    public final void onViewCreated(View view, Bundle bundle) {
         // Both sliders share this listener, and onProgressChanged tells them apart by view id.
         RecyclerView recyclerView = (RecyclerView) view.findViewById(2131296910);
         SeekBar alphaSeek = (SeekBar) view.findViewById(2131296919);
         SeekBar widthSeek = (SeekBar) view.findViewById(2131296920);
         alphaSeek.setOnSeekBarChangeListener(this);
         widthSeek.setOnSeekBarChangeListener(this);
-        getActivity();
-        recyclerView.setLayoutManager(new LinearLayoutManager(0));
+        recyclerView.setLayoutManager(new LinearLayoutManager(getActivity(), 0, false));
         // Lets the list skip relaying itself out when the adapter contents change.
         recyclerView.setHasFixedSize(true);
-        CompatActivity activity = getActivity();
+        FragmentActivity activity = getActivity();
         PaletteAdapter adapter = new PaletteAdapter(activity);
         adapter.listener = new IndexedCallback(this, 29);
         recyclerView.setAdapter(adapter);

@@ -18,17 +18,17 @@ import com.lordevo.smart.printer.mobile.printshare.scanner.activities.editor.Edi
 import com.lordevo.smart.printer.mobile.printshare.scanner.activities.editor.view.StickerView;
 
 import H2.g_2;
-import tasks.TaskHandle;
+import io.reactivex.disposables.CompositeDisposable;
 
 import java.util.ArrayList;
 
 /**
  * Sticker panel of the image editor: a category list, a sticker list, and cancel and save buttons.
  */
-public class StickerEditorFragment extends BaseEditImageFragment {
+public class StickerEditorFragment extends BaseEditorFragment {
 
     public View rootView;
-    public final TaskHandle tracker = new TaskHandle(0);
+    public final CompositeDisposable tracker = new CompositeDisposable();
 
     public StickerView stickerView;
     public ViewFlipper viewFlipper;
@@ -37,8 +37,8 @@ public class StickerEditorFragment extends BaseEditImageFragment {
     public ProgressDialog progressDialog;
 
     @Override
-    public final void K(Bundle savedInstanceState) {
-        super.K(savedInstanceState);
+    public final void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
         stickerView = this.activity.stickerView;
 
         ViewFlipper viewFlipper = (ViewFlipper) this.rootView.findViewById(R.id.vfEditPanelEmoji);
@@ -49,8 +49,8 @@ public class StickerEditorFragment extends BaseEditImageFragment {
         // rvEmoji holds the category list, while rvCategoryEmoji below holds the sticker list.
         RecyclerView mRvCategory = this.rootView.findViewById(R.id.rvEmoji);
         mRvCategory.setHasFixedSize(true);
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1);
-        linearLayoutManager.b1(0);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this.activity);
+        linearLayoutManager.setOrientation(0);
         mRvCategory.setLayoutManager(linearLayoutManager);
         StickerCategoryAdapter mAdapterCategory = new StickerCategoryAdapter();
         mAdapterCategory.clickListener = new g_2(mAdapterCategory, 9);
@@ -62,8 +62,8 @@ public class StickerEditorFragment extends BaseEditImageFragment {
 
         RecyclerView mRvEmoji = this.rootView.findViewById(R.id.rvCategoryEmoji);
         mRvEmoji.setHasFixedSize(true);
-        LinearLayoutManager linearLayoutManager1 = new LinearLayoutManager(1);
-        linearLayoutManager1.b1(0);
+        LinearLayoutManager linearLayoutManager1 = new LinearLayoutManager(this.activity);
+        linearLayoutManager1.setOrientation(0);
         mRvEmoji.setLayoutManager(linearLayoutManager1);
         StickerAdapter mAdapterEmoji = new StickerAdapter();
         mAdapterEmoji.clickListener = new g_2(mAdapterEmoji, 8);
@@ -80,35 +80,40 @@ public class StickerEditorFragment extends BaseEditImageFragment {
 
 
     @Override
-    public final void O(Bundle savedInstanceState) {
-        super.O(savedInstanceState);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Override
-    public final View P(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // With a null parent, the layout params of the layout's root element are not applied.
         View inflate = inflater.inflate(R.layout.fragment_edit_image_p, null);
         this.rootView = inflate;
 
         // The dialog is only created here, not shown.
-        ProgressDialog dialog = EditImageActivity.createProgressDialog(x(), R.string.str_loading);
+        ProgressDialog dialog = EditImageActivity.createProgressDialog(getActivity(), R.string.str_loading);
         this.progressDialog = dialog;
 
         return this.rootView;
     }
 
     @Override
-    public final void Q() {
-        // Q disposes the tracker while W only clears it; the field is final, so this fragment
-        // never gets a new one.
+    public final void onDestroy() {
+        // onDestroy disposes the tracker while onPause only clears it; the field is final, so this
+        // fragment never gets a new one.
         this.tracker.dispose();
-        this.g0 = true;
+        super.onDestroy();
     }
 
     @Override
-    public final void W() {
+    public final void onPause() {
         this.tracker.clear();
-        this.g0 = true;
+        super.onPause();
+    }
+
+    @Override
+    public final void onShow() {
+        activity.stickerView.setVisibility(View.VISIBLE);
     }
 
     /**
@@ -116,7 +121,7 @@ public class StickerEditorFragment extends BaseEditImageFragment {
      */
     public final void resetEditor() {
         EditImageActivity mainActivity = this.activity;
-        mainActivity.currentMode = 0;
+        mainActivity.editMode = 0;
         mainActivity.viewPager.setCurrentItem(0);
         stickerView.stickers.clear();
         // Redraw after clearing so the removed stickers disappear at once.
