@@ -11,7 +11,7 @@ import android.view.ViewGroup
 import android.widget.PopupWindow
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.AnimatedCardBinding
-import app.binding.LabelBinding
+import binding.ActivityLabelViewBinding as LabelBinding
 import app.gallery.model.ImageItem
 import app.label.view.LabelViewBindingInflater
 import app.label.view.LabelViewClickListener
@@ -28,7 +28,7 @@ import webclient.ActivityWebViewClient
  * Shows DocumentUtils.renderQuality copies of one image, both as a list and as an HTML grid in a
  * WebView that is then printed.
  */
-class LabelViewActivity : BaseLocalizedActivity(LabelViewBindingInflater.inflateReference) {
+class LabelViewActivity : BaseLocalizedActivity(LabelViewBindingInflater.INSTANCE) {
 
     var labelItems: ArrayList<ImageItem>? = null
     @JvmField var popupOpen = false
