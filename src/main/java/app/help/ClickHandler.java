@@ -3,7 +3,7 @@ package app.help;
 import app.adapter.ItemAdapter;
 import app.adapter.ItemHolder;
 import app.adapter.PreviewAdapter;
-import app.callback.InputCallback;
+import app.callback.PageCallback;
 import app.concurrent.SelectionCallback;
 import app.gallery.model.GridRvItemLabels;
 import app.lambdas.DispatchLambda;
@@ -14,8 +14,7 @@ import editor.ui.InputDialogFragment;
 import editor.ui.RotatePanel;
 import editor.ui.StickerEditorFragment;
 
-import i7.k_2;
-import i7.l_2;
+import kotlin.collections.CollectionsKt;
 
 import interstitial.InterstitialAdManager;
 
@@ -63,7 +62,7 @@ public final class ClickHandler implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        InputCallback callback;
+        PageCallback callback;
         int index = 0;
         Object receiver = this.target;
         // Codes 0 to 5 only close their activity. Code 6 does nothing beyond the null check. Any
@@ -107,7 +106,7 @@ public final class ClickHandler implements View.OnClickListener {
             case 7:
                 ItemHolder itemHolder = (ItemHolder) receiver;
                 Intrinsics.checkNotNullParameter(itemHolder, "this$0");
-                int absoluteAdapterPosition = itemHolder.c();
+                int absoluteAdapterPosition = itemHolder.getAbsoluteAdapterPosition();
                 // A position of -1 skips the whole update, including the stored position.
                 if (absoluteAdapterPosition != -1) {
                     LabelsSelectorActivity labelsSelectorActivity = (LabelsSelectorActivity) itemHolder.listener;
@@ -120,13 +119,13 @@ public final class ClickHandler implements View.OnClickListener {
                         // selected icon pair, every other item the unselected pair. Titles are
                         // matched against localized strings, and an unmatched title keeps its own
                         // icon.
-                        List arrayList = new ArrayList(l_2.h(list2, 10));
+                        List arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(list2, 10));
                         for (Object item : list2) {
                             int nextIndex = index + 1;
                             // The index can only go negative after wrapping past
                             // Integer.MAX_VALUE.
                             if (index < 0) {
-                                k_2.g();
+                                CollectionsKt.throwIndexOverflow();
                                 throw null;
                             }
                             GridRvItemLabels gridRvItemLabels = (GridRvItemLabels) item;
@@ -159,7 +158,7 @@ public final class ClickHandler implements View.OnClickListener {
                         if (itemAdapter != null) {
                             // The adapter is given the same list instance the activity now holds.
                             itemAdapter.items = list3;
-                            itemAdapter.a.b();
+                            itemAdapter.notifyDataSetChanged();
                         }
                     }
                     return;
@@ -216,8 +215,8 @@ public final class ClickHandler implements View.OnClickListener {
                     splashActivity.finish();
                     return;
                 }
-                if (splashActivity.prefsManager == null || !AppPreferences.sharedPreferences.getBoolean("isSplashAdShow", true)) {
-                    if (splashActivity.prefsManager == null || !AppPreferences.sharedPreferences.getBoolean("isFirstTimeOpen", true)) {
+                if (splashActivity.prefsManager == null || !AppPreferences.preferences.getBoolean("isSplashAdShow", true)) {
+                    if (splashActivity.prefsManager == null || !AppPreferences.preferences.getBoolean("isFirstTimeOpen", true)) {
                         splashActivity.startActivity(new Intent(splashActivity, PremiumActivity.class).putExtra("fromAct", "splashAct"));
                     } else {
                         splashActivity.startActivity(new Intent(splashActivity, OnboardingActivity.class).putExtra("fromAct", "splashAct"));
@@ -228,7 +227,7 @@ public final class ClickHandler implements View.OnClickListener {
                 // Created on first use with mode 1 and reused on later clicks.
                 if (InterstitialAdManager.instance == null) {
                     InterstitialAdManager manager = new InterstitialAdManager();
-                    manager.mode = 1;
+                    manager.adCounter = 1;
                     InterstitialAdManager.instance = manager;
                 }
                 InterstitialAdManager companion = InterstitialAdManager.instance;

@@ -1,5 +1,5 @@
 package app.ui2;
 
-/** Injector of the application component (ApplicationModule). */
+/** Injector of MyAppClass, implemented by the application component. */
 public interface AppInjector {
 }

@@ -22,7 +22,7 @@ public final class SplashResultHandler {
      * ready.
      */
     public final void handleResult(final FormError failure) {
-        final int initialValue = SplashActivity.LOCATION_REQUEST_INTERVAL;
+        final int initialValue = SplashActivity.initialValue;
         final SplashActivity splashActivity = this.activity;
         Intrinsics.checkNotNullParameter(splashActivity, "this$0");
         if (failure != null) {

@@ -38,11 +38,16 @@ import viewmodels.HomeViewModel
  */
 class LabelsSelectorActivity : BaseLocalizedActivity<LabelsBinding>(LabelsBinding::inflate), LabelsSelectorView {
     val viewModel: HomeViewModel by viewModels()
+    @JvmField
     var labelAdapter: ItemAdapter?=null
-    @JvmField var labelItems: List<GridRvItemLabels>? = null
-    @JvmField var pendingPermissionAttempts = 0
-    @JvmField var isPopupShowing = false
-    @JvmField var popupWindow: PopupWindow? = null
+    @JvmField
+    var labelItems: List<GridRvItemLabels>? = null
+    @JvmField
+    var pendingPermissionAttempts = 0
+    @JvmField
+    var isPopupShowing = false
+    @JvmField
+    var popupWindow: PopupWindow? = null
     companion object{
         const val DEFAULT_INDEX =0
     }
