@@ -7,7 +7,6 @@ import app.task.BitmapFunction;
 import n2.Function;
 
 import editor.ui.BrightnessPanel;
-import editor.ui.CanvasEditor;
 import editor.ui.CropPanel;
 import editor.ui.FlipPanel;
 import editor.ui.PanelCallback;
@@ -24,9 +23,13 @@ import app.paint.EditCallback;
 import app.paint.PaintEditorFragment;
 
 import io.reactivex.Observable;
+import io.reactivex.Scheduler;
 import io.reactivex.Single;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
+import io.reactivex.exceptions.Exceptions;
+import io.reactivex.internal.functions.ObjectHelper;
+import io.reactivex.internal.observers.ConsumerSingleObserver;
 import io.reactivex.schedulers.Schedulers;
 
 import android.graphics.Bitmap;
@@ -68,12 +71,24 @@ public final class EditImageClickListener implements View.OnClickListener {
 
                         Bitmap bitmap = sticker.activity.currentBitmap;
 
-                        Disposable observer = Single.fromCallable(new BitmapFunction(sticker, 7, bitmap)).subscribeOn(Schedulers.computation())
-                                .observeOn(AndroidSchedulers.mainThread())
-                                .doOnSubscribe(new PanelStep(sticker, 0))
-                                .doFinally(new PanelStep(sticker, 1))
-                                .subscribe(new PanelStep(sticker, 2), new PanelStep(sticker, 3));
-                        // The observer is added to the tracker once subscribed.
+                        Single single = Single.fromCallable(new BitmapFunction(sticker, 7, bitmap)).subscribeOn(Schedulers.computation());
+                        Scheduler mainThread = AndroidSchedulers.mainThread();
+                        PanelStep onStart = new PanelStep(sticker, 0);
+                        PanelStep onEnd = new PanelStep(sticker, 1);
+                        ConsumerSingleObserver observer = new ConsumerSingleObserver(new PanelStep(sticker, 2), new PanelStep(sticker, 3));
+                        // A NullPointerException passes through, any other failure is wrapped in one
+                        try {
+                            single.observeOn(mainThread).doOnSubscribe(onStart).doFinally(onEnd).subscribe(observer);
+                        } catch (NullPointerException e) {
+                            throw e;
+                        } catch (Throwable e) {
+                            Exceptions.throwIfFatal(e);
+                            NullPointerException npe = new NullPointerException("subscribeActual failed");
+                            npe.initCause(e);
+                            throw npe;
+                        }
+                        // The observer is added to the tracker only after subscribing returns. If
+                        // subscribing throws, it is never added.
                         sticker.tracker.add(observer);
 
                         break;
@@ -94,11 +109,24 @@ public final class EditImageClickListener implements View.OnClickListener {
                     case 3: {
                         ImageSessionState save = editImageActivity.sessionState;
 
-                        Disposable observer = Single.fromCallable(new DelayedAction(save, 4)).subscribeOn(AndroidSchedulers.mainThread())
-                                .observeOn(AndroidSchedulers.mainThread())
-                                .doOnSubscribe(new ImageSessionAction(save, 0))
-                                .doFinally(new ImageSessionAction(save, 1))
-                                .subscribe(new ImageSessionAction(save, 2), new ImageSessionAction(save, 3));
+                        Single single = Single.fromCallable(new DelayedAction(save, 4)).subscribeOn(AndroidSchedulers.mainThread());
+                        Scheduler mainThread = AndroidSchedulers.mainThread();
+                        ImageSessionAction onStart = new ImageSessionAction(save, 0);
+                        ImageSessionAction onEnd = new ImageSessionAction(save, 1);
+                        ConsumerSingleObserver observer = new ConsumerSingleObserver(new ImageSessionAction(save, 2), new ImageSessionAction(save, 3));
+                        // This uses the same wrapping as the sticker case. A failure other than
+                        // NullPointerException goes to Exceptions.throwIfFatal and is rethrown as a
+                        // NullPointerException with that failure as its cause.
+                        try {
+                            single.observeOn(mainThread).doOnSubscribe(onStart).doFinally(onEnd).subscribe(observer);
+                        } catch (NullPointerException e) {
+                            throw e;
+                        } catch (Throwable e) {
+                            Exceptions.throwIfFatal(e);
+                            NullPointerException npe = new NullPointerException("subscribeActual failed");
+                            npe.initCause(e);
+                            throw npe;
+                        }
                         save.disposables.add(observer);
 
                         break;
@@ -112,36 +140,58 @@ public final class EditImageClickListener implements View.OnClickListener {
                         if (flip.rotateView.getRotateAngle() == 0 || flip.rotateView.getRotateAngle() % 360 == 0) {
                             flip.p0();
                         } else {
-                            Disposable observer = Single.fromCallable(new BitmapFunction(flip, 6, flip.activity.currentBitmap)).subscribeOn(Schedulers.computation())
-                                    .observeOn(AndroidSchedulers.mainThread())
-                                    .doOnSubscribe(new RotateStep(flip, 0))
-                                    .doFinally(new RotateStep(flip, 1))
-                                    .subscribe(new RotateStep(flip, 2), new Function(13));
+                            Single single = Single.fromCallable(new BitmapFunction(flip, 6, flip.activity.currentBitmap)).subscribeOn(Schedulers.computation());
+                            Scheduler mainThread = AndroidSchedulers.mainThread();
+                            RotateStep onStart = new RotateStep(flip, 0);
+                            RotateStep onEnd = new RotateStep(flip, 1);
+                            ConsumerSingleObserver observer = new ConsumerSingleObserver(new RotateStep(flip, 2), new Function(13));
+                            try {
+                                single.observeOn(mainThread).doOnSubscribe(onStart).doFinally(onEnd).subscribe(observer);
+                            } catch (NullPointerException e) {
+                                throw e;
+                            } catch (Throwable e) {
+                                Exceptions.throwIfFatal(e);
+                                NullPointerException npe = new NullPointerException("subscribeActual failed");
+                                npe.initCause(e);
+                                throw npe;
+                            }
                             flip.disposables.add(observer);
                         }
                         break;
                     }
                     case 5: {
-                        // The selection is cleared on the click thread before the background work is started.
-                        CanvasEditor canvasEditor = editImageActivity.activeCanvasEditor;
-                        canvasEditor.selectView(null);
-                        Disposable observer = Observable.fromCallable(new DelayedAction(canvasEditor, 3)).subscribeOn(Schedulers.io())
-                                .observeOn(AndroidSchedulers.mainThread())
-                                .subscribe(new PanelCallback(canvasEditor, 0), new PanelCallback(canvasEditor, 1));
+                        // selectView(null) runs on the click thread before the background work is started.
+                        editImageActivity.activeCanvasEditor.selectView(null);
+                        Observable source = Observable.fromCallable(new DelayedAction(editImageActivity.activeCanvasEditor, 3));
+                        Scheduler scheduler = Schedulers.io();
+                        ObjectHelper.requireNonNull(scheduler, "scheduler is null");
+                        Observable completable = source.subscribeOn(scheduler).observeOn(AndroidSchedulers.mainThread());
+                        Disposable observer = completable.subscribe(new PanelCallback(editImageActivity.activeCanvasEditor, 0), new PanelCallback(editImageActivity.activeCanvasEditor, 1));
                         // The observer is added only after the observable is subscribed.
-                        canvasEditor.disposables.add(observer);
+                        editImageActivity.activeCanvasEditor.disposables.add(observer);
                         break;
                     }
                     case 6: {
                         PaintEditorFragment paint = editImageActivity.paintFragment;
 
-                        Disposable observer = Single.fromCallable(new BitmapFunction(paint, 8, paint.activity.currentBitmap))
+                        Single single = Single.fromCallable(
+                                        new BitmapFunction(paint, 8, paint.activity.currentBitmap))
                                 .map(new Function(14))
-                                .subscribeOn(Schedulers.computation())
-                                .observeOn(AndroidSchedulers.mainThread())
-                                .doOnSubscribe(new EditCallback(paint, 0))
-                                .doFinally(new EditCallback(paint, 1))
-                                .subscribe(new EditCallback(paint, 2), new Function(13));
+                                .subscribeOn(Schedulers.computation());
+                        Scheduler mainThread = AndroidSchedulers.mainThread();
+                        EditCallback onStart = new EditCallback(paint, 0);
+                        EditCallback onEnd = new EditCallback(paint, 1);
+                        ConsumerSingleObserver observer = new ConsumerSingleObserver(new EditCallback(paint, 2), new Function(13));
+                        try {
+                            single.observeOn(mainThread).doOnSubscribe(onStart).doFinally(onEnd).subscribe(observer);
+                        } catch (NullPointerException e) {
+                            throw e;
+                        } catch (Throwable e) {
+                            Exceptions.throwIfFatal(e);
+                            NullPointerException npe = new NullPointerException("subscribeActual failed");
+                            npe.initCause(e);
+                            throw npe;
+                        }
                         // This registers with lifecycleHelper, not a disposables field like the
                         // other panels.
                         paint.lifecycleHelper.add(observer);

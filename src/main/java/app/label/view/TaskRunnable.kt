@@ -2,11 +2,15 @@ package app.label.view
 
 import album.PhotoViewerClickListener
 import album.ViewerOverlayJob
+import android.app.Activity
+import android.content.Context
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.os.Handler
+import android.os.RemoteException
 import android.print.PrintJob
 import android.print.PrintJobInfo
+import android.text.TextUtils
 import android.util.Log
 import android.view.Gravity
 import android.view.LayoutInflater
@@ -16,19 +20,45 @@ import android.widget.PopupWindow
 import androidx.lifecycle.lifecycleScope
 import app.binding.AnimatedCardBinding
 import app.emoji.dispatch.UiTaskRunner
+import com.google.android.gms.internal.ads.Im
+import com.google.android.gms.internal.ads.Q9
+import com.google.android.gms.internal.ads.Xb
+import com.google.android.gms.internal.ads.cv
+import com.google.android.gms.internal.ads.kt
+import com.google.android.gms.internal.ads.oq
+import com.google.android.gms.internal.ads.pt
+import com.google.android.gms.internal.ads.uo
+import com.google.android.gms.internal.ads.ye
+import com.google.android.gms.internal.measurement.C_2
+import com.google.android.gms.internal.measurement.c0_2
 import com.lordevo.smart.printer.mobile.printshare.scanner.activities.WebpageActivity
 import com.lordevo.smart.printer.mobile.printshare.scanner.activities.label.LabelViewActivity
 import com.lordevo.smart.printer.mobile.printshare.scanner.activities.photos.PhotoViewerActivity
+import java.util.ArrayList
+import java.util.HashMap
+import java.util.UUID
 import kotlin.jvm.internal.Ref
 import kotlin.random.Random
 import kotlinx.coroutines.launch
+import l1.j
+import q3.M_2
+import q3.N_2
+import q3.k_2
+import q3.l_2
+import q3.u_2
+import r3.s_2
+import app.ui2.SplashErrorLogger
+import w3.A1_2
+import w3.T0_2
+import w3.s1_2
 import app.printing.WebpageClickListener
 import app.printing.webpageStatusCoroutine
 
 // Runnable whose work is selected by [kind]; the print kinds poll the job state and drive the status popup.
 class TaskRunnable : Runnable {
     /**
-     * Selects the branch in run(). 0, 1 and 7 poll print jobs; other values do nothing.
+     * Selects the branch in run(). 0, 1 and 7 poll print jobs, and any value above 7 runs the last
+     * branch.
      */
     @JvmField val kind: Int
     /**
@@ -60,6 +90,20 @@ class TaskRunnable : Runnable {
         this.quinary = quinary
     }
 
+
+    /**
+     * Always builds a kind-2 task with a BANNER size. quaternary is null, so the ad unit id passed
+     * in run() is null for tasks made here.
+     */
+    constructor(context: android.content.Context, adRequest: y2.e_2?, callback: R2.a_2) {
+        this.kind = 2
+        val bannerAdSize = y2.a_2.BANNER
+        this.primary = context
+        this.secondary = bannerAdSize
+        this.tertiary = adRequest
+        this.quaternary = null
+        this.quinary = callback
+    }
 
     override fun run() {
         when (kind) {
@@ -307,6 +351,143 @@ class TaskRunnable : Runnable {
                     }
                 }
             }
+            2 -> {
+                // A null adRequest gives a null request parcel rather than failing.
+                val e2 = tertiary as y2.e_2?
+                val adRequestParcel = e2?.a
+                val context2 = primary as android.content.Context
+                val adSizesArray = secondary as y2.a_2
+                val adUnitId = quaternary as String?
+                val adListener = quinary as R2.a_2
+                Xb(context2, adSizesArray, adRequestParcel, adUnitId, 0).e(adListener)
+            }
+            3 -> {
+                val eventMap = HashMap<String, String?>()
+                eventMap["event"] = "precacheCanceled"
+                // src is stored even when null. cachedSrc and message are added only when
+                // non-empty, because TextUtils.isEmpty is true for null.
+                eventMap["src"] = primary as String?
+                val cachedSrc = secondary as String?
+                if (!TextUtils.isEmpty(cachedSrc)) {
+                    eventMap["cachedSrc"] = cachedSrc
+                }
+                val reasonCode = tertiary as String
+                // Reason codes not listed here are reported with type "internal". The raw code is
+                // still sent as "reason".
+                val reason = when (reasonCode) {
+                    "externalAbort", "sizeExceeded" -> "policy"
+                    "expireFailed", "noCacheDir" -> "io"
+                    "badUrl", "downloadTimeout" -> "network"
+                    else -> "internal"
+                }
+                eventMap["type"] = reason
+                eventMap["reason"] = reasonCode
+                val errorMessage = quaternary as String?
+                if (!TextUtils.isEmpty(errorMessage)) {
+                    eventMap["message"] = errorMessage
+                }
+                ye.h(quinary as ye, eventMap)
+            }
+            4 -> {
+                val adapterClassName = secondary as String?
+                val callback = tertiary as Q9
+                val adapter = quaternary as pt
+                val configList = quinary as List<*>?
+                val context3 = primary as Im
+                try {
+                    // The AdMob adapter itself is not initialized here, and callback.c() is called
+                    // directly. Every other adapter gets a context from g, or f when g yields
+                    // null.
+                    if ("com.google.ads.mediation.admob.AdMobAdapter" != adapterClassName) {
+                        val context = context3.g.get() as Context?
+                        adapter.b(context ?: context3.f, callback, configList)
+                    } else {
+                        callback.c()
+                    }
+                } catch (e: kt) {
+                    try {
+                        callback.G("Failed to initialize adapter. " + adapterClassName + " does not implement the initialize() method.")
+                    } catch (remoteError: RemoteException) {
+                        J2.h_2.g("", remoteError)
+                    }
+                } catch (e: RemoteException) {
+                    throw D7.v_2(6, e)
+                }
+            }
+            5 -> {
+                try {
+                    val concreteJob = primary as j
+                    // When x is an l1.a_2, the foreground step is skipped entirely.
+                    if (concreteJob.x !is l1.a_2) {
+                        val workId = secondary as UUID
+                        val workSpecId = workId.toString()
+                        val workDatabase = quinary as k1.m_2
+                        val workSpec = workDatabase.c.g(workSpecId)
+                        // The IllegalStateException thrown here is caught below and passed to l
+                        // instead of escaping run().
+                        if (workSpec == null || A0.a_2.a(workSpec)) {
+                            throw IllegalStateException("Calls to setForegroundAsync() must complete before a ListenableWorker signals completion of work by returning an instance of Result.")
+                        }
+                        // The foreground info is stored for this work id before the service is
+                        // started with the same id and info.
+                        val workSpecDao2 = (workDatabase.b as b1.b_2)
+                        val foregroundInfo = tertiary as a1.g_2?
+                        workSpecDao2.f(workSpecId, foregroundInfo)
+                        val servIntent = i1.c_2.b(quaternary as android.content.Context, workSpecId, tertiary as a1.g_2?)
+                        (quaternary as android.content.Context).startService(servIntent)
+                    }
+                    // Runs both when the foreground step was skipped and when it finished. Any
+                    // throwable from the block goes to l instead.
+                    concreteJob.k(null)
+                } catch (e: Throwable) {
+                    (primary as j).l(e)
+                }
+            }
+            6 -> {
+                val activity2 = secondary as Activity
+                val consentOptions = tertiary as s_2?
+                val callback2 = quaternary as SplashErrorLogger
+                val callback1 = quinary as SplashErrorLogger
+                val manager = primary as q3.c_2
+                val handler = manager.y as Handler
+                val prefs = manager.F as q3.f_2
+                try {
+                    // A null consentOptions throws IllegalStateException here. It is handled by
+                    // the RuntimeException branch and reported through callback1.
+                    checkNotNull(consentOptions)
+                    android.util.Log.i(
+                        "UserMessagingPlatform",
+                        "Use new ConsentDebugSettings.Builder().addTestDeviceHashedId(\"" +
+                            u_2.a(manager.x as android.app.Application) +
+                            "\") to set this as a debug device."
+                    )
+                    val consentRequestParams: uo = manager.e((manager.H as C_2).g(activity2, consentOptions))
+                    val consentInfoService = manager.I as m7.f_2
+                    val closeDelay = H5.a_2()
+                    closeDelay.a = 0
+                    closeDelay.b = 1
+                    closeDelay.c = consentInfoService
+                    closeDelay.d = consentRequestParams
+                    val formState = closeDelay.f()
+                    // The two values are written with separate edits. If the second write fails,
+                    // the first may already be applied.
+                    prefs.b.edit().putInt("consent_status", formState.x).apply()
+                    prefs.b.edit().putString("privacy_options_requirement_status", e8.a_2.y(formState.y)).apply()
+                    val consentForm = manager.G as k_2
+                    val formError = formState.E as l_2?
+                    consentForm.b.set(formError)
+                    val executor = (manager.J as M_2).a
+                    // The success path runs callback2 on the manager's executor, not on the
+                    // handler used for errors.
+                    val closeRunner = C1.s_2(manager, callback2, formState, 19)
+                    executor.execute(closeRunner)
+                } catch (formError: N_2) {
+                    handler.post(oq(callback1, 10, formError))
+                } catch (e: RuntimeException) {
+                    val error2 = N_2("Caught exception when trying to request consent info update: " + Log.getStackTraceString(e), 1)
+                    handler.post(cv(callback1, 7, error2))
+                }
+            }
             7 -> {
                 val job = primary as PrintJob
                 val jobInfo = job.info
@@ -425,6 +606,35 @@ class TaskRunnable : Runnable {
                         // is reached.
                         handler.postDelayed(this, 500L)
                     }
+                }
+            }
+            else -> {
+                val query = tertiary as s1_2?
+                val key = secondary as String?
+                val callerPackage = primary as String?
+                val requestId = quaternary as c0_2?
+                val refRef = quinary as T0_2
+                // Starts empty so that the finally block always has a list to deliver, whether the
+                // lookup failed or the connection was missing.
+                var results: ArrayList<*> = ArrayList<Any>()
+                try {
+                    val remoteParams = refRef.G
+                    if (remoteParams == null) {
+                        refRef.i().I.e(callerPackage, key, "Failed to get conditional properties; not connected to service")
+                        // This early return still passes through the finally block, so Y receives
+                        // the empty list when there is no service connection.
+                        return
+                    }
+                    c3.C_2.i(query)
+                    results = A1_2.v0(remoteParams.Q3(callerPackage, key, query))
+                    refRef.S()
+                } catch (e: RemoteException) {
+                    // After a RemoteException, the results stay empty, and they are still
+                    // delivered by the finally block.
+                    refRef.i().I.h("Failed to get conditional properties; remote exception", callerPackage, key, e)
+                } finally {
+                    // The results are delivered even when the lookup failed.
+                    refRef.z().Y(requestId, results)
                 }
             }
         }

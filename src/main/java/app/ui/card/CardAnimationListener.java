@@ -2,8 +2,12 @@ package app.ui.card;
 
 import android.animation.ValueAnimator;
 
+import c4.j;
+import c4.o_2;
+
 /**
- * Update listener of CardHelper's checked-content fade (classId 0); target must be that CardHelper.
+ * Shared update listener for several animated owners. classId picks how target is cast and what
+ * the animated value drives, so it must match the type passed as target.
  */
 public final class CardAnimationListener implements ValueAnimator.AnimatorUpdateListener {
     public final int classId;
@@ -25,6 +29,12 @@ public final class CardAnimationListener implements ValueAnimator.AnimatorUpdate
                 // gives 127.
                 cardHelper.contentDrawable.setAlpha((int) (255.0f * floatValue));
                 cardHelper.animationProgress = floatValue;
+                break;
+            case 1:
+                o_2 owner = (j) this.target;
+                owner.getClass();
+                float floatValue2 = ((Float) valueAnimator.getAnimatedValue()).floatValue();
+                owner.d.setAlpha(floatValue2);
                 break;
         }
     }
