@@ -1,6 +1,8 @@
 // Stand-in for a UMP consent SDK internal (the success hand-over), reached by TaskRunnable kind 6.
 package C1;
 
+import com.google.android.ump.ConsentInformation;
+
 public final class s_2 implements Runnable {
     public final Object manager;
     public final Object listener;
@@ -14,8 +16,9 @@ public final class s_2 implements Runnable {
         this.kind = kind;
     }
 
-    /** Hands the result on; the stand-in's listeners take no success call. */
+    /** Hands the success on to the listener. */
     @Override
     public void run() {
+        ((ConsentInformation.OnConsentInfoUpdateSuccessListener) listener).onConsentInfoUpdateSuccess();
     }
 }

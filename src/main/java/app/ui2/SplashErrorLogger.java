@@ -8,13 +8,21 @@ import java.util.Arrays;
 
 import com.google.android.ump.ConsentInformation;
 import com.google.android.ump.FormError;
+import com.google.android.ump.UserMessagingPlatform;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class SplashErrorLogger implements ConsentInformation.OnConsentInfoUpdateFailureListener {
+public final class SplashErrorLogger implements ConsentInformation.OnConsentInfoUpdateSuccessListener,
+        ConsentInformation.OnConsentInfoUpdateFailureListener {
     public final SplashActivity activity;
 
     public SplashErrorLogger(final SplashActivity activity) {
         this.activity = activity;
+    }
+
+    /** The consent info is up to date: the consent form shows if one is required, then SplashResultHandler goes on. */
+    @Override
+    public void onConsentInfoUpdateSuccess() {
+        UserMessagingPlatform.loadAndShowConsentFormIfRequired(activity, new SplashResultHandler(activity));
     }
 
     /**

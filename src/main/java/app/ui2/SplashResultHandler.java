@@ -7,10 +7,11 @@ import com.lordevo.smart.printer.mobile.printshare.scanner.SplashActivity;
 import java.util.Arrays;
 
 import com.google.android.ump.FormError;
+import com.google.android.ump.ConsentForm;
 import com.google.android.ump.ConsentInformation;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class SplashResultHandler {
+public final class SplashResultHandler implements ConsentForm.OnConsentFormDismissedListener {
     public final SplashActivity activity;
 
     public SplashResultHandler(final SplashActivity activity) {
@@ -21,7 +22,8 @@ public final class SplashResultHandler {
      * A null failure is not logged. In either case, consent setup runs only when the ad helper is
      * ready.
      */
-    public final void handleResult(final FormError failure) {
+    @Override
+    public final void onConsentFormDismissed(final FormError failure) {
         final int initialValue = SplashActivity.initialValue;
         final SplashActivity splashActivity = this.activity;
         Intrinsics.checkNotNullParameter(splashActivity, "this$0");
