@@ -6,11 +6,12 @@ import com.lordevo.smart.printer.mobile.printshare.scanner.SplashActivity;
 
 import java.util.Arrays;
 
-import consent.Failure;
-import consentinfo.AdHelper;
+import com.google.android.ump.FormError;
+import com.google.android.ump.ConsentForm;
+import com.google.android.ump.ConsentInformation;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class SplashResultHandler {
+public final class SplashResultHandler implements ConsentForm.OnConsentFormDismissedListener {
     public final SplashActivity activity;
 
     public SplashResultHandler(final SplashActivity activity) {
@@ -21,17 +22,18 @@ public final class SplashResultHandler {
      * A null failure is not logged. In either case, consent setup runs only when the ad helper is
      * ready.
      */
-    public final void handleResult(final Failure failure) {
+    @Override
+    public final void onConsentFormDismissed(final FormError failure) {
         final int initialValue = SplashActivity.initialValue;
         final SplashActivity splashActivity = this.activity;
         Intrinsics.checkNotNullParameter(splashActivity, "this$0");
         if (failure != null) {
-            Log.w(splashActivity.gdprTag, String.format("%s: %s", Arrays.copyOf(new Object[]{Integer.valueOf(failure.code), failure.message}, 2)));
+            Log.w(splashActivity.gdprTag, String.format("%s: %s", Arrays.copyOf(new Object[]{Integer.valueOf(failure.getErrorCode()), failure.getMessage()}, 2)));
         }
-        final AdHelper adHelper = splashActivity.adHelper;
+        final ConsentInformation adHelper = splashActivity.adHelper;
         // adHelper must be set before this runs, or checkNotNull throws.
         Intrinsics.checkNotNull(adHelper);
-        if (adHelper.isReady()) {
+        if (adHelper.canRequestAds()) {
             splashActivity.initGdprConsent();
         }
     }
