@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
+import com.lordevo.smart.printer.mobile.printshare.scanner.MainActivity
 import ui.contract.ViewProvider
 
 /**
@@ -27,4 +28,7 @@ abstract class BaseBindingFragment<VB : ViewProvider> : Fragment() {
     }
 
     open fun onViewCreated(view: View) {}
+
+    /** The hosting screen; these fragments live in MainActivity's navigation host. */
+    fun getMainActivity(): MainActivity = requireActivity() as MainActivity
 }
