@@ -13,7 +13,6 @@ import app.gallery.model.RecordInfo;
 import app.media.AppUtilsKt;
 import app.media.DocumentUtils;
 
-import com.lordevo.smart.printer.mobile.printshare.scanner.MainActivity;
 import com.lordevo.smart.printer.mobile.printshare.scanner.activities.ResultActivity;
 import com.lordevo.smart.printer.mobile.printshare.scanner.ui.scan.ScannedFragment;
 
@@ -60,7 +59,7 @@ public final class MenuItemListener implements PopupMenu.OnMenuItemClickListener
             if (imageFile != null && imageFile.isFile()) {
               if (ScannedFragment.isImageFile(imageFile)) {
                 RecordInfo selected = mainFragment.selectedImage;
-                DocumentUtils.selectedPath = selected != null ? selected.label : null;
+                DocumentUtils.sourcePath = selected != null ? selected.label : null;
                 AppUtilsKt.toastShown = true;
                 Intent intent = new Intent(mainFragment.requireActivity(), ResultActivity.class);
                 mainFragment.startActivity(intent);
@@ -88,7 +87,7 @@ public final class MenuItemListener implements PopupMenu.OnMenuItemClickListener
               if (imageFile != null && imageFile.isFile()) {
                 if (ScannedFragment.isImageFile(imageFile)) {
                   RecordInfo current = mainFragment.selectedImage;
-                  DocumentUtils.selectedPath = current != null ? current.label : null;
+                  DocumentUtils.sourcePath = current != null ? current.label : null;
                   Intent intent = new Intent(mainFragment.requireActivity(), ResultActivity.class);
                   mainFragment.startActivity(intent);
                 }
@@ -183,7 +182,7 @@ public final class MenuItemListener implements PopupMenu.OnMenuItemClickListener
                     photoFile);
           }
           if (selectedUri != null) {
-            AppUtilsKt.shareImage((MainActivity) mainFragment.requireActivity(), selectedUri);
+            AppUtilsKt.shareImage(mainFragment.requireActivity(), selectedUri);
           } else {
             AppUtilsKt.showToast(
                     mainFragment.requireActivity(),
