@@ -15,7 +15,8 @@ import app.help.ClickHandler
 import app.printing.BaseLocalizedActivity
 import app.session2.SessionCallbacks
 
-import billing.BillingConfig
+import app.lists.LazyLists
+import billing.BillingManager
 
 import com.google.android.gms.ads.MobileAds
 import com.google.android.ump.ConsentInformation
@@ -30,8 +31,6 @@ import interstitial.ActivityInitListener
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-
-import pdf.PdfViewer
 
 import prefs.AppPreferences
 
@@ -70,11 +69,12 @@ class SplashActivity : BaseLocalizedActivity<ProgressRowBinding>(ProgressRowBind
             adManager.adCounter = 1
         }
         initializeShowProgress()
-        val viewer = PdfViewer(this)
-        BillingConfig.subscriptionIds.addAll(arrayListOf("ads_free_monthly"))
-        BillingConfig.inAppProductIds.addAll(arrayListOf("printer_lifetime"))
-        BillingConfig.enableLogs = false
-        BillingConfig.purchaseListener = SessionCallbacks(this)
+        val viewer = BillingManager(this)
+        // Subscription ids, in-app product ids, log switch and listener of the billing helper
+        LazyLists.fixedList.value.addAll(arrayListOf("ads_free_monthly"))
+        LazyLists.singleLists.value.addAll(arrayListOf("printer_lifetime"))
+        LazyLists.enabled = false
+        LazyLists.sourceFactory = SessionCallbacks(this)
         billingHelper = viewer
         viewer.initialize()
         this.setupClickListeners()
@@ -97,19 +97,15 @@ class SplashActivity : BaseLocalizedActivity<ProgressRowBinding>(ProgressRowBind
 
     @JvmField
     var prefsManager: AppPreferences? = null
+    // Read by the billing listener (SessionCallbacks) from Java.
     @JvmField
-    var billingHelper: PdfViewer? = null
+    var billingHelper: BillingManager? = null
     @JvmField
     var adHelper: ConsentInformation? = null
     var coroutineJob: Job? = null
     var adLoader: AdLoader? = null
     @JvmField
     var splashDelayMillis = 12000L
-    // Read by the billing listener (SessionCallbacks) from Java.
-    @JvmField
-    var billingHelper: billing.BillingManager? = null
-    @JvmField
-    var adHelper: com.google.android.ump.ConsentInformation? = null
     /**
      * Lazy gives one shared instance, so the receiver unregistered in onDestroy is the same one
      * registered in onResume.
