@@ -3,6 +3,7 @@ package app.session2;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
 
@@ -23,6 +24,7 @@ import com.lordevo.smart.printer.mobile.printshare.scanner.SplashActivity;
 
 import java.io.IOException;
 import java.util.LinkedHashMap;
+import java.util.Map;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -34,11 +36,16 @@ import prefs.AppPreferences;
 
 import app.ui2.SplashErrorLogger;
 
+import w3.C0_2;
+import w3.T_2;
+import w3.p1_2;
+import w3.z1_2;
+
 /**
  * The delegate's type depends on the constructor or factory used. Each method casts it to the one
  * type it needs, so calling a method that does not match the delegate throws ClassCastException.
  */
-public final class SessionCallbacks implements j2.a_2 {
+public final class SessionCallbacks implements j2.a_2, z1_2, T_2 {
     public Object delegate;
 
     public SessionCallbacks(Object obj) {
@@ -75,6 +82,23 @@ public final class SessionCallbacks implements j2.a_2 {
             return Double.valueOf(bundle.getDouble("firebase_sessions_sampling_rate"));
         }
         return null;
+    }
+
+    /**
+     * Only an empty or null origin is accepted; any other origin throws.
+     */
+    @Override
+    public final void f(String origin, String name, Bundle bundle) {
+        if (TextUtils.isEmpty(origin)) {
+            ((C0_2) this.delegate).N("auto", "_err", bundle, true, true, System.currentTimeMillis());
+            return;
+        }
+        throw new IllegalStateException("Unexpected call on client side");
+    }
+
+    @Override
+    public final void h(String url, int status, Throwable error, byte[] response, Map map) {
+        ((p1_2) this.delegate).I(url, status, error, response, map);
     }
 
     @Override
