@@ -51,8 +51,8 @@ import app.ui2.SplashErrorLogger
 import w3.A1_2
 import w3.T0_2
 import w3.s1_2
-import webpage.WebpagePrintCompletedJob
-import webpage.WebpageStatusClickListener
+import app.printing.WebpageClickListener
+import app.printing.webpageStatusCoroutine
 
 // Runnable whose work is selected by [kind]; the print kinds poll the job state and drive the status popup.
 class TaskRunnable : Runnable {
@@ -90,6 +90,7 @@ class TaskRunnable : Runnable {
         this.quinary = quinary
     }
 
+
     /**
      * Always builds a kind-2 task with a BANNER size. quaternary is null, so the ad unit id passed
      * in run() is null for tasks made here.
@@ -125,9 +126,9 @@ class TaskRunnable : Runnable {
                             try {
                                 // A new binding and popup replace any earlier ones stored on the
                                 // activity.
-                                activity.binding = AnimatedCardBinding.inflate(LayoutInflater.from(activity))
+                                activity.popupBinding = AnimatedCardBinding.inflate(LayoutInflater.from(activity))
                                 activity.popup = PopupWindow(
-                                    activity.binding?.rootLayout,
+                                    activity.popupBinding?.rootView,
                                     ViewGroup.LayoutParams.MATCH_PARENT,
                                     ViewGroup.LayoutParams.MATCH_PARENT
                                 )
@@ -135,21 +136,21 @@ class TaskRunnable : Runnable {
                                 // opacity.
                                 activity.popup?.setBackgroundDrawable(ColorDrawable(Color.parseColor("#99000000")))
                                 activity.popup?.showAtLocation(View(activity), Gravity.CENTER, 0, 0)
-                                // If rootLayout or its layout params are null, this cast throws.
+                                // If rootView or its layout params are null, this cast throws.
                                 // The exception is caught below, which leaves the popup half set
                                 // up.
-                                val layoutParams = activity.binding?.rootLayout?.layoutParams as ViewGroup.MarginLayoutParams
+                                val layoutParams = activity.popupBinding?.rootView?.layoutParams as ViewGroup.MarginLayoutParams
                                 layoutParams.setMargins(0, 0, 0, 0)
-                                activity.binding?.rootLayout?.layoutParams = layoutParams
+                                activity.popupBinding?.rootView?.layoutParams = layoutParams
                                 // The FAILED, BLOCKED and CANCELED branches check this flag. If
                                 // the job reaches one of those states without ever being seen as
                                 // STARTED, no popup is updated.
                                 activity.popupOpen = true
                                 activity.popupShown = false
-                                activity.binding?.animationView?.c()
-                                activity.binding?.cardView?.setOnClickListener(LabelViewClickListener(activity, 2))
-                                activity.binding?.contentLayout?.setOnClickListener(ActivityClickListener(0))
-                                activity.binding?.headerView?.setOnClickListener(LabelViewClickListener(activity, 3))
+                                activity.popupBinding?.animationView?.playAnimation()
+                                activity.popupBinding?.cardView?.setOnClickListener(LabelViewClickListener(activity, 2))
+                                activity.popupBinding?.contentLayout?.setOnClickListener(ActivityClickListener(0))
+                                activity.popupBinding?.headerView?.setOnClickListener(LabelViewClickListener(activity, 3))
                             } catch (e: Exception) {
                                 e.printStackTrace()
                             }
@@ -189,17 +190,17 @@ class TaskRunnable : Runnable {
                         android.util.Log.d("PrintJobState", "Printing completed")
                         // The completion work moves to a coroutine tied to the activity's
                         // lifecycle. This runnable is not posted again.
-                        activity.lifecycleScope.launch(block = LabelPrintCompletedJob(activity, handler, null))
+                        activity.lifecycleScope.launch { ShowLabelHintJob(activity, handler)() }
                     }
                     PrintJobInfo.STATE_FAILED -> {
                         android.util.Log.d("PrintJobState", "Printing failed")
                         if (activity.popupOpen) {
-                            activity.binding?.subtitleText?.text = activity.getString(2131952026)
-                            activity.binding?.titleText?.text = activity.getString(2131952027)
-                            activity.binding?.titleText?.visibility = View.VISIBLE
-                            activity.binding?.animationView?.visibility = View.GONE
-                            activity.binding?.iconImage?.visibility = View.VISIBLE
-                            activity.binding?.iconImage?.setImageResource(2131231065)
+                            activity.popupBinding?.subtitleText?.text = activity.getString(2131952026)
+                            activity.popupBinding?.titleText?.text = activity.getString(2131952027)
+                            activity.popupBinding?.titleText?.visibility = View.VISIBLE
+                            activity.popupBinding?.animationView?.visibility = View.GONE
+                            activity.popupBinding?.iconImage?.visibility = View.VISIBLE
+                            activity.popupBinding?.iconImage?.setImageResource(2131231065)
                             activity.popupShown = true
                             // The follow-up task runs after 7 s for failed or blocked jobs. The
                             // canceled branch uses 1.5 s.
@@ -209,12 +210,12 @@ class TaskRunnable : Runnable {
                     PrintJobInfo.STATE_BLOCKED -> {
                         android.util.Log.d("PrintJobState", "Printing blocked")
                         if (activity.popupOpen) {
-                            activity.binding?.subtitleText?.text = activity.getString(2131951672)
-                            activity.binding?.titleText?.text = activity.getString(2131952025)
-                            activity.binding?.titleText?.visibility = View.VISIBLE
-                            activity.binding?.animationView?.visibility = View.GONE
-                            activity.binding?.iconImage?.visibility = View.VISIBLE
-                            activity.binding?.iconImage?.setImageResource(2131230961)
+                            activity.popupBinding?.subtitleText?.text = activity.getString(2131951672)
+                            activity.popupBinding?.titleText?.text = activity.getString(2131952025)
+                            activity.popupBinding?.titleText?.visibility = View.VISIBLE
+                            activity.popupBinding?.animationView?.visibility = View.GONE
+                            activity.popupBinding?.iconImage?.visibility = View.VISIBLE
+                            activity.popupBinding?.iconImage?.setImageResource(2131230961)
                             activity.popupShown = true
                             handler.postDelayed(UiTaskRunner(activity, 4, handler), 7000L)
                         }
@@ -222,11 +223,11 @@ class TaskRunnable : Runnable {
                     PrintJobInfo.STATE_CANCELED -> {
                         android.util.Log.d("PrintJobState", "Printing canceled")
                         if (activity.popupOpen) {
-                            activity.binding?.subtitleText?.text = activity.getString(2131951689)
-                            activity.binding?.titleText?.visibility = View.GONE
-                            activity.binding?.animationView?.visibility = View.GONE
-                            activity.binding?.iconImage?.visibility = View.VISIBLE
-                            activity.binding?.iconImage?.setImageResource(2131231065)
+                            activity.popupBinding?.subtitleText?.text = activity.getString(2131951689)
+                            activity.popupBinding?.titleText?.visibility = View.GONE
+                            activity.popupBinding?.animationView?.visibility = View.GONE
+                            activity.popupBinding?.iconImage?.visibility = View.VISIBLE
+                            activity.popupBinding?.iconImage?.setImageResource(2131231065)
                             activity.popupShown = true
                             handler.postDelayed(UiTaskRunner(activity, 4, handler), 1500L)
                         }
@@ -251,24 +252,24 @@ class TaskRunnable : Runnable {
                             android.util.Log.d("PrintJobState", "Printing started")
                             try {
                                 // Same setup as the label flow, but the state goes into
-                                // photoViewModel and exitPopup. Later failure handling checks
-                                // popupOpen.
-                                photoViewer.photoViewModel = AnimatedCardBinding.inflate(LayoutInflater.from(photoViewer))
+                                // exitDialogBinding and exitPopup. Later failure handling checks
+                                // exitPopupShowing.
+                                photoViewer.exitDialogBinding = AnimatedCardBinding.inflate(LayoutInflater.from(photoViewer))
                                 photoViewer.exitPopup = PopupWindow(
-                                    photoViewer.photoViewModel?.rootLayout,
+                                    photoViewer.exitDialogBinding?.rootView,
                                     ViewGroup.LayoutParams.MATCH_PARENT,
                                     ViewGroup.LayoutParams.MATCH_PARENT
                                 )
                                 photoViewer.exitPopup?.setBackgroundDrawable(ColorDrawable(Color.parseColor("#99000000")))
                                 photoViewer.exitPopup?.showAtLocation(View(photoViewer), Gravity.CENTER, 0, 0)
-                                val layoutParams2 = photoViewer.photoViewModel?.rootLayout?.layoutParams as ViewGroup.MarginLayoutParams
+                                val layoutParams2 = photoViewer.exitDialogBinding?.rootView?.layoutParams as ViewGroup.MarginLayoutParams
                                 layoutParams2.setMargins(0, 0, 0, 0)
-                                photoViewer.photoViewModel?.rootLayout?.layoutParams = layoutParams2
-                                photoViewer.popupOpen = true
-                                photoViewer.photoViewModel?.animationView?.c()
-                                photoViewer.photoViewModel?.cardView?.setOnClickListener(PhotoViewerClickListener(photoViewer, 0))
-                                photoViewer.photoViewModel?.contentLayout?.setOnClickListener(ActivityClickListener(3))
-                                photoViewer.photoViewModel?.headerView?.setOnClickListener(PhotoViewerClickListener(photoViewer, 1))
+                                photoViewer.exitDialogBinding?.rootView?.layoutParams = layoutParams2
+                                photoViewer.exitPopupShowing = true
+                                photoViewer.exitDialogBinding?.animationView?.playAnimation()
+                                photoViewer.exitDialogBinding?.cardView?.setOnClickListener(PhotoViewerClickListener(photoViewer, 0))
+                                photoViewer.exitDialogBinding?.contentLayout?.setOnClickListener(ActivityClickListener(3))
+                                photoViewer.exitDialogBinding?.headerView?.setOnClickListener(PhotoViewerClickListener(photoViewer, 1))
                             } catch (e: Exception) {
                                 e.printStackTrace()
                             }
@@ -301,17 +302,17 @@ class TaskRunnable : Runnable {
                     PrintJobInfo.STATE_COMPLETED -> {
                         android.util.Log.d("PrintJobState", "Printing completed")
                         // The photo viewer's completion job takes over, and polling stops here.
-                        photoViewer.lifecycleScope.launch(block = ViewerOverlayJob(photoViewer, handler2, null))
+                        photoViewer.lifecycleScope.launch(block = ViewerOverlayJob(photoViewer, handler2))
                     }
                     PrintJobInfo.STATE_FAILED -> {
                         android.util.Log.d("PrintJobState", "Printing failed")
-                        if (photoViewer.popupOpen) {
-                            photoViewer.photoViewModel?.subtitleText?.text = photoViewer.getString(2131952026)
-                            photoViewer.photoViewModel?.titleText?.text = photoViewer.getString(2131952027)
-                            photoViewer.photoViewModel?.titleText?.visibility = View.VISIBLE
-                            photoViewer.photoViewModel?.animationView?.visibility = View.GONE
-                            photoViewer.photoViewModel?.iconImage?.visibility = View.VISIBLE
-                            photoViewer.photoViewModel?.iconImage?.setImageResource(2131231065)
+                        if (photoViewer.exitPopupShowing) {
+                            photoViewer.exitDialogBinding?.subtitleText?.text = photoViewer.getString(2131952026)
+                            photoViewer.exitDialogBinding?.titleText?.text = photoViewer.getString(2131952027)
+                            photoViewer.exitDialogBinding?.titleText?.visibility = View.VISIBLE
+                            photoViewer.exitDialogBinding?.animationView?.visibility = View.GONE
+                            photoViewer.exitDialogBinding?.iconImage?.visibility = View.VISIBLE
+                            photoViewer.exitDialogBinding?.iconImage?.setImageResource(2131231065)
                             photoViewer.exitPrompted = true
                             // The follow-up task runs after 7 s. The canceled branch below uses
                             // 1.5 s.
@@ -320,25 +321,25 @@ class TaskRunnable : Runnable {
                     }
                     PrintJobInfo.STATE_BLOCKED -> {
                         android.util.Log.d("PrintJobState", "Printing blocked")
-                        if (photoViewer.popupOpen) {
-                            photoViewer.photoViewModel?.subtitleText?.text = photoViewer.getString(2131951672)
-                            photoViewer.photoViewModel?.titleText?.text = photoViewer.getString(2131952025)
-                            photoViewer.photoViewModel?.titleText?.visibility = View.VISIBLE
-                            photoViewer.photoViewModel?.animationView?.visibility = View.GONE
-                            photoViewer.photoViewModel?.iconImage?.visibility = View.VISIBLE
-                            photoViewer.photoViewModel?.iconImage?.setImageResource(2131230961)
+                        if (photoViewer.exitPopupShowing) {
+                            photoViewer.exitDialogBinding?.subtitleText?.text = photoViewer.getString(2131951672)
+                            photoViewer.exitDialogBinding?.titleText?.text = photoViewer.getString(2131952025)
+                            photoViewer.exitDialogBinding?.titleText?.visibility = View.VISIBLE
+                            photoViewer.exitDialogBinding?.animationView?.visibility = View.GONE
+                            photoViewer.exitDialogBinding?.iconImage?.visibility = View.VISIBLE
+                            photoViewer.exitDialogBinding?.iconImage?.setImageResource(2131230961)
                             photoViewer.exitPrompted = true
                             handler2.postDelayed(UiTaskRunner(photoViewer, 6, handler2), 7000L)
                         }
                     }
                     PrintJobInfo.STATE_CANCELED -> {
                         android.util.Log.d("PrintJobState", "Printing canceled")
-                        if (photoViewer.popupOpen) {
-                            photoViewer.photoViewModel?.subtitleText?.text = photoViewer.getString(2131951689)
-                            photoViewer.photoViewModel?.titleText?.visibility = View.GONE
-                            photoViewer.photoViewModel?.animationView?.visibility = View.GONE
-                            photoViewer.photoViewModel?.iconImage?.visibility = View.VISIBLE
-                            photoViewer.photoViewModel?.iconImage?.setImageResource(2131231065)
+                        if (photoViewer.exitPopupShowing) {
+                            photoViewer.exitDialogBinding?.subtitleText?.text = photoViewer.getString(2131951689)
+                            photoViewer.exitDialogBinding?.titleText?.visibility = View.GONE
+                            photoViewer.exitDialogBinding?.animationView?.visibility = View.GONE
+                            photoViewer.exitDialogBinding?.iconImage?.visibility = View.VISIBLE
+                            photoViewer.exitDialogBinding?.iconImage?.setImageResource(2131231065)
                             photoViewer.exitPrompted = true
                             handler2.postDelayed(UiTaskRunner(photoViewer, 6, handler2), 1500L)
                         }
@@ -424,7 +425,7 @@ class TaskRunnable : Runnable {
                         val workSpec = workDatabase.c.g(workSpecId)
                         // The IllegalStateException thrown here is caught below and passed to l
                         // instead of escaping run().
-                        if (workSpec == 0 || A0.a_2.a(workSpec)) {
+                        if (workSpec == null || A0.a_2.a(workSpec)) {
                             throw IllegalStateException("Calls to setForegroundAsync() must complete before a ListenableWorker signals completion of work by returning an instance of Result.")
                         }
                         // The foreground info is stored for this work id before the service is
@@ -499,24 +500,24 @@ class TaskRunnable : Runnable {
                         if (!firstRunFlag.element) {
                             Log.d("PrintJobState", "Printing started")
                             try {
-                                selfActivity.binding3 = AnimatedCardBinding.inflate(LayoutInflater.from(selfActivity))
+                                selfActivity.popupBinding = AnimatedCardBinding.inflate(LayoutInflater.from(selfActivity))
                                 selfActivity.secondaryPopup = PopupWindow(
-                                    selfActivity.binding3?.rootLayout,
+                                    selfActivity.popupBinding?.rootView,
                                     ViewGroup.LayoutParams.MATCH_PARENT,
                                     ViewGroup.LayoutParams.MATCH_PARENT
                                 )
                                 selfActivity.secondaryPopup?.setBackgroundDrawable(ColorDrawable(Color.parseColor("#99000000")))
                                 selfActivity.secondaryPopup?.showAtLocation(View(selfActivity), Gravity.CENTER, 0, 0)
-                                val layoutParams = selfActivity.binding3?.rootLayout?.layoutParams as ViewGroup.MarginLayoutParams
+                                val layoutParams = selfActivity.popupBinding?.rootView?.layoutParams as ViewGroup.MarginLayoutParams
                                 layoutParams.setMargins(0, 0, 0, 0)
-                                selfActivity.binding3?.rootLayout?.layoutParams = layoutParams
+                                selfActivity.popupBinding?.rootView?.layoutParams = layoutParams
                                 // secondaryPopupOpen gates the failed, blocked and canceled UI
                                 // updates below.
                                 selfActivity.secondaryPopupOpen = true
-                                selfActivity.binding3?.animationView?.c()
-                                selfActivity.binding3?.cardView?.setOnClickListener(WebpageStatusClickListener(selfActivity, 1))
-                                selfActivity.binding3?.contentLayout?.setOnClickListener(ActivityClickListener(12))
-                                selfActivity.binding3?.headerView?.setOnClickListener(WebpageStatusClickListener(selfActivity, 2))
+                                selfActivity.popupBinding?.animationView?.playAnimation()
+                                selfActivity.popupBinding?.cardView?.setOnClickListener(WebpageClickListener(selfActivity, 1))
+                                selfActivity.popupBinding?.contentLayout?.setOnClickListener(ActivityClickListener(12))
+                                selfActivity.popupBinding?.headerView?.setOnClickListener(WebpageClickListener(selfActivity, 2))
                             } catch (e: Exception) {
                                 e.printStackTrace()
                             }
@@ -549,20 +550,20 @@ class TaskRunnable : Runnable {
                         Log.d("PrintJobState", "Printing completed")
                         // Completion work runs in the webpage activity's lifecycle scope, and this
                         // runnable is not posted again.
-                        selfActivity.lifecycleScope.launch(block = WebpagePrintCompletedJob(selfActivity, handler, null))
+                        selfActivity.lifecycleScope.launch { webpageStatusCoroutine(selfActivity, handler) }
                     }
                     PrintJobInfo.STATE_FAILED -> {
                         Log.d("PrintJobState", "Printing failed")
                         if (selfActivity.secondaryPopupOpen) {
-                            selfActivity.binding3?.subtitleText?.text = selfActivity.getString(2131952026)
-                            selfActivity.binding3?.titleText?.text = selfActivity.getString(2131952027)
-                            selfActivity.binding3?.titleText?.visibility = View.VISIBLE
-                            selfActivity.binding3?.animationView?.visibility = View.GONE
-                            selfActivity.binding3?.iconImage?.visibility = View.VISIBLE
-                            selfActivity.binding3?.iconImage?.setImageResource(2131231065)
+                            selfActivity.popupBinding?.subtitleText?.text = selfActivity.getString(2131952026)
+                            selfActivity.popupBinding?.titleText?.text = selfActivity.getString(2131952027)
+                            selfActivity.popupBinding?.titleText?.visibility = View.VISIBLE
+                            selfActivity.popupBinding?.animationView?.visibility = View.GONE
+                            selfActivity.popupBinding?.iconImage?.visibility = View.VISIBLE
+                            selfActivity.popupBinding?.iconImage?.setImageResource(2131231065)
                             // The follow-up task runs after 7 s for failed and blocked jobs, and
                             // after 1.5 s for canceled jobs.
-                            selfActivity.secondaryPopupReady = true
+                            selfActivity.popupShown = true
                             handler.postDelayed(
                                 UiTaskRunner(selfActivity, 12, handler),
                                 7000L
@@ -572,13 +573,13 @@ class TaskRunnable : Runnable {
                     PrintJobInfo.STATE_BLOCKED -> {
                         Log.d("PrintJobState", "Printing blocked")
                         if (selfActivity.secondaryPopupOpen) {
-                            selfActivity.binding3?.subtitleText?.text = selfActivity.getString(2131951672)
-                            selfActivity.binding3?.titleText?.text = selfActivity.getString(2131952025)
-                            selfActivity.binding3?.titleText?.visibility = View.VISIBLE
-                            selfActivity.binding3?.animationView?.visibility = View.GONE
-                            selfActivity.binding3?.iconImage?.visibility = View.VISIBLE
-                            selfActivity.binding3?.iconImage?.setImageResource(2131230961)
-                            selfActivity.secondaryPopupReady = true
+                            selfActivity.popupBinding?.subtitleText?.text = selfActivity.getString(2131951672)
+                            selfActivity.popupBinding?.titleText?.text = selfActivity.getString(2131952025)
+                            selfActivity.popupBinding?.titleText?.visibility = View.VISIBLE
+                            selfActivity.popupBinding?.animationView?.visibility = View.GONE
+                            selfActivity.popupBinding?.iconImage?.visibility = View.VISIBLE
+                            selfActivity.popupBinding?.iconImage?.setImageResource(2131230961)
+                            selfActivity.popupShown = true
                             handler.postDelayed(
                                 UiTaskRunner(selfActivity, 12, handler),
                                 7000L
@@ -588,12 +589,12 @@ class TaskRunnable : Runnable {
                     PrintJobInfo.STATE_CANCELED -> {
                         Log.d("PrintJobState", "Printing canceled")
                         if (selfActivity.secondaryPopupOpen) {
-                            selfActivity.binding3?.subtitleText?.text = selfActivity.getString(2131951689)
-                            selfActivity.binding3?.titleText?.visibility = View.GONE
-                            selfActivity.binding3?.animationView?.visibility = View.GONE
-                            selfActivity.binding3?.iconImage?.visibility = View.VISIBLE
-                            selfActivity.binding3?.iconImage?.setImageResource(2131231065)
-                            selfActivity.secondaryPopupReady = true
+                            selfActivity.popupBinding?.subtitleText?.text = selfActivity.getString(2131951689)
+                            selfActivity.popupBinding?.titleText?.visibility = View.GONE
+                            selfActivity.popupBinding?.animationView?.visibility = View.GONE
+                            selfActivity.popupBinding?.iconImage?.visibility = View.VISIBLE
+                            selfActivity.popupBinding?.iconImage?.setImageResource(2131231065)
+                            selfActivity.popupShown = true
                             handler.postDelayed(
                                 UiTaskRunner(selfActivity, 12, handler),
                                 1500L

@@ -15,7 +15,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.card.MaterialCardView;
 import com.lordevo.smart.printer.mobile.printshare.scanner.R;
 
-import app.permission.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 import ui.contract.ViewProvider;
 
 /**

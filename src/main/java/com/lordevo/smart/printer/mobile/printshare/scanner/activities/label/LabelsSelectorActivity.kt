@@ -44,7 +44,9 @@ class LabelsSelectorActivity : BaseLocalizedActivity<LabelsBinding>(LabelsBindin
     var labelItems: List<GridRvItemLabels>? = null
     @JvmField
     var pendingPermissionAttempts = 0
+    @JvmField
     var isPopupShowing = false
+    @JvmField
     var popupWindow: PopupWindow? = null
     companion object{
         const val DEFAULT_INDEX =0
