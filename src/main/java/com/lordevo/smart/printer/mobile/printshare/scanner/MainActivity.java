@@ -96,7 +96,6 @@ import com.google.mlkit.vision.documentscanner.GmsDocumentScanningResult;
 import com.lordevo.smart.printer.mobile.printshare.scanner.activities.ResultActivity;
 
 import kotlin.collections.MapsKt;
-import kotlin.random.Random;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -120,6 +119,8 @@ import navigation.ViewFunctions;
 import navigationui.NavigationUiListener;
 
 import prefs.AppPreferences;
+
+import random.RandomSourceHolder;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
@@ -165,7 +166,7 @@ public final class MainActivity extends AppCompatActivity {
 
             // The name only varies by a number below 1,000,000. A repeated number overwrites the
             // earlier file, because FileOutputStream truncates.
-            int randomNum = Random.Default.nextInt(1_000_000);
+            int randomNum = RandomSourceHolder.IMPLEMENTATION.nextInt(1_000_000);
             String uniqueFileName = "smart_image_" + randomNum + ".jpg";
             File file = new File(directory, uniqueFileName);
 
