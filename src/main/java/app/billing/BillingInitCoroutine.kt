@@ -6,7 +6,7 @@ import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.withContext
-import util.logMessage
+import util.BillingLog
 
 /**
  * Order matters: products, then purchases, then the premium flag, then the listener.
@@ -34,7 +34,7 @@ suspend fun billingInit(billingManager: BillingManager) {
 
     purchasesDeferred.await()
 
-    logMessage("Billing client is ready")
+    BillingLog.log("Billing client is ready")
 
     val context = billingManager.context
     context.createDeviceProtectedStorageContext().getSharedPreferences("billing_preferences", 0)
@@ -51,5 +51,5 @@ suspend fun billingInit(billingManager: BillingManager) {
     billingManager.billingPreferences.sharedPreferences.edit().putBoolean("is_premium_user", isSubscriptionExist).apply()
 
     // The listener is notified only after the premium flag is written.
-    LazyLists.billingClientListener?.onClientReady()
+    LazyLists.sourceFactory?.n()
 }

@@ -1,25 +1,25 @@
 package app.billing;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import core.Unit;
+import kotlin.Unit;
 
-import suspend.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import cache.CacheSource;
 
-import data.BillingState;
+import app.lists.LazyLists;
 
-import app.permission.ResultsKt;
+import kotlin.ResultKt;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Clears the shared billing cache source when one is set; with none set it does nothing.
  */
-public final class CacheClearCoroutine extends SuspendLambda implements Function2 {
+public final class CacheClearCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public CacheClearCoroutine(int arg, Continuation cont) {
         super(arg, cont);
     }
@@ -39,8 +39,8 @@ public final class CacheClearCoroutine extends SuspendLambda implements Function
     public final Object invokeSuspend(Object obj) {
         CacheSource source;
         // A failure result passed in is rethrown before the cache is touched.
-        ResultsKt.throwOnFailure(obj);
-        source = BillingState.cacheSource;
+        ResultKt.throwOnFailure(obj);
+        source = LazyLists.cacheSource;
         if (source != null) {
             source.clear();
         }

@@ -1,43 +1,42 @@
 package app.billing;
 
-import client.BillingClient;
-import client.BillingRequest;
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.QueryProductDetailsParams;
+import billing.BillingErrorListener;
 
-import coroutines.CoroutineScope;
-import coroutines.Deferred;
-import coroutines.CompletableDeferred;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Deferred;
+import kotlinx.coroutines.CompletableDeferred;
 
 import repository.BillingRepository;
 
 import com.obbetor.iap.billing.model.ErrorType;
 
-import core.Unit;
+import kotlin.Unit;
 
-import collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import suspend.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import params.ProductListBuilder;
 
-import query.QueryProductBuilder;
 
-import data.BillingState;
+import app.lists.LazyLists;
 import util.BillingLog;
-import app.permission.ResultsKt;
+import kotlin.ResultKt;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Starts product detail queries for subscription ids, then for in-app ids. Every path completes
  * the matching deferred, here or later in ProductDetailsCallback.
  */
-public final class FetchProductsCoroutine extends SuspendLambda implements Function2 {
+public final class FetchProductsCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final BillingRepository repository;
     public final Deferred subsDeferred;
     public final Deferred inAppDeferred;
@@ -62,19 +61,19 @@ public final class FetchProductsCoroutine extends SuspendLambda implements Funct
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ResultsKt.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         // An empty subscription id list skips the query and completes subsDeferred at once.
-        boolean hasSubs = !((Collection) BillingState.subscriptionIds.getValue()).isEmpty();
+        boolean hasSubs = !((Collection) LazyLists.fixedList.getValue()).isEmpty();
         Unit unit = Unit.INSTANCE;
         if (hasSubs) {
-            List subIds = (List) BillingState.subscriptionIds.getValue();
+            List subIds = (List) LazyLists.fixedList.getValue();
             repository.getClass();
-            BillingClient subClient = BillingState.client;
+            BillingClient subClient = LazyLists.billingClient;
             // With no client, SERVICE_DISCONNECTED goes to the error listener if one is set. The
             // deferred is still completed so its waiters resume.
             if (subClient == null) {
                 BillingLog.log("Billing client null while fetching All Subscription Products");
-                BillingRequest eh = BillingState.errorListener;
+                BillingErrorListener eh = LazyLists.errorListener;
                 if (eh != null) {
                     eh.onError(ErrorType.SERVICE_DISCONNECTED);
                 }
@@ -85,13 +84,13 @@ public final class FetchProductsCoroutine extends SuspendLambda implements Funct
                 for (Object itemObj : items) {
                     String id = (String) itemObj;
                     BillingLog.log("Subscription ProductId: " + id);
-                    QueryProductBuilder builder = new QueryProductBuilder(1);
+                    QueryProductDetailsParams.Product.Builder builder = QueryProductDetailsParams.Product.newBuilder();
                     builder.productId = id;
                     builder.productType = "subs";
                     products.add(builder.build());
                 }
 
-                ProductListBuilder productListBuilder = new ProductListBuilder(1, false);
+                QueryProductDetailsParams.Builder productListBuilder = QueryProductDetailsParams.newBuilder();
                 productListBuilder.setProductList(products);
 
                 // Only a null list is rejected here; the list is not checked for being empty.
@@ -99,11 +98,11 @@ public final class FetchProductsCoroutine extends SuspendLambda implements Funct
                     throw new IllegalArgumentException("Product list must be set to a non empty list.");
                 }
 
-                BillingRequest queryParams = new BillingRequest(productListBuilder);
+                QueryProductDetailsParams queryParams = productListBuilder.build();
                 // Kind 1 sends the response through the subscription branch, which completes
                 // subsDeferred.
                 ProductDetailsCallback callback = new ProductDetailsCallback(subsDeferred, 1);
-                subClient.queryProductDetails(queryParams, callback);
+                subClient.queryProductDetailsAsync(queryParams, callback);
             }
         } else {
             ((CompletableDeferred) this.subsDeferred).complete(unit);
@@ -112,13 +111,13 @@ public final class FetchProductsCoroutine extends SuspendLambda implements Funct
         Object result;
         // Runs without waiting for the subscription query, so both queries can be in flight
         // together.
-        if (!((Collection) BillingState.inAppIds.getValue()).isEmpty()) {
-            List inAppIds = (List) BillingState.inAppIds.getValue();
+        if (!((Collection) LazyLists.singleLists.getValue()).isEmpty()) {
+            List inAppIds = (List) LazyLists.singleLists.getValue();
             repository.getClass();
-            BillingClient inAppClient = BillingState.client;
+            BillingClient inAppClient = LazyLists.billingClient;
             if (inAppClient == null) {
                 BillingLog.log("Billing client null while fetching All In-App Products");
-                BillingRequest eh = BillingState.errorListener;
+                BillingErrorListener eh = LazyLists.errorListener;
                 if (eh != null) {
                     eh.onError(ErrorType.SERVICE_DISCONNECTED);
                 }
@@ -130,24 +129,24 @@ public final class FetchProductsCoroutine extends SuspendLambda implements Funct
                 for (Object itemObj : items) {
                     String id = (String) itemObj;
                     BillingLog.log("In-App Product Id: " + id);
-                    QueryProductBuilder builder = new QueryProductBuilder(1);
+                    QueryProductDetailsParams.Product.Builder builder = QueryProductDetailsParams.Product.newBuilder();
                     builder.productId = id;
                     builder.productType = "inapp";
                     products.add(builder.build());
                 }
 
-                ProductListBuilder productListBuilder = new ProductListBuilder(1, false);
+                QueryProductDetailsParams.Builder productListBuilder = QueryProductDetailsParams.newBuilder();
                 productListBuilder.setProductList(products);
 
                 if (productListBuilder.productList == null) {
                     throw new IllegalArgumentException("Product list must be set to a non empty list.");
                 }
 
-                BillingRequest queryParams = new BillingRequest(productListBuilder);
+                QueryProductDetailsParams queryParams = productListBuilder.build();
                 // Kind 0 sends the response through the in-app branch, which completes
                 // inAppDeferred.
                 ProductDetailsCallback callback = new ProductDetailsCallback(inAppDeferred, 0);
-                inAppClient.queryProductDetails(queryParams, callback);
+                inAppClient.queryProductDetailsAsync(queryParams, callback);
                 result = unit;
             }
         } else {

@@ -1,35 +1,35 @@
 package app.billing;
 
-import client.BillingClient;
-import client.BillingRequest;
+import com.android.billingclient.api.BillingClient;
+import billing.BillingErrorListener;
 
-import coroutines.CoroutineScope;
-import coroutines.Deferred;
-import coroutines.CompletableDeferred;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Deferred;
+import kotlinx.coroutines.CompletableDeferred;
 
 import repository.BillingRepository;
 
 import com.obbetor.iap.billing.model.ErrorType;
 
-import core.Unit;
+import kotlin.Unit;
 
 import java.util.concurrent.atomic.AtomicInteger;
 
-import suspend.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import data.BillingState;
+import app.lists.LazyLists;
 import util.BillingLog;
-import app.permission.ResultsKt;
+import kotlin.ResultKt;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Queries active subscription and in-app purchases. The shared deferred completes after both
  * answer, or at once when there is no client.
  */
-public final class FetchPurchasesCoroutine extends SuspendLambda implements Function2 {
+public final class FetchPurchasesCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final BillingRepository repository;
     public final Deferred deferred;
 
@@ -51,17 +51,17 @@ public final class FetchPurchasesCoroutine extends SuspendLambda implements Func
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ResultsKt.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         BillingRepository repo = repository;
         repo.getClass();
-        BillingClient client = BillingState.client;
+        BillingClient client = LazyLists.billingClient;
         Unit unit = Unit.INSTANCE;
 
         // With no client, the error is reported and the deferred completed here, because no query
         // will ever complete it.
         if (client == null) {
             BillingLog.log("Billing client is null while fetching active purchases");
-            BillingRequest eh = BillingState.errorListener;
+            BillingErrorListener eh = LazyLists.errorListener;
             if (eh != null) eh.onError(ErrorType.SERVICE_DISCONNECTED);
 
             ((CompletableDeferred) deferred).complete(unit);

@@ -1,25 +1,26 @@
 package app.billing;
 
-import client.BillingResult;
-import client.ProductDetailsItem;
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.ProductDetails;
+import com.android.billingclient.api.ProductDetailsResponseListener;
 
-import coroutines.Deferred;
-import coroutines.CompletableDeferred;
+import kotlinx.coroutines.Deferred;
+import kotlinx.coroutines.CompletableDeferred;
 
-import core.Unit;
+import kotlin.Unit;
 
 import java.util.Iterator;
 import java.util.List;
 
-import data.BillingState;
+import app.lists.LazyLists;
 import util.BillingLog;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles one product details response and completes the deferred it was built with.
  */
-public final class ProductDetailsCallback {
+public final class ProductDetailsCallback implements ProductDetailsResponseListener {
     // 0 for in-app products, anything else for subscriptions.
     public final int productKind;
     public final Deferred deferred;
@@ -42,9 +43,9 @@ public final class ProductDetailsCallback {
                 if (billingResult.responseCode == 0) {
                     for (Iterator iterator = ((Iterable) productDetailsList).iterator(); iterator.hasNext(); ) {
                         Object o = iterator.next();
-                        ProductDetailsItem pd = (ProductDetailsItem) o;
+                        ProductDetails pd = (ProductDetails) o;
                         BillingLog.log("In-app product details: " + pd);
-                        List list = BillingState.getProductDetails();
+                        List list = LazyLists.getDefaultList();
                         Intrinsics.checkNotNullExpressionValue(pd, "productDetails");
                         list.add(pd);
                     }
@@ -68,9 +69,9 @@ public final class ProductDetailsCallback {
                 if (billingResult.responseCode == 0) {
                     for (Iterator iterator = ((Iterable) productDetailsList).iterator(); iterator.hasNext(); ) {
                         Object o = iterator.next();
-                        ProductDetailsItem pd = (ProductDetailsItem) o;
+                        ProductDetails pd = (ProductDetails) o;
                         BillingLog.log("Subscription product details: " + pd);
-                        List list = BillingState.getProductDetails();
+                        List list = LazyLists.getDefaultList();
                         Intrinsics.checkNotNullExpressionValue(pd, "productDetails");
                         list.add(pd);
                     }

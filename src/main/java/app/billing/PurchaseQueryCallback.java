@@ -1,9 +1,10 @@
 package app.billing;
 
-import client.BillingResult;
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.PurchasesResponseListener;
 
-import coroutines.Deferred;
-import coroutines.CompletableDeferred;
+import kotlinx.coroutines.Deferred;
+import kotlinx.coroutines.CompletableDeferred;
 
 import repository.BillingRepository;
 
@@ -12,13 +13,13 @@ import animation.AnimationInfo;
 import android.util.Log;
 import android.view.View;
 
-import cancellation.DeferredAction;
+import androidx.core.os.CancellationSignal;
 
 import com.android.billingclient.api.Purchase;
 
-import core.Unit;
+import kotlin.Unit;
 
-import collections.ListUtils;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -32,14 +33,14 @@ import fragment.FragmentContainerHolder;
 
 import util.BillingLog;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The four captures mean different things per entry point. onQueryPurchasesResponse reads product
  * type, pending counter, deferred and repository. onCancel reads view, container holder, animation
  * info and operation.
  */
-public final class PurchaseQueryCallback implements DeferredAction {
+public final class PurchaseQueryCallback implements PurchasesResponseListener, CancellationSignal.OnCancelListener {
     public final Object firstCapture;
     public final Object secondCapture;
     public final Object thirdCapture;
@@ -71,7 +72,7 @@ public final class PurchaseQueryCallback implements DeferredAction {
             for (Object item : purchaseItems) {
                 Purchase p = (Purchase) item;
                 // A purchase with no purchaseState reads as 1, so it is kept.
-                if (p.c.optInt("purchaseState", 1) != 4) {
+                if (p.getPurchaseState() != Purchase.PurchaseState.PENDING) {
                     activePurchases.add(item);
                 }
             }
@@ -81,7 +82,7 @@ public final class PurchaseQueryCallback implements DeferredAction {
                 Object element = iterator.next();
                 Purchase p = (Purchase) element;
                 // Only the first product id of each purchase is logged.
-                BillingLog.log(type + " purchase: " + (String) ListUtils.first(p.a()));
+                BillingLog.log(type + " purchase: " + (String) CollectionsKt.first(p.getProducts()));
                 ((com.google.android.gms.internal.play_billing.j) repo.purchaseHandler).q(p);
             }
         } else {

@@ -19,13 +19,13 @@ suspend fun savePurchase(billingManager: BillingManager, purchase: Purchase) {
 
         val context = billingManager.purchaseRepository.context
         // The database is built once, under lock, and reused from then on.
-        val purchaseDatabase = PurchaseDatabase.n ?: synchronized(PurchaseDatabase.m) {
+        val purchaseDatabase = PurchaseDatabase.INSTANCE ?: synchronized(PurchaseDatabase.lock) {
             Room.databaseBuilder(context.applicationContext, PurchaseDatabase::class.java, "purchased_database")
                 .build()
-                .also { PurchaseDatabase.n = it }
+                .also { PurchaseDatabase.INSTANCE = it }
         }
 
-        purchaseDatabase.o().insert(purchaseEntity)
+        purchaseDatabase.purchaseDao().insert(purchaseEntity)
     }
 
     billingManager.purchaseHandler.q(purchase)

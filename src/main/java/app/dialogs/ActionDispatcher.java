@@ -14,10 +14,12 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.TextView;
 
-import androidx.activity.ComponentActivity;
-import androidx.activity.OnBackPressedCallback;
 import androidx.cardview.widget.CardView;
 import androidx.viewbinding.ViewBindings;
+
+import androidx.activity.ComponentActivity;
+import androidx.activity.OnBackPressedCallback;
+
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.navigation.NavigationBarView;
@@ -25,11 +27,16 @@ import com.lordevo.smart.printer.mobile.printshare.scanner.MainActivity;
 import com.lordevo.smart.printer.mobile.printshare.scanner.activities.editor.EditImageActivity;
 import com.lordevo.smart.printer.mobile.printshare.scanner.billing.PremiumActivity;
 
+import fragments.BackStackHost;
+
 import java.util.concurrent.CopyOnWriteArrayList;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+
+import navigation.NavigationController;
+import navigation.NavigationDestination;
 
 /**
  * Routes one back-press style action by a kind tag to a single target; performAction casts target
@@ -120,6 +127,19 @@ public final class ActionDispatcher extends OnBackPressedCallback {
             case 1:
                 ((Function1) this.target).invoke(this);
                 break;
+            case 2:
+                final BackStackHost fragmentHost = (BackStackHost)this.target;
+                // Pending operations run first so backCallback.enabled reflects the stack after
+                // them, not before.
+                fragmentHost.executePendingActions(true);
+                // With the callback enabled the host pops its own stack; otherwise the press goes
+                // on to the outer back dispatcher.
+                if (fragmentHost.backCallback.enabled) {
+                    fragmentHost.popBackStackImmediate();
+                    return;
+                }
+                fragmentHost.backDispatcher.onBackPressed();
+                return;
             case 3:
                 final MainActivity mainActivity = (MainActivity)this.target;
                 final NavigationBarView navigationView = mainActivity.bottomNavigation;
@@ -342,6 +362,19 @@ public final class ActionDispatcher extends OnBackPressedCallback {
                 }
                 break;
             default:
+                final NavigationController navController = (NavigationController)this.target;
+                // An empty back queue makes back do nothing here.
+                if (!navController.backQueue.isEmpty()) {
+                    final NavigationDestination destination = navController.getCurrentDestination();
+                    // A non-empty queue is expected to have a current destination; if it does not,
+                    // this throws instead of popping.
+                    Intrinsics.checkNotNull(destination);
+                    if (navController.popBackStackInternal(destination.id, true, false)) {
+                        // Listeners hear of a destination change only when the pop reports that
+                        // the stack changed.
+                        navController.dispatchOnDestinationChanged();
+                    }
+                }
                 break;
         }
     }

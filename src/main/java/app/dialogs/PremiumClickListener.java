@@ -1,23 +1,22 @@
 package app.dialogs;
 
-import billing.BillingClient;
+import com.android.billingclient.api.BillingClient;
 import billing.BillingErrorListener;
-import billing.DeferredAction;
-import billing.ItemClickListener;
-import billing.PricingPhase;
-import billing.PricingPhases;
-import billing.ProductDetails;
+import com.android.billingclient.api.ProductDetails.SubscriptionOfferDetails;
+import com.android.billingclient.api.ProductDetails.PricingPhase;
+import com.android.billingclient.api.ProductDetails.PricingPhases;
+import com.android.billingclient.api.ProductDetails;
 
-import viewer.PdfViewer;
+import billing.BillingManager;
 
-import billingflow.ConsumerOperator;
+import com.android.billingclient.api.BillingFlowParams;
 
 import android.content.Intent;
 import android.net.Uri;
 import android.text.TextUtils;
 import android.view.View;
 
-import androidx.lifecycle.K_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.media.AppUtilsKt;
 
@@ -28,10 +27,9 @@ import com.obbetor.iap.billing.model.ProductPriceInfo;
 import com.google.android.gms.internal.play_billing.j;
 import com.lordevo.smart.printer.mobile.printshare.scanner.billing.PremiumActivity;
 
-import core.Unit;
+import kotlin.Unit;
 
-import collections.Iterables;
-import collections.Lists;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -39,16 +37,15 @@ import java.util.List;
 
 import pricing.PriceLookup;
 
-import logging.BillingLogger;
+import util.BillingLog;
 
-import purchase.ProductParamsBuilder;
 import purchase.PurchaseRecord;
 
-import state.BillingState;
+import app.lists.LazyLists;
 
-import text.StringChecks;
+import kotlin.text.StringsKt;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener class serves several buttons, chosen by kind. Kind 1 selects the monthly plan, 2
@@ -72,7 +69,7 @@ public final class PremiumClickListener implements View.OnClickListener {
                 int i = PremiumActivity.DEFAULT_FLAGS;
                 // Throws when the activity is null, before any view or billing state is touched.
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                activity.m().d();
+                activity.getOnBackPressedDispatcher().onBackPressed();
             }
             case 1 -> {
                 int i = PremiumActivity.DEFAULT_FLAGS;
@@ -129,7 +126,7 @@ public final class PremiumClickListener implements View.OnClickListener {
                     intent.setData(Uri.parse("https://policy-pages.example/p/bluetooth-auto-connect-policy.html"));
                     activity.startActivity(intent);
                 } catch (Exception e) {
-                    K_2 settingsEvents = AppUtilsKt.settingsEvents;
+                    MutableLiveData settingsEvents = AppUtilsKt.settingsEvents;
                     String string = activity.getString(2131952067);
                     Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                     AppUtilsKt.showToast(activity, string);
@@ -142,7 +139,7 @@ public final class PremiumClickListener implements View.OnClickListener {
                 // The checked radio decides the product: lifetime buys an "inapp" product,
                 // anything else buys the monthly subscription.
                 if (activity.getBinding().lifetimeRadio.isChecked()) {
-                    PdfViewer pdfViewer = activity.billingHelper;
+                    BillingManager pdfViewer = activity.billingHelper;
                     // An uninitialised billingHelper throws before any billing call is made.
                     if (pdfViewer == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("billingHelper");
@@ -152,7 +149,7 @@ public final class PremiumClickListener implements View.OnClickListener {
                     // getClass() throws on a null connector, so the helper must hold a connector
                     // before a purchase click.
                     connector.getClass();
-                    BillingClient billingClient = BillingState.billingClient;
+                    BillingClient billingClient = LazyLists.billingClient;
                     // A null client reports SERVICE_DISCONNECTED and launches nothing.
                     if (billingClient != null) {
                         ((ProductCatalog) connector.a).getClass();
@@ -160,38 +157,35 @@ public final class PremiumClickListener implements View.OnClickListener {
                         // A null result reports PRODUCT_NOT_EXIST instead of launching.
                         ProductDetails productDetail = ProductCatalog.findProduct(productId, null, "inapp");
                         if (productDetail != null) {
-                            ConsumerOperator flowParams = new ConsumerOperator(1);
-                            DeferredAction updateAction = new DeferredAction(0);
-                            updateAction.ready = true;
-                            flowParams.deferredAction = updateAction;
+                            BillingFlowParams.Builder flowParams = BillingFlowParams.newBuilder();
                             // The in-app flow carries exactly one product and no offer token.
-                            ProductParamsBuilder paramsBuilder = new ProductParamsBuilder(1, false);
+                            BillingFlowParams.ProductDetailsParams.Builder paramsBuilder = BillingFlowParams.ProductDetailsParams.newBuilder();
                             paramsBuilder.setProductDetails(productDetail);
-                            List params = Lists.listOf(paramsBuilder.build());
+                            List params = CollectionsKt.listOf(paramsBuilder.build());
                             flowParams.productParams = new ArrayList(params);
                             flowParams.personalized = false;
                             billingClient.launchBillingFlow(activity, flowParams.build());
-                            BillingLogger.log("Initiating purchase for IN-APP product: " + productId);
+                            BillingLog.log("Initiating purchase for IN-APP product: " + productId);
                         } else {
-                            BillingLogger.log("Error: IN-APP product details missing for product ID: " + productId);
-                            BillingErrorListener events = BillingState.errorListener;
+                            BillingLog.log("Error: IN-APP product details missing for product ID: " + productId);
+                            BillingErrorListener events = LazyLists.errorListener;
                             if (events != null) {
                                 events.onError(ErrorType.PRODUCT_NOT_EXIST);
                             }
                         }
                     } else {
-                        BillingLogger.log("Error: Billing client is null.");
-                        BillingErrorListener events2 = BillingState.errorListener;
+                        BillingLog.log("Error: Billing client is null.");
+                        BillingErrorListener events2 = LazyLists.errorListener;
                         if (events2 != null) {
                             events2.onError(ErrorType.SERVICE_DISCONNECTED);
                         }
                     }
                 } else {
-                    PdfViewer billingHelper1 = activity.billingHelper;
+                    BillingManager billingHelper1 = activity.billingHelper;
                     if (billingHelper1 != null) {
                         j connector = (j) billingHelper1.connector;
                         connector.getClass();
-                        BillingClient billingClientForSub = BillingState.billingClient;
+                        BillingClient billingClientForSub = LazyLists.billingClient;
                         if (billingClientForSub != null) {
                             ((ProductCatalog) connector.a).getClass();
                             // The product id doubles as the base plan id in both the price search
@@ -204,18 +198,18 @@ public final class PremiumClickListener implements View.OnClickListener {
                             ProductPriceInfo priceInfoM2 = null;
                             try {
                                 search:
-                                for (Object product : (Iterable) BillingState.getProductDetails()) {
+                                for (Object product : (Iterable) LazyLists.getDefaultList()) {
                                     ProductDetails productDetails = (ProductDetails) product;
                                     if (Intrinsics.areEqual(productDetails.productType, "subs")) {
                                         Iterable offerDetails = productDetails.subscriptionOfferDetails;
                                         if (offerDetails != null) {
                                             for (Object offerItem : offerDetails) {
-                                                ItemClickListener offer = (ItemClickListener) offerItem;
+                                                SubscriptionOfferDetails offer = (SubscriptionOfferDetails) offerItem;
                                                 String basePlanId = offer.basePlanId;
                                                 boolean offerNull = offer.offerId == null;
                                                 PricingPhases pricingPhases = offer.pricingPhases;
                                                 if (Intrinsics.areEqual(basePlanId, productId) && offerNull) {
-                                                    ProductPriceInfo priceInfoM = new ProductPriceInfo(null, null, null, null, null, null, null, 0L, null, null, 1023, null);
+                                                    ProductPriceInfo priceInfoM = new ProductPriceInfo();
                                                     String title = productDetails.title;
                                                     Intrinsics.checkNotNullExpressionValue(title, "product.title");
                                                     priceInfoM.setTitle(title);
@@ -236,14 +230,14 @@ public final class PremiumClickListener implements View.OnClickListener {
                                                     // Only the first pricing phase supplies price,
                                                     // micros, currency and period. An empty phase list
                                                     // throws; the catch below then leaves no price info.
-                                                    String formattedPrice = ((PricingPhase) Iterables.first(phaseList)).formattedPrice;
+                                                    String formattedPrice = ((PricingPhase) CollectionsKt.first(phaseList)).formattedPrice;
                                                     Intrinsics.checkNotNullExpressionValue(formattedPrice, "offerDetail.pricingPhase…st.first().formattedPrice");
                                                     priceInfoM.setPrice(formattedPrice);
                                                     ArrayList phaseList2 = pricingPhases.pricingPhaseList;
                                                     Intrinsics.checkNotNullExpressionValue(phaseList2, "offerDetail.pricingPhases.pricingPhaseList");
-                                                    priceInfoM.setPriceMicro(((PricingPhase) Iterables.first(phaseList2)).priceAmountMicros);
-                                                    priceInfoM.setCurrencyCode(((PricingPhase) Iterables.first(phaseList2)).priceCurrencyCode.toString());
-                                                    String billingPeriod = ((PricingPhase) Iterables.first(phaseList2)).billingPeriod;
+                                                    priceInfoM.setPriceMicro(((PricingPhase) CollectionsKt.first(phaseList2)).priceAmountMicros);
+                                                    priceInfoM.setCurrencyCode(((PricingPhase) CollectionsKt.first(phaseList2)).priceCurrencyCode.toString());
+                                                    String billingPeriod = ((PricingPhase) CollectionsKt.first(phaseList2)).billingPeriod;
                                                     Intrinsics.checkNotNullExpressionValue(billingPeriod, "offerDetail.pricingPhase…ist.first().billingPeriod");
                                                     priceInfoM.setDuration(billingPeriod);
                                                     priceInfoM2 = priceInfoM;
@@ -260,8 +254,8 @@ public final class PremiumClickListener implements View.OnClickListener {
                             // purchase is still attempted below. The offer id in the message is
                             // always null and prints as "null".
                             if (priceInfoM2 == null) {
-                                BillingLogger.log("SUBS Product Price not found for basePlanId = " + productId + ", offerId = " + ((String) null) + ", because product is missing");
-                                BillingErrorListener events3 = BillingState.errorListener;
+                                BillingLog.log("SUBS Product Price not found for basePlanId = " + productId + ", offerId = " + ((String) null) + ", because product is missing");
+                                BillingErrorListener events3 = LazyLists.errorListener;
                                 if (events3 != null) {
                                     events3.onError(ErrorType.PRODUCT_NOT_EXIST);
                                 }
@@ -275,7 +269,7 @@ public final class PremiumClickListener implements View.OnClickListener {
                                         Iterator iteratorOfOffers = offers.iterator();
                                         while (true) {
                                             if (iteratorOfOffers.hasNext()) {
-                                                ItemClickListener offerIt = (ItemClickListener) iteratorOfOffers.next();
+                                                SubscriptionOfferDetails offerIt = (SubscriptionOfferDetails) iteratorOfOffers.next();
                                                 // The first offer on this base plan supplies the
                                                 // token, whatever its offer id.
                                                 boolean basePlanMatches = Intrinsics.areEqual(offerIt.basePlanId, productId);
@@ -291,22 +285,22 @@ public final class PremiumClickListener implements View.OnClickListener {
                                                 offerToken = token;
                                                 break;
                                             } else {
-                                                BillingLogger.log("No offer found for basePlanId: " + productId + " and offerId: " + ((String) null));
+                                                BillingLog.log("No offer found for basePlanId: " + productId + " and offerId: " + ((String) null));
                                                 break;
                                             }
                                         }
                                         // offerToken starts as "", so an offer list with no offer
                                         // on this base plan ends here with OFFER_NOT_EXIST, and no
                                         // billing flow is launched.
-                                        if (StringChecks.isBlank(offerToken)) {
-                                            BillingErrorListener events6 = BillingState.errorListener;
+                                        if (StringsKt.isBlank(offerToken)) {
+                                            BillingErrorListener events6 = LazyLists.errorListener;
                                             if (events6 != null) {
                                                 events6.onError(ErrorType.OFFER_NOT_EXIST);
                                             }
-                                            BillingLogger.log("The offer id: " + ((String) null) + " doesn't seem to exist on Play Console");
+                                            BillingLog.log("The offer id: " + ((String) null) + " doesn't seem to exist on Play Console");
                                             return;
                                         } else {
-                                            ProductParamsBuilder builder = new ProductParamsBuilder(1, false);
+                                            BillingFlowParams.ProductDetailsParams.Builder builder = BillingFlowParams.ProductDetailsParams.newBuilder();
                                             builder.setProductDetails(productDetailMonthlySub);
                                             if (TextUtils.isEmpty(offerToken)) {
                                                 throw new IllegalArgumentException("offerToken can not be empty");
@@ -318,19 +312,16 @@ public final class PremiumClickListener implements View.OnClickListener {
                                     } else {
                                         // A subscription with no offer list, or a product of
                                         // another type, is launched without an offer token.
-                                        ProductParamsBuilder paramsBuilder = new ProductParamsBuilder(1, false);
+                                        BillingFlowParams.ProductDetailsParams.Builder paramsBuilder = BillingFlowParams.ProductDetailsParams.newBuilder();
                                         paramsBuilder.setProductDetails(productDetailMonthlySub);
                                         billingFlowParamsListProductDetail.add(paramsBuilder.build());
                                     }
                                 } else {
-                                    ProductParamsBuilder paramsBuilder = new ProductParamsBuilder(1, false);
+                                    BillingFlowParams.ProductDetailsParams.Builder paramsBuilder = BillingFlowParams.ProductDetailsParams.newBuilder();
                                     paramsBuilder.setProductDetails(productDetailMonthlySub);
                                     billingFlowParamsListProductDetail.add(paramsBuilder.build());
                                 }
-                                ConsumerOperator flowParams = new ConsumerOperator(1);
-                                DeferredAction updateAction = new DeferredAction(0);
-                                updateAction.ready = true;
-                                flowParams.deferredAction = updateAction;
+                                BillingFlowParams.Builder flowParams = BillingFlowParams.newBuilder();
                                 flowParams.productParams = new ArrayList(billingFlowParamsListProductDetail);
                                 billingClientForSub.launchBillingFlow(activity, flowParams.build());
                                 // The purchase record is stored only when price info was found,
@@ -338,32 +329,32 @@ public final class PremiumClickListener implements View.OnClickListener {
                                 // current time. It combines the catalog's title and type with the
                                 // searched price fields.
                                 if (priceInfoM2 != null) {
-                                    boolean purchaseInProgress = BillingState.purchaseInProgress;
+                                    boolean purchaseInProgress = LazyLists.purchaseInProgress;
                                     String productId2 = priceInfoM2.getProductId();
                                     String basePlanId3 = priceInfoM2.getBasePlanId();
                                     String offerId = priceInfoM2.getOfferId();
                                     String price = priceInfoM2.getPrice();
                                     Long priceMicro = priceInfoM2.getPriceMicro();
                                     String currencyCode = priceInfoM2.getCurrencyCode();
-                                    BillingState.lastPurchase = new PurchaseRecord(0, null, productId2, basePlanId3, offerId, productDetailMonthlySub.title, productDetailMonthlySub.productType, null, price, priceMicro, currencyCode, System.currentTimeMillis());
+                                    LazyLists.sourceCache = new PurchaseRecord(0, null, productId2, basePlanId3, offerId, productDetailMonthlySub.title, productDetailMonthlySub.productType, null, price, priceMicro, currencyCode, System.currentTimeMillis());
                                 } else {
                                     unit2 = null;
                                 }
                             } else {
                                 // A missing catalog entry reports PRODUCT_NOT_EXIST and launches
                                 // nothing.
-                                BillingErrorListener events7 = BillingState.errorListener;
+                                BillingErrorListener events7 = LazyLists.errorListener;
                                 if (events7 != null) {
                                     events7.onError(ErrorType.PRODUCT_NOT_EXIST);
                                 }
-                                BillingLogger.log("Billing client cannot launch billing flow because product details for basePlanId: " + productId + " are missing");
+                                BillingLog.log("Billing client cannot launch billing flow because product details for basePlanId: " + productId + " are missing");
                             }
                             if (unit2 != null) {
                                 return;
                             }
                         }
-                        BillingLogger.log("Billing client is null while attempting purchase");
-                        BillingErrorListener events8 = BillingState.errorListener;
+                        BillingLog.log("Billing client is null while attempting purchase");
+                        BillingErrorListener events8 = LazyLists.errorListener;
                         if (events8 != null) {
                             events8.onError(ErrorType.SERVICE_DISCONNECTED);
                         }

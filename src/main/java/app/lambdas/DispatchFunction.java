@@ -1,5 +1,10 @@
 package app.lambdas;
 
+import H0.x_2;
+
+import Q7.A_2;
+import Q7.H_2;
+
 import app.binding.ActivityPhotosAlbumBinding;
 import app.binding.GridPhotosBinding;
 import app.binding.ListPhotosBinding;
@@ -34,16 +39,14 @@ import interstitial.InterstitialAdManager;
 
 import java.util.List;
 
-import kotlin.collections.AbstractCollection;
-import kotlin.coroutines.Continuation;
+import app.permission.P_2;
+
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Ref;
-import kotlin.ranges.IntRange;
-
-import kotlinx.coroutines.sync.Semaphore;
 
 import ui.contract.ViewProvider;
 
@@ -62,6 +65,15 @@ public final class DispatchFunction extends Lambda implements Function1 {
         this.captured = obj;
     }
 
+    /**
+     * Uses case 0 with e.g_2.y captured, so invoke treats that object as a Function0.
+     */
+    public DispatchFunction() {
+        super(1);
+        this.caseIndex = 0;
+        this.captured = e.g_2.y;
+    }
+
     @Override
     public final Object invoke(Object obj) {
         // Every branch casts obj and captured to its own types, so the caseIndex and captured
@@ -73,7 +85,7 @@ public final class DispatchFunction extends Lambda implements Function1 {
                 Intrinsics.checkNotNullParameter(obj, "it");
                 return ((Function0) this.captured).invoke();
             case 1: {
-                IntRange match = (IntRange) obj;
+                kotlin.ranges.IntRange match = (kotlin.ranges.IntRange) obj;
                 Intrinsics.checkNotNullParameter(match, "it");
                 CharSequence input = (CharSequence) this.captured;
                 Intrinsics.checkNotNullParameter(input, "<this>");
@@ -84,12 +96,45 @@ public final class DispatchFunction extends Lambda implements Function1 {
             case 2: {
                 Throwable th = (Throwable) obj;
                 Unit unit = Unit.INSTANCE;
-                ((Continuation) this.captured).resumeWith(unit);
+                ((kotlin.coroutines.Continuation) this.captured).resumeWith(unit);
                 return unit;
             }
             case 3:
-                ((Semaphore) this.captured).release();
+                ((L7.h_2) this.captured).b();
                 return Unit.INSTANCE;
+            case 4: {
+                O7.a_2 buildSerialDescriptor = (O7.a_2) obj;
+                Intrinsics.checkNotNullParameter(buildSerialDescriptor, "$this$buildSerialDescriptor");
+                N7.c_2 polymorphicSerializer = (N7.c_2) this.captured;
+                O7.a_2.a(buildSerialDescriptor, "type", H_2.b);
+                Object obj2 = polymorphicSerializer.b;
+                // If b() returns "Shape", the serial name becomes
+                // "kotlinx.serialization.Polymorphic<Shape>".
+                StringBuilder sb = new StringBuilder("kotlinx.serialization.Polymorphic<");
+                kotlin.reflect.KClass baseClass = (kotlin.reflect.KClass) obj2;
+                String b = baseClass.getSimpleName();
+                sb.append(b);
+                sb.append('>');
+                String serialName = sb.toString();
+                O7.f_2 valueDescriptor = P_2.a(serialName, O7.c_2.c, new O7.f_2[0], O7.j.y);
+                String name = "value";
+                O7.a_2.a(buildSerialDescriptor, name, valueDescriptor);
+                return Unit.INSTANCE;
+            }
+            case 5: {
+                int intValue = ((Number) obj).intValue();
+                O7.g_2 objectDescriptor = (O7.g_2) this.captured;
+                StringBuilder sb2 = new StringBuilder();
+                // The argument indexes both e and f, so it must lie within both arrays. For
+                // example, with e[1]="id" and f[1].a()="kotlin.Int", index 1 gives "id:
+                // kotlin.Int".
+                String str = objectDescriptor.e[intValue];
+                sb2.append(str);
+                sb2.append(": ");
+                String str2 = objectDescriptor.f[intValue].a();
+                sb2.append(str2);
+                return sb2.toString();
+            }
             case 6: {
                 List list = (List) obj;
                 AlbumPhotosActivity activity = (AlbumPhotosActivity) this.captured;
@@ -106,7 +151,7 @@ public final class DispatchFunction extends Lambda implements Function1 {
                 Intrinsics.checkNotNull(list);
                 activity.adapter = new MediaAdapter(activity, list, 1);
                 GridLayoutManager layoutManager = new GridLayoutManager(activity, 3);
-                layoutManager.setSpanSizeLookup(new GridLayoutManager.DefaultSpanSizeLookup());
+                layoutManager.setSpanSizeLookup(new x_2(1));
                 ActivityPhotosAlbumBinding binding2 = (ActivityPhotosAlbumBinding) activity.binding;
                 RecyclerView recyclerView = null;
                 if (binding2 != null) {
@@ -150,6 +195,23 @@ public final class DispatchFunction extends Lambda implements Function1 {
                 }
                 return Unit.INSTANCE;
             }
+            case 7:
+                // Only checks the receiver for null and adds no elements to the descriptor.
+                Intrinsics.checkNotNullParameter((O7.a_2) obj, "$this$buildSerialDescriptor");
+                return Unit.INSTANCE;
+            case 8: {
+                int intValue = ((Number) obj).intValue();
+                A_2 objectDescriptor = (A_2) this.captured;
+                StringBuilder sb3 = new StringBuilder();
+                // Same format as case 5, except the element descriptor comes from f(intValue)
+                // rather than an array.
+                String str = objectDescriptor.e[intValue];
+                sb3.append(str);
+                sb3.append(": ");
+                String str2 = objectDescriptor.f(intValue).a();
+                sb3.append(str2);
+                return sb3.toString();
+            }
             case 9: {
                 Boolean bool1 = (Boolean) obj;
                 Intrinsics.checkNotNull(bool1);
@@ -161,22 +223,24 @@ public final class DispatchFunction extends Lambda implements Function1 {
                     ViewProvider binding = fragment.binding;
                     Intrinsics.checkNotNull(binding);
                     ListPhotosBinding binding2 = (ListPhotosBinding) binding;
-                    binding2.loadingView.setVisibility(View.GONE);
+                    binding2.progress.setVisibility(View.GONE);
                     List list = ImageStore.deviceImages;
                     Context context = fragment.requireContext();
                     // Adapter type 1 matches the album screen, while case 10 uses type 0.
                     MediaAdapter adapter2 = new MediaAdapter(context, list, 1);
                     fragment.photoAdapter = adapter2;
-                    GridLayoutManager layoutManager = new GridLayoutManager(fragment.requireContext(), 3);
-                    layoutManager.setSpanSizeLookup(new GridLayoutManager.DefaultSpanSizeLookup());
+                    fragment.requireContext();
+                    GridLayoutManager layoutManager = new GridLayoutManager(context, 3);
+                    x_2 spanSizeLookup = new x_2(2);
+                    layoutManager.setSpanSizeLookup(spanSizeLookup);
                     ViewProvider binding3 = fragment.binding;
                     Intrinsics.checkNotNull(binding3);
                     ListPhotosBinding binding4 = (ListPhotosBinding) binding3;
-                    binding4.recyclerView.setLayoutManager(layoutManager);
+                    binding4.grid.setLayoutManager(layoutManager);
                     ViewProvider binding5 = fragment.binding;
                     Intrinsics.checkNotNull(binding5);
                     ListPhotosBinding binding6 = (ListPhotosBinding) binding5;
-                    binding6.recyclerView.setAdapter(fragment.photoAdapter);
+                    binding6.grid.setAdapter(fragment.photoAdapter);
                     MediaAdapter adapter3 = fragment.photoAdapter;
                     if (adapter3 != null) {
                         H7.m_2 listener = new H7.m_2(fragment, 1);
@@ -213,22 +277,24 @@ public final class DispatchFunction extends Lambda implements Function1 {
                 ViewProvider binding = fragment.binding;
                 Intrinsics.checkNotNull(binding);
                 GridPhotosBinding binding2 = (GridPhotosBinding) binding;
-                binding2.loadingView.setVisibility(View.GONE);
+                binding2.progress.setVisibility(View.GONE);
                 Context context2 = fragment.requireContext();
                 // Unlike case 9, this adapter is built from the argument list.
                 Intrinsics.checkNotNull(list2);
                 MediaAdapter adapter4 = new MediaAdapter(context2, list2, 0);
                 fragment.photoAdapter = adapter4;
-                GridLayoutManager layoutManager2 = new GridLayoutManager(fragment.requireContext(), 2);
-                layoutManager2.setSpanSizeLookup(new GridLayoutManager.DefaultSpanSizeLookup());
+                fragment.requireContext();
+                GridLayoutManager layoutManager2 = new GridLayoutManager(context2, 2);
+                x_2 spanSizeLookup2 = new x_2(3);
+                layoutManager2.setSpanSizeLookup(spanSizeLookup2);
                 ViewProvider binding3 = fragment.binding;
                 Intrinsics.checkNotNull(binding3);
                 GridPhotosBinding binding4 = (GridPhotosBinding) binding3;
-                binding4.recyclerView.setLayoutManager(layoutManager2);
+                binding4.grid.setLayoutManager(layoutManager2);
                 ViewProvider binding5 = fragment.binding;
                 Intrinsics.checkNotNull(binding5);
                 GridPhotosBinding binding6 = (GridPhotosBinding) binding5;
-                binding6.recyclerView.setAdapter(fragment.photoAdapter);
+                binding6.grid.setAdapter(fragment.photoAdapter);
                 MediaAdapter mediaAdapter = fragment.photoAdapter;
                 if (mediaAdapter != null) {
                     H7.m_2 listener = new H7.m_2(fragment, 2);
@@ -298,10 +364,28 @@ public final class DispatchFunction extends Lambda implements Function1 {
                 }
                 return Unit.INSTANCE;
             }
+            case 13: {
+                Throwable th = (Throwable) obj;
+                // A null throwable skips failure reporting, but the path entry is still removed.
+                if (th != null) {
+                    e0.j failure = new e0.j(th);
+                    e0.H_2 store = (e0.H_2) this.captured;
+                    store.I.g(failure);
+                }
+                Object obj2 = e0.H_2.M;
+                e0.H_2 store2 = (e0.H_2) this.captured;
+                // Both fields are static, so every store instance removes its entry under the same
+                // lock object.
+                synchronized (obj2) {
+                    String absolutePath = store2.b().getAbsolutePath();
+                    e0.H_2.L.remove(absolutePath);
+                }
+                return Unit.INSTANCE;
+            }
             case 14:
                 // An element that is the captured collection itself prints as "(this Collection)"
                 // instead of its own string.
-                return obj == ((AbstractCollection) this.captured) ? "(this Collection)" : String.valueOf(obj);
+                return obj == ((kotlin.collections.AbstractCollection) this.captured) ? "(this Collection)" : String.valueOf(obj);
             case 15: {
                 Boolean bool3 = (Boolean) obj;
                 Intrinsics.checkNotNull(bool3);
@@ -334,7 +418,12 @@ public final class DispatchFunction extends Lambda implements Function1 {
                 return Boolean.valueOf(missing);
             }
             default: {
-                throw new IllegalArgumentException("Unknown caseIndex: " + this.caseIndex);
+                // Any caseIndex above 16 lands here and expects a u0.g_2 argument.
+                Intrinsics.checkNotNullParameter((u0.g_2) obj, "entry");
+                Object obj3 = (w0.k_2) this.captured;
+                Object value = obj3;
+                Object obj5 = new c.g_2((w0.k_2) value, 1, (u0.g_2) obj);
+                return obj5;
             }
         }
     }

@@ -20,6 +20,11 @@ public abstract class LazyLists {
     public static final kotlin.Lazy<java.util.List> pairList;
     public static final kotlin.Lazy<java.util.List> singleLists;
     public static final kotlin.Lazy<java.util.List> tripleList;
+    /** The Play Billing client once the billing helper has built it. */
+    public static com.android.billingclient.api.BillingClient billingClient;
+    public static billing.BillingErrorListener errorListener;
+    public static cache.CacheSource cacheSource;
+    public static boolean purchaseInProgress;
 
     static {
         ListSupplier emptySupplier = ListSupplier.EMPTY;

@@ -17,7 +17,7 @@ import java.io.File
  * Shows the pages of one PDF file. The item count comes from the renderer, not from a submitted
  * list, and each page is rendered when it is bound.
  */
-class PageAdapter(private val file: File, private val quality: PdfQuality, private val dispatcher: CoroutineDispatcher, private val scope: CoroutineScope) : ListAdapter<File?, ViewHolder>(
+class PageAdapter(val file: File, val quality: PdfQuality, val dispatcher: CoroutineDispatcher, private val scope: CoroutineScope) : ListAdapter<File?, ViewHolder>(
     DiffCallback(0)
 ) {
     /**

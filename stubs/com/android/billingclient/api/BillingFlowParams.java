@@ -15,22 +15,24 @@ public final class BillingFlowParams {
     public static Builder newBuilder() { return new Builder(); }
 
     public static class Builder {
-        private List<ProductDetailsParams> productDetailsParamsList;
+        public List<ProductDetailsParams> productParams;
+        public boolean personalized;
 
         public Builder setProductDetailsParamsList(List<ProductDetailsParams> list) {
-            this.productDetailsParamsList = new ArrayList<>(list);
+            this.productParams = new ArrayList<>(list);
             return this;
         }
 
         public Builder setIsOfferPersonalized(boolean personalized) {
+            this.personalized = personalized;
             return this;
         }
 
         public BillingFlowParams build() {
-            if (productDetailsParamsList == null || productDetailsParamsList.isEmpty()) {
+            if (productParams == null || productParams.isEmpty()) {
                 throw new IllegalArgumentException("Details of the products must be provided.");
             }
-            return new BillingFlowParams(productDetailsParamsList);
+            return new BillingFlowParams(productParams);
         }
     }
 
@@ -47,7 +49,7 @@ public final class BillingFlowParams {
 
         public static class Builder {
             private ProductDetails productDetails;
-            private String offerToken;
+            public String offerToken;
 
             public Builder setProductDetails(ProductDetails productDetails) {
                 this.productDetails = productDetails;

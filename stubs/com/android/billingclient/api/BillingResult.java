@@ -2,8 +2,8 @@
 package com.android.billingclient.api;
 
 public class BillingResult {
-    private final int responseCode;
-    private final String debugMessage;
+    public final int responseCode;
+    public final String debugMessage;
 
     BillingResult(int responseCode, String debugMessage) {
         this.responseCode = responseCode;

@@ -5,8 +5,10 @@ package com.android.billingclient.api;
 import java.util.List;
 
 public final class ProductDetails {
-    private final String productId;
-    private final String productType;
+    public final String productId;
+    public final String productType;
+    public final String title = "";
+    public final List<SubscriptionOfferDetails> subscriptionOfferDetails = null;
 
     ProductDetails(String productId, String productType) {
         this.productId = productId;
@@ -17,11 +19,11 @@ public final class ProductDetails {
 
     public String getProductType() { return productType; }
 
-    public String getTitle() { return ""; }
+    public String getTitle() { return title; }
 
     public OneTimePurchaseOfferDetails getOneTimePurchaseOfferDetails() { return null; }
 
-    public List<SubscriptionOfferDetails> getSubscriptionOfferDetails() { return null; }
+    public List<SubscriptionOfferDetails> getSubscriptionOfferDetails() { return subscriptionOfferDetails; }
 
     @Override
     public String toString() { return "ProductDetails{productId='" + productId + "', productType='" + productType + "'}"; }
@@ -34,27 +36,40 @@ public final class ProductDetails {
         String getPriceCurrencyCode();
     }
 
-    public interface SubscriptionOfferDetails {
-        String getBasePlanId();
+    /** An offer of a subscription; the stand-in never has one (there is no store to offer it). */
+    public static final class SubscriptionOfferDetails {
+        public String basePlanId;
+        public String offerId;
+        public String offerToken;
+        public PricingPhases pricingPhases;
 
-        String getOfferId();
+        public String getBasePlanId() { return basePlanId; }
 
-        String getOfferToken();
+        public String getOfferId() { return offerId; }
 
-        PricingPhases getPricingPhases();
+        public String getOfferToken() { return offerToken; }
+
+        public PricingPhases getPricingPhases() { return pricingPhases; }
     }
 
-    public interface PricingPhases {
-        List<PricingPhase> getPricingPhaseList();
+    public static final class PricingPhases {
+        public java.util.ArrayList<PricingPhase> pricingPhaseList = new java.util.ArrayList<>();
+
+        public List<PricingPhase> getPricingPhaseList() { return pricingPhaseList; }
     }
 
-    public interface PricingPhase {
-        String getFormattedPrice();
+    public static final class PricingPhase {
+        public String formattedPrice;
+        public long priceAmountMicros;
+        public String priceCurrencyCode;
+        public String billingPeriod;
 
-        long getPriceAmountMicros();
+        public String getFormattedPrice() { return formattedPrice; }
 
-        String getPriceCurrencyCode();
+        public long getPriceAmountMicros() { return priceAmountMicros; }
 
-        String getBillingPeriod();
+        public String getPriceCurrencyCode() { return priceCurrencyCode; }
+
+        public String getBillingPeriod() { return billingPeriod; }
     }
 }

@@ -16,7 +16,7 @@ public final class QueryProductDetailsParams {
     public static Builder newBuilder() { return new Builder(); }
 
     public static class Builder {
-        private List<Product> productList;
+        public List<Product> productList;
 
         public Builder setProductList(List<Product> productList) {
             this.productList = productList;
@@ -47,8 +47,8 @@ public final class QueryProductDetailsParams {
         public static Builder newBuilder() { return new Builder(); }
 
         public static class Builder {
-            private String productId;
-            private String productType;
+            public String productId;
+            public String productType;
 
             public Builder setProductId(String productId) {
                 this.productId = productId;

@@ -17,10 +17,32 @@ import androidx.cardview.widget.CardView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ProcessLifecycleOwner
+import app.activity.ActivityLifecycleCallback
+import app.activity.ActivityRecreater
 import app.binding.NavCardBinding
+import app.component.ComponentTask
+import app.component.DeferredRunner
+import app.concurrent.QueuedTask
+import app.emoji.FontMetadataLoader
+import app.emoji.MetadataRepo
+import app.fonts.FontResult
+import app.fonts.TypefaceFactory
+import app.fragment.HostFragment
+import app.io.StreamTasks
 import app.label.view.ActivityClickListener
+import app.metadata.KeyedCallback
+import app.permission.BufferMapper
+import app.permission.MetadataReader
 import app.printer.discovery.NoWifiDismissListener
 import app.printing.WebpageClickListener
+import app.queue.TaskQueue
+import app.scheduling.SchedulerClient
+import app.slider.SliderPanel
+import app.tasks.CallbackRunnable
+import app.textfield.PopupController
+import app.textfield.TextIconController
+import app.work.PendingWork
+import com.google.android.gms.internal.ads.Jy
 import com.google.android.material.card.MaterialCardView
 import com.google.android.material.textfield.TextInputLayout
 import com.lordevo.smart.printer.mobile.printshare.scanner.R
@@ -42,12 +64,185 @@ class DispatchRunnable(
 
     override fun run() {
         when (kind) {
+            0 -> {
+                val behavior = target as QueuedMapWriter
+                (behavior.queued as AtomicReference<Any?>).set(null)
+                var eventsSnapshot: Map<*, *>? = null
+                synchronized(behavior) {
+                    val state = behavior.markedMap as AtomicMarkableReference<ContextHolder>
+                    if (state.isMarked()) {
+                        val holder = state.getReference()
+                        synchronized(holder) {
+                            val copy = HashMap(holder.map)
+                            // The copy is private and wrapped read-only, so later edits to
+                            // holder.map do not change what is written.
+                            eventsSnapshot = Collections.unmodifiableMap(copy)
+                        }
+                        // The mark is cleared inside the same lock on behavior that guarded the
+                        // copy, so a change marked after this block stays marked for a later
+                        // write.
+                        state.set(state.getReference(), false)
+                    }
+                }
+                // The write runs outside both locks and is skipped when nothing was marked.
+                if (eventsSnapshot != null) {
+                    val upload = behavior.metadata as KeyedCallback
+                    (upload.store as MapStore).write(upload.key as String, eventsSnapshot, behavior.storeFlag)
+                }
+            }
+            1 -> {
+                val activity = target as Activity
+                // A finishing activity is not recreated.
+                if (activity.isFinishing) return
+                val apiLevel = Build.VERSION.SDK_INT
+                // From API 28 the platform recreate is used without reflection.
+                if (apiLevel >= 28) {
+                    activity.recreate()
+                    return
+                }
+                val isOP_v8_de = apiLevel == 26 || apiLevel == 27
+                val f = ActivityRecreater.relaunchMethod
+                // Falls back to a plain recreate when API 26 or 27 lacks the relaunch method, or
+                // when neither stop method was found.
+                if ((isOP_v8_de && f == null)
+                    || (ActivityRecreater.stopMethod == null && ActivityRecreater.fallbackStopMethod == null)
+                ) {
+                    activity.recreate()
+                    return
+                }
+                try {
+                    val o1 = ActivityRecreater.tokenField.get(activity)
+                    // The main thread field is read only when a token was found.
+                    val o2 = if (o1 != null) ActivityRecreater.mainThreadField.get(activity) else null
+                    if (o1 != null && o2 != null) {
+                        val application = activity.application
+                        val cb = ActivityLifecycleCallback(activity)
+                        // Registered before anything is posted or invoked, so it is in place when
+                        // the relaunch starts.
+                        application.registerActivityLifecycleCallbacks(cb)
+                        val handler: Handler = ActivityRecreater.mainHandler
+                        handler.post(CallbackRunnable(cb, 8, o1))
+                        try {
+                            if (apiLevel == 26 || apiLevel == 27) {
+                                val stopIdleMessager = false
+                                f.invoke(
+                                    o2, o1, null, null, 0,
+                                    stopIdleMessager, null, null, stopIdleMessager, stopIdleMessager
+                                )
+                            } else {
+                                // Reached only below API 26, since 28 and up returned earlier and
+                                // 26–27 take the branch above.
+                                activity.recreate()
+                            }
+                        } finally {
+                            // Posted in finally, so it is queued even when the relaunch call
+                            // throws; it runs after the task posted before the call on the same
+                            // handler.
+                            handler.post(Jy(application, 9, cb))
+                        }
+                        return
+                    }
+                } catch (throwable: Throwable) {
+                    // Any failure falls back to a plain recreate below.
+                }
+                activity.recreate()
+            }
+            3 -> {
+                (target as SliderPanel).update(false)
+            }
             4 -> {
                 val view = target as View
                 // "input_method" is the value of Context.INPUT_METHOD_SERVICE; flag 0 asks for the
                 // keyboard with no extra flags.
                 val imm = view.context.getSystemService("input_method") as InputMethodManager
                 imm.showSoftInput(view, 0)
+            }
+            7 -> {
+                val clearFocusMessage = target as DeferredRunner
+                (clearFocusMessage.pendingRunnable ?: return).run()
+                clearFocusMessage.pendingRunnable = null
+            }
+            8 -> {
+                ComponentTask.execute(target as ComponentTask)
+            }
+            9 -> {
+                (target as TextIconController).setShown(true)
+            }
+            10 -> {
+                val popup = target as PopupController
+                val isShowing = popup.textView.isPopupShowing
+                popup.updateIcon(isShowing)
+                popup.popupShowing = isShowing
+            }
+            12 -> {
+                val fragment = target as com.google.android.material.timepicker.e_2
+                fragment.m()
+            }
+            13 -> {
+                // Builds the typeface and metadata from the fetched font and reports the outcome to the callback.
+                val loader = target as FontMetadataLoader
+                synchronized(loader.lock) {
+                    // Returns early when no callback is set; the check is made under the lock.
+                    if (loader.callback == null) return
+                }
+                try {
+                    val result: FontResult = loader.fetchFont()
+                    val resultCode = result.resultCode
+                    if (resultCode == 2) {
+                        // Only passes through the lock; nothing else is done here.
+                        synchronized(loader.lock) { }
+                    }
+                    // Any non-zero code, including 2, reaches the catch and ends in onFailed.
+                    if (resultCode != 0) {
+                        throw RuntimeException("fetchFonts result is not OK. ($resultCode)")
+                    }
+                    val repo: MetadataRepo = try {
+                        // Each beginSection is closed in a finally, so the nested trace sections
+                        // stay paired when a step throws.
+                        Trace.beginSection("EmojiCompat.FontRequestEmojiCompatConfig.buildTypeface")
+                        val family = TypefaceFactory.impl.createFromFonts(loader.context, arrayOf(result), 0)
+                        val emojiBuffer: MappedByteBuffer? =
+                            BufferMapper.map(loader.context, result.uri)
+                        if (emojiBuffer == null || family == null) {
+                            throw RuntimeException("Unable to open file.")
+                        }
+                        try {
+                            Trace.beginSection("EmojiCompat.MetadataRepo.create")
+                            MetadataRepo(family, MetadataReader.read(emojiBuffer))
+                        } finally {
+                            Trace.endSection()
+                        }
+                    } finally {
+                        Trace.endSection()
+                    }
+                    // callback is read again under the lock because it can be null by now;
+                    // onLoaded runs while the lock is held.
+                    synchronized(loader.lock) {
+                        val listener = loader.callback
+                        listener?.onLoaded(repo)
+                    }
+                    // cleanUp runs after the outcome is reported and outside the lock, on both the
+                    // success and failure paths.
+                    loader.cleanUp()
+                } catch (t: Throwable) {
+                    synchronized(loader.lock) {
+                        val listener = loader.callback
+                        listener?.onFailed(t)
+                    }
+                    loader.cleanUp()
+                }
+            }
+            14 -> {
+                val store = target as HostFragment
+                store.childManager.stateRegistry.restore(store.savedState)
+                // Cleared so the saved state is passed to restore only once.
+                store.savedState = null
+            }
+            15 -> {
+                StreamTasks.handle(target as InputStream)
+            }
+            16 -> {
+                (target as PendingWork).perform()
             }
             17 -> {
                 val activity = target as WebpageActivity
@@ -107,6 +302,12 @@ class DispatchRunnable(
                         e.printStackTrace()
                     }
                 }
+            }
+            else -> {
+                // Any kind outside 0–17 enqueues a QueuedTask with kind 18 on the loader's queue.
+                val loader = target as SchedulerClient
+                val task = QueuedTask(loader, 18)
+                (loader.queue as TaskQueue).enqueue(task)
             }
         }
     }

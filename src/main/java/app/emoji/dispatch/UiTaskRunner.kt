@@ -1,5 +1,7 @@
 package app.emoji.dispatch
 
+import I0.v_2
+
 import android.app.job.JobParameters
 import android.content.Context
 import android.graphics.Bitmap
@@ -20,9 +22,13 @@ import android.view.animation.AlphaAnimation
 import android.view.animation.Animation
 import android.widget.PopupWindow
 
+import androidx.activity.ComponentActivity
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.res.ResourcesCompat
 
+import androidx.activity.OnBackPressedDispatcher
+
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoSchedulerService
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
 import com.google.android.material.card.MaterialCardView
@@ -46,13 +52,75 @@ import java.util.Random
 import java.util.concurrent.Callable
 import java.util.concurrent.CountDownLatch
 
+import n2.s_2
+import n2.t_2
+
+import app.permission.S5_2
+
 // Runs one of several small deferred tasks, selected by taskId.
 class UiTaskRunner(val target: Any?, val taskId: Int, val argument: Any?)
     : Runnable {
     override fun run() {
         // Each branch casts target and argument to its own types, so a mismatched pair throws
-        // ClassCastException. An id without a branch of its own does nothing.
+        // ClassCastException. Every id without a branch of its own falls to the else branch.
         when (taskId) {
+            0 -> {
+                val resultWithSource = target as F4.e_2
+                val listener = resultWithSource.b as B4.g_2
+                val rawQuery = resultWithSource.a as String
+                @Suppress("UNCHECKED_CAST")
+                val result = argument as List<Nothing>
+
+                listener.h(rawQuery, result)
+            }
+            1 -> {
+                val mainHandler: Handler = if (Build.VERSION.SDK_INT >= 28) {
+                    F0.i.a(Looper.getMainLooper())
+                } else {
+                    Handler(Looper.getMainLooper())
+                }
+                val startDelayMs = 5000
+                val maxJitterMs = 1000
+                // maxOf keeps the bound at least 1, since nextInt rejects zero. The jitter is
+                // 0..999, so the total delay is 5000..5999 ms.
+                val jitterMs = Random().nextInt(maxOf(maxJitterMs, 1))
+                mainHandler.postDelayed(
+                    F0.f_2(argument as Context, 0),
+                    jitterMs + startDelayMs.toLong()
+                )
+            }
+            2 -> {
+                val forcedSender = target as G4.c_2
+                // Any Exception is swallowed here, so the latch below is counted down on every
+                // such path and a thread waiting on it is not left blocked.
+                try {
+                    val backend = forcedSender.h
+                    val priority = k2.c_2.HIGHEST
+                    if (backend is s_2) {
+                        t_2.a().d.a(backend.a.b(priority), 1)
+                    } else {
+                        val tag = S5_2.c("ForcedSender")
+                        // Level 5 is Log.WARN, matching the Log.w call.
+                        if (Log.isLoggable(tag, 5)) {
+                            Log.w(
+                                tag,
+                                "Expected instance of `TransportImpl`, got `$backend`."
+                            )
+                        }
+                    }
+                } catch (e: Exception) { }
+                (argument as CountDownLatch).countDown()
+            }
+            3 -> {
+                val task = target as Runnable
+                val wakeLock = argument as v_2
+                // a() on the v_2 runs even when the task throws.
+                try {
+                    task.run()
+                } finally {
+                    wakeLock.a()
+                }
+            }
             4 -> {
                 val activity = target as LabelViewActivity
                 val handler = argument as Handler
@@ -167,6 +235,26 @@ class UiTaskRunner(val target: Any?, val taskId: Int, val argument: Any?)
                     }
                 }
             }
+            8 -> {
+                val activity = target as ComponentActivity
+                val dispatcher = argument as OnBackPressedDispatcher
+
+                activity.lifecycle.addObserver(
+                    c.g_2(
+                        dispatcher, 0, activity
+                    )
+                )
+            }
+            9 -> {
+                val task = argument as Runnable
+                val wakeLock = target as v_2
+                // Same as branch 3, with the roles of target and argument swapped.
+                try {
+                    task.run()
+                } finally {
+                    wakeLock.a()
+                }
+            }
             10 -> {
                 val activity = target as ResultActivity
                 val handler = argument as Handler
@@ -213,6 +301,73 @@ class UiTaskRunner(val target: Any?, val taskId: Int, val argument: Any?)
                     activity.secondaryPopupOpen = false
                 }
                 handler.removeCallbacksAndMessages(null)
+            }
+            13 -> {
+                val jobService = target as JobInfoSchedulerService
+                val jobParameters = argument as JobParameters
+                // false tells the scheduler the job is done and should not be rescheduled.
+                jobService.jobFinished(jobParameters, false)
+            }
+            14 -> {
+                val holder = target as t4.n_2
+                val provider = argument as S4.b_2
+                // holder.b holds the t4.n_2.d sentinel until a provider is set. Any later call
+                // finds it replaced and throws.
+                if (holder.b !== t4.n_2.d) {
+                    throw IllegalStateException("provide() can be called only once.")
+                }
+                val delegate: S4.a_2?
+                synchronized(holder) {
+                    // The delegate is taken and cleared under the lock, then called outside it, so
+                    // it receives the provider at most once. If it is null, !! throws.
+                    delegate = holder.a
+                    holder.a = null
+                    holder.b = provider
+                }
+                delegate!!.d(provider)
+            }
+            15 -> {
+                val providerSet = target as t4.m_2
+                val provider = argument as S4.b_2
+
+                synchronized(providerSet) {
+                    // While b is null, providers are queued in a. Once b exists, each provider is
+                    // resolved immediately with get() and its value is added to b.
+                    if (providerSet.b == null) {
+                        providerSet.a.add(provider)
+                    } else {
+                        providerSet.b!!.add(provider.get())
+                    }
+                }
+            }
+            16 -> {
+                val executor = target as u4.a_2
+                // The executor's thread priority, and its StrictMode policy when one is set, are
+                // applied to the current thread before the runnable runs.
+                Process.setThreadPriority(executor.E)
+                val strictModePolicy = executor.F
+                if (strictModePolicy != null) {
+                    StrictMode.setThreadPolicy(strictModePolicy)
+                }
+                (argument as Runnable).run()
+            }
+            17 -> {
+                val task = target as Callable<*>
+                val resultHolder = argument as d2.s_2
+                try {
+                    // Success goes to j and any Exception goes to k. Errors are not caught and
+                    // propagate.
+                    val result = task.call()
+                    (resultHolder.y as u4.g_2).j(result)
+                } catch (ex: Exception) {
+                    (resultHolder.y as u4.g_2).k(ex)
+                }
+            }
+            else -> {
+                // Reached by every id above 17 as well as any other unlisted value.
+                val wakeLock = target as z4.l_2
+                val oldState = argument as String
+                wakeLock.c(oldState, false)
             }
         }
     }

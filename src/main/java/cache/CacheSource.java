@@ -1,0 +1,6 @@
+package cache;
+
+/** A billing cache that can be emptied. */
+public interface CacheSource {
+    void clear();
+}

@@ -1,0 +1,8 @@
+package com.obbetor.iap.billing.model;
+
+/** Why a billing request failed, as reported to the billing error listener. */
+public enum ErrorType {
+    SERVICE_DISCONNECTED,
+    PRODUCT_NOT_EXIST,
+    OFFER_NOT_EXIST
+}

@@ -1,0 +1,15 @@
+// Stand-in for AndroidX DataStore's SingleProcessDataStore (library not on the build path); members called only.
+package e0;
+
+import java.io.File;
+import java.util.HashSet;
+import java.util.Set;
+
+public class SingleProcessDataStore {
+    public static final Object activeFilesLock = new Object();
+    public static final Set<String> activeFiles = new HashSet<>();
+
+    public Object produceFile() {
+        return new File("");
+    }
+}

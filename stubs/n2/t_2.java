@@ -1,0 +1,15 @@
+// Stand-in for Google datatransport's TransportRuntime (library not served here); members called only.
+package n2;
+
+public class t_2 {
+    public final Uploader d = new Uploader();
+
+    public static t_2 a() {
+        return new t_2();
+    }
+
+    public static class Uploader {
+        public void a(Object transportContext, int attemptNumber) {
+        }
+    }
+}

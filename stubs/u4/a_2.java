@@ -1,0 +1,9 @@
+// Stand-in for Firebase's custom thread factory (library not served here); members called only.
+package u4;
+
+import android.os.StrictMode;
+
+public class a_2 {
+    public int E;
+    public StrictMode.ThreadPolicy F;
+}

@@ -1,0 +1,10 @@
+// Stand-in for Firebase's delegating scheduled future (library not served here); members called only.
+package u4;
+
+public class g_2 {
+    public void j(Object result) {
+    }
+
+    public void k(Exception error) {
+    }
+}
