@@ -37,6 +37,7 @@ class MediaAdapter(
      * Type 0 cards call this with an album id and name, and image cards call it with the position
      * and the ImageModel.
      */
+    @JvmField
     var clickListener: ((Any?, Any?) -> Unit)? = null
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {

@@ -38,7 +38,7 @@ class GridPhotosFragment : HiltFragmentVariant<GridPhotosBinding>() {
 
     private val permissionViewModel: HomeViewModel by activityViewModels()
 
-    private var photoAdapter: MediaAdapter? = null
+    @JvmField var photoAdapter: MediaAdapter? = null
 
     override fun createBinding(
         inflater: LayoutInflater,

@@ -33,9 +33,12 @@ class ListPhotosFragment : HiltFragment<ListPhotosBinding>() {
 
     private val albumViewModel: AlbumViewModel by viewModels()
 
+    /** The fragment's album view model, for Java callers (DispatchFunction). */
+    fun getAlbumViewModel(): AlbumViewModel = albumViewModel
+
     private val permissionViewModel: HomeViewModel by activityViewModels()
 
-    private var photoAdapter: MediaAdapter? = null
+    @JvmField var photoAdapter: MediaAdapter? = null
 
     override fun createBinding(
         inflater: LayoutInflater,

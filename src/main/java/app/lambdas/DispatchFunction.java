@@ -5,7 +5,7 @@ import H0.x_2;
 import Q7.A_2;
 import Q7.H_2;
 
-import app.binding.ActivityPhotosAlbumBinding;
+import databinding.AlbumPhotosBinding;
 import app.binding.GridPhotosBinding;
 import app.binding.ListPhotosBinding;
 
@@ -138,46 +138,46 @@ public final class DispatchFunction extends Lambda implements Function1 {
             case 6: {
                 List list = (List) obj;
                 AlbumPhotosActivity activity = (AlbumPhotosActivity) this.captured;
-                ActivityPhotosAlbumBinding binding = (ActivityPhotosAlbumBinding) activity.binding;
+                AlbumPhotosBinding binding = (AlbumPhotosBinding) activity.binding;
                 // binding may be null, so every view lookup below is guarded and a missing view is
                 // skipped.
                 View loadingView = null;
                 if (binding != null) {
-                    loadingView = binding.loadingView;
+                    loadingView = binding.progressBar;
                 }
                 if (loadingView != null) {
                     loadingView.setVisibility(View.GONE);
                 }
                 Intrinsics.checkNotNull(list);
-                activity.adapter = new MediaAdapter(activity, list, 1);
+                activity.setAdapter(new MediaAdapter(activity, list, 1));
                 GridLayoutManager layoutManager = new GridLayoutManager(activity, 3);
                 layoutManager.setSpanSizeLookup(new x_2(1));
-                ActivityPhotosAlbumBinding binding2 = (ActivityPhotosAlbumBinding) activity.binding;
+                AlbumPhotosBinding binding2 = (AlbumPhotosBinding) activity.binding;
                 RecyclerView recyclerView = null;
                 if (binding2 != null) {
-                    recyclerView = binding2.recyclerView;
+                    recyclerView = binding2.photosRecyclerView;
                 }
                 if (recyclerView != null) {
                     recyclerView.setLayoutManager(layoutManager);
                 }
-                ActivityPhotosAlbumBinding binding3 = (ActivityPhotosAlbumBinding) activity.binding;
+                AlbumPhotosBinding binding3 = (AlbumPhotosBinding) activity.binding;
                 RecyclerView recyclerView2 = null;
                 if (binding3 != null) {
-                    recyclerView2 = binding3.recyclerView;
+                    recyclerView2 = binding3.photosRecyclerView;
                 }
                 if (recyclerView2 != null) {
-                    recyclerView2.setAdapter(activity.adapter);
+                    recyclerView2.setAdapter(activity.getAdapter());
                 }
                 // The same list is also published through the static ImageStore.albumPhotos.
                 ImageStore.currentImages = list;
-                MediaAdapter adapter = activity.adapter;
+                MediaAdapter adapter = activity.getAdapter();
                 if (adapter != null) {
                     adapter.clickListener = new ImageClickHandler(activity, list);
                 }
                 // An empty list shows both the empty icon and the empty text, and any other list
                 // hides them.
                 int visibility = list.isEmpty() ? View.VISIBLE : View.GONE;
-                ActivityPhotosAlbumBinding binding4 = (ActivityPhotosAlbumBinding) activity.binding;
+                AlbumPhotosBinding binding4 = (AlbumPhotosBinding) activity.binding;
                 View emptyIcon = null;
                 if (binding4 != null) {
                     emptyIcon = binding4.emptyIcon;
@@ -185,7 +185,7 @@ public final class DispatchFunction extends Lambda implements Function1 {
                 if (emptyIcon != null) {
                     emptyIcon.setVisibility(visibility);
                 }
-                ActivityPhotosAlbumBinding binding5 = (ActivityPhotosAlbumBinding) activity.binding;
+                AlbumPhotosBinding binding5 = (AlbumPhotosBinding) activity.binding;
                 View emptyText = null;
                 if (binding5 != null) {
                     emptyText = binding5.emptyText;
@@ -223,7 +223,7 @@ public final class DispatchFunction extends Lambda implements Function1 {
                     ViewProvider binding = fragment.binding;
                     Intrinsics.checkNotNull(binding);
                     ListPhotosBinding binding2 = (ListPhotosBinding) binding;
-                    binding2.progress.setVisibility(View.GONE);
+                    binding2.loadingView.setVisibility(View.GONE);
                     List list = ImageStore.deviceImages;
                     Context context = fragment.requireContext();
                     // Adapter type 1 matches the album screen, while case 10 uses type 0.
@@ -236,11 +236,11 @@ public final class DispatchFunction extends Lambda implements Function1 {
                     ViewProvider binding3 = fragment.binding;
                     Intrinsics.checkNotNull(binding3);
                     ListPhotosBinding binding4 = (ListPhotosBinding) binding3;
-                    binding4.grid.setLayoutManager(layoutManager);
+                    binding4.recyclerView.setLayoutManager(layoutManager);
                     ViewProvider binding5 = fragment.binding;
                     Intrinsics.checkNotNull(binding5);
                     ListPhotosBinding binding6 = (ListPhotosBinding) binding5;
-                    binding6.grid.setAdapter(fragment.photoAdapter);
+                    binding6.recyclerView.setAdapter(fragment.photoAdapter);
                     MediaAdapter adapter3 = fragment.photoAdapter;
                     if (adapter3 != null) {
                         H7.m_2 listener = new H7.m_2(fragment, 1);
@@ -277,7 +277,7 @@ public final class DispatchFunction extends Lambda implements Function1 {
                 ViewProvider binding = fragment.binding;
                 Intrinsics.checkNotNull(binding);
                 GridPhotosBinding binding2 = (GridPhotosBinding) binding;
-                binding2.progress.setVisibility(View.GONE);
+                binding2.loadingView.setVisibility(View.GONE);
                 Context context2 = fragment.requireContext();
                 // Unlike case 9, this adapter is built from the argument list.
                 Intrinsics.checkNotNull(list2);
@@ -290,11 +290,11 @@ public final class DispatchFunction extends Lambda implements Function1 {
                 ViewProvider binding3 = fragment.binding;
                 Intrinsics.checkNotNull(binding3);
                 GridPhotosBinding binding4 = (GridPhotosBinding) binding3;
-                binding4.grid.setLayoutManager(layoutManager2);
+                binding4.recyclerView.setLayoutManager(layoutManager2);
                 ViewProvider binding5 = fragment.binding;
                 Intrinsics.checkNotNull(binding5);
                 GridPhotosBinding binding6 = (GridPhotosBinding) binding5;
-                binding6.grid.setAdapter(fragment.photoAdapter);
+                binding6.recyclerView.setAdapter(fragment.photoAdapter);
                 MediaAdapter mediaAdapter = fragment.photoAdapter;
                 if (mediaAdapter != null) {
                     H7.m_2 listener = new H7.m_2(fragment, 2);
