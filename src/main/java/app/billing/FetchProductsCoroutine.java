@@ -22,7 +22,9 @@ import java.util.List;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
+import params.ProductListBuilder;
 
+import query.QueryProductBuilder;
 
 import app.lists.LazyLists;
 import util.BillingLog;
@@ -84,13 +86,13 @@ public final class FetchProductsCoroutine extends SuspendLambda implements Funct
                 for (Object itemObj : items) {
                     String id = (String) itemObj;
                     BillingLog.log("Subscription ProductId: " + id);
-                    QueryProductDetailsParams.Product.Builder builder = QueryProductDetailsParams.Product.newBuilder();
+                    QueryProductBuilder builder = new QueryProductBuilder(1);
                     builder.productId = id;
                     builder.productType = "subs";
                     products.add(builder.build());
                 }
 
-                QueryProductDetailsParams.Builder productListBuilder = QueryProductDetailsParams.newBuilder();
+                ProductListBuilder productListBuilder = new ProductListBuilder(1, false);
                 productListBuilder.setProductList(products);
 
                 // Only a null list is rejected here; the list is not checked for being empty.
@@ -129,13 +131,13 @@ public final class FetchProductsCoroutine extends SuspendLambda implements Funct
                 for (Object itemObj : items) {
                     String id = (String) itemObj;
                     BillingLog.log("In-App Product Id: " + id);
-                    QueryProductDetailsParams.Product.Builder builder = QueryProductDetailsParams.Product.newBuilder();
+                    QueryProductBuilder builder = new QueryProductBuilder(1);
                     builder.productId = id;
                     builder.productType = "inapp";
                     products.add(builder.build());
                 }
 
-                QueryProductDetailsParams.Builder productListBuilder = QueryProductDetailsParams.newBuilder();
+                ProductListBuilder productListBuilder = new ProductListBuilder(1, false);
                 productListBuilder.setProductList(products);
 
                 if (productListBuilder.productList == null) {

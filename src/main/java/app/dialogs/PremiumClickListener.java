@@ -2,6 +2,7 @@ package app.dialogs;
 
 import com.android.billingclient.api.BillingClient;
 import billing.BillingErrorListener;
+import billing.DeferredAction;
 import com.android.billingclient.api.ProductDetails.SubscriptionOfferDetails;
 import com.android.billingclient.api.ProductDetails.PricingPhase;
 import com.android.billingclient.api.ProductDetails.PricingPhases;
@@ -9,7 +10,7 @@ import com.android.billingclient.api.ProductDetails;
 
 import billing.BillingManager;
 
-import com.android.billingclient.api.BillingFlowParams;
+import billingflow.ConsumerOperator;
 
 import android.content.Intent;
 import android.net.Uri;
@@ -39,6 +40,7 @@ import pricing.PriceLookup;
 
 import util.BillingLog;
 
+import purchase.ProductParamsBuilder;
 import purchase.PurchaseRecord;
 
 import app.lists.LazyLists;
@@ -157,9 +159,12 @@ public final class PremiumClickListener implements View.OnClickListener {
                         // A null result reports PRODUCT_NOT_EXIST instead of launching.
                         ProductDetails productDetail = ProductCatalog.findProduct(productId, null, "inapp");
                         if (productDetail != null) {
-                            BillingFlowParams.Builder flowParams = BillingFlowParams.newBuilder();
+                            ConsumerOperator flowParams = new ConsumerOperator(1);
+                            DeferredAction updateAction = new DeferredAction(0);
+                            updateAction.ready = true;
+                            flowParams.deferredAction = updateAction;
                             // The in-app flow carries exactly one product and no offer token.
-                            BillingFlowParams.ProductDetailsParams.Builder paramsBuilder = BillingFlowParams.ProductDetailsParams.newBuilder();
+                            ProductParamsBuilder paramsBuilder = new ProductParamsBuilder(1, false);
                             paramsBuilder.setProductDetails(productDetail);
                             List params = CollectionsKt.listOf(paramsBuilder.build());
                             flowParams.productParams = new ArrayList(params);
@@ -300,7 +305,7 @@ public final class PremiumClickListener implements View.OnClickListener {
                                             BillingLog.log("The offer id: " + ((String) null) + " doesn't seem to exist on Play Console");
                                             return;
                                         } else {
-                                            BillingFlowParams.ProductDetailsParams.Builder builder = BillingFlowParams.ProductDetailsParams.newBuilder();
+                                            ProductParamsBuilder builder = new ProductParamsBuilder(1, false);
                                             builder.setProductDetails(productDetailMonthlySub);
                                             if (TextUtils.isEmpty(offerToken)) {
                                                 throw new IllegalArgumentException("offerToken can not be empty");
@@ -312,16 +317,19 @@ public final class PremiumClickListener implements View.OnClickListener {
                                     } else {
                                         // A subscription with no offer list, or a product of
                                         // another type, is launched without an offer token.
-                                        BillingFlowParams.ProductDetailsParams.Builder paramsBuilder = BillingFlowParams.ProductDetailsParams.newBuilder();
+                                        ProductParamsBuilder paramsBuilder = new ProductParamsBuilder(1, false);
                                         paramsBuilder.setProductDetails(productDetailMonthlySub);
                                         billingFlowParamsListProductDetail.add(paramsBuilder.build());
                                     }
                                 } else {
-                                    BillingFlowParams.ProductDetailsParams.Builder paramsBuilder = BillingFlowParams.ProductDetailsParams.newBuilder();
+                                    ProductParamsBuilder paramsBuilder = new ProductParamsBuilder(1, false);
                                     paramsBuilder.setProductDetails(productDetailMonthlySub);
                                     billingFlowParamsListProductDetail.add(paramsBuilder.build());
                                 }
-                                BillingFlowParams.Builder flowParams = BillingFlowParams.newBuilder();
+                                ConsumerOperator flowParams = new ConsumerOperator(1);
+                                DeferredAction updateAction = new DeferredAction(0);
+                                updateAction.ready = true;
+                                flowParams.deferredAction = updateAction;
                                 flowParams.productParams = new ArrayList(billingFlowParamsListProductDetail);
                                 billingClientForSub.launchBillingFlow(activity, flowParams.build());
                                 // The purchase record is stored only when price info was found,

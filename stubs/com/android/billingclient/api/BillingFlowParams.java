@@ -17,6 +17,7 @@ public final class BillingFlowParams {
     public static class Builder {
         public List<ProductDetailsParams> productParams;
         public boolean personalized;
+        public Object deferredAction;
 
         public Builder setProductDetailsParamsList(List<ProductDetailsParams> list) {
             this.productParams = new ArrayList<>(list);

@@ -31,6 +31,7 @@ import androidx.activity.OnBackPressedDispatcher
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoSchedulerService
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
+import com.bumptech.glide.request.target.Target
 import com.google.android.material.card.MaterialCardView
 import com.lordevo.smart.printer.mobile.printshare.scanner.R
 import com.lordevo.smart.printer.mobile.printshare.scanner.activities.ResultActivity
@@ -289,7 +290,7 @@ class UiTaskRunner(val target: Any?, val taskId: Int, val argument: Any?)
                     request.into(ResultImageLoadCallback(
                         activity,
                         liveActivity, filePath
-                    ))
+                    ) as Target<Bitmap>)
                 }
             }
             12 -> {

@@ -1,11 +1,14 @@
 package com.google.android.gms.internal.ads;
 
+import android.app.Application;
+
 import app.signin.ResultEnvelope;
 
 import callbacks.SignInResponder;
 
 /**
- * Kind 13 (the only one built): hands a sign-in result to the responder.
+ * Kind 13: hands a sign-in result to the responder. Kind 9 (DispatchRunnable's recreate): takes the
+ * recreate lifecycle check off the application again.
  */
 public final class Jy implements Runnable {
     public final Object target;
@@ -20,8 +23,16 @@ public final class Jy implements Runnable {
         this.flag = flag;
     }
 
+    public Jy(Object target, int kind, Object value) {
+        this(target, value, kind, false);
+    }
+
     @Override
     public void run() {
+        if (kind == 9) {
+            ((Application) target).unregisterActivityLifecycleCallbacks((Application.ActivityLifecycleCallbacks) value);
+            return;
+        }
         ((SignInResponder) target).onSignInComplete((ResultEnvelope) value);
     }
 }
