@@ -102,7 +102,7 @@ public final class ActionDispatcher extends OnBackPressedCallback {
                     callback.invoke();
                 }
                 final PremiumActivity premiumActivity = (PremiumActivity)this.target;
-                final String fromAct = premiumActivity.sourceAct;
+                final String fromAct = premiumActivity.fromAct;
                 if (fromAct != null) {
                     // When the premium screen came from the splash screen, it replaces itself with
                     // MainActivity instead of going back.
