@@ -21,12 +21,12 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
- * Inflates AlbumPhotosBinding by hand and fails loudly when a required child view is
+ * Inflates ActivityPhotosAlbumBinding by hand and fails loudly when a required child view is
  * absent.
  */
 public final class AlbumBindingInflater extends FunctionReferenceImpl implements Function1 {
     /**
-     * The shared instance names AlbumPhotosBinding.inflate by method name and JVM
+     * The shared instance names ActivityPhotosAlbumBinding.inflate by method name and JVM
      * signature.
      */
     public static final AlbumBindingInflater INSTANCE = new AlbumBindingInflater(1, AlbumPhotosBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lcom/lordevo/smart/printer/mobile/printshare/scanner/databinding/ActivityPhotosAlbumBinding;", 0);

@@ -22,13 +22,13 @@ public final class AlbumViewModel extends ViewModel {
     public final MutableLiveData<List<AlbumModel>> buckets;
     public final MutableLiveData<List<ImageModel>> bucketImages;
     public final MutableLiveData<Boolean> loadStatus;
-    public final MutableLiveData<List<AlbumModel>> mutableBuckets;
-    public final MutableLiveData<List<ImageModel>> mutableBucketImages;
+    public final MutableLiveData mutableBuckets;
+    public final MutableLiveData mutableBucketImages;
     /**
      * Field initialisers run before the constructor body, so loadStatus gets this non-null
      * instance.
      */
-    public final MutableLiveData<Boolean> mutableLoadStatus = new MutableLiveData<>();
+    public final MutableLiveData mutableLoadStatus = new MutableLiveData();
     public final ImageStore repository;
     public final SavedStateHandle savedState;
 

@@ -66,7 +66,7 @@ public final class PhotoViewerStateObserver extends Lambda implements Function1 
                 List list2 = ImageStore.currentImages;
                 // A null list throws here.
                 Intrinsics.checkNotNull(list);
-                // The list replaces ImageStore.deviceImages before loadPhotos runs.
+                // The list replaces PhotoCache.deviceImages before loadPhotos runs.
                 ImageStore.deviceImages = list;
                 this$02.loadPhotos();
                 break;

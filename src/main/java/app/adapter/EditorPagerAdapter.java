@@ -22,7 +22,7 @@ import ui.BaseBindingFragment;
 
 /**
  * Keeps one fragment per page, tagged by pager view id and position. Changes made between
- * startUpdate and finishUpdate collect in one pending FragmentTransaction.
+ * startUpdate and finishUpdate collect in one pending TransactionRecord.
  */
 public final class EditorPagerAdapter extends PagerAdapter {
     public int pageType;
@@ -66,6 +66,7 @@ public final class EditorPagerAdapter extends PagerAdapter {
         // The record is created lazily and shared with later calls until finishUpdate runs it.
         if (this.fragmentTransaction == null) {
             FragmentManager fragmentManager = this.fragmentManager;
+            fragmentManager.getClass();
             this.fragmentTransaction = fragmentManager.beginTransaction();
         }
         FragmentTransaction backStackRecord = this.fragmentTransaction;
@@ -88,12 +89,12 @@ public final class EditorPagerAdapter extends PagerAdapter {
     public final void finishUpdate(ViewGroup viewGroup) {
         FragmentTransaction backStackRecord = this.fragmentTransaction;
         if (backStackRecord != null) {
-            // A nested finishUpdate raised inside the commit skips running the same record again,
+            // A nested finishUpdate raised inside runAction skips running the same record again,
             // but it still clears the field below.
             if (!this.transactionRunning) {
                 try {
                     this.transactionRunning = true;
-                    // Page changes are never added to the back stack.
+                    // Page changes always run with addToBackStack false.
                     backStackRecord.commitNowAllowingStateLoss();
                 } finally {
                     this.transactionRunning = false;
@@ -142,13 +143,15 @@ public final class EditorPagerAdapter extends PagerAdapter {
     public final Object instantiateItem(ViewGroup viewGroup, int i) {
         FragmentManager fragmentManager = this.fragmentManager;
         if (this.fragmentTransaction == null) {
+            fragmentManager.getClass();
             this.fragmentTransaction = fragmentManager.beginTransaction();
         }
         // With pager id 42 and position 3 the tag is "android:switcher:42:3". The lookup and the
         // add must build the same string.
         long j = i;
         Fragment findFragmentByTag = fragmentManager.findFragmentByTag("android:switcher:" + viewGroup.getId() + ":" + j);
-        // A fragment already tagged for this position is re-attached rather than recreated.
+        // A fragment already tagged for this position is re-queued with op 7 rather than
+        // recreated.
         if (findFragmentByTag != null) {
             FragmentTransaction backStackRecord = this.fragmentTransaction;
             backStackRecord.getClass();
@@ -193,6 +196,7 @@ public final class EditorPagerAdapter extends PagerAdapter {
                 }
                 if (i == 1) {
                     if (this.fragmentTransaction == null) {
+                        fragmentManager.getClass();
                         this.fragmentTransaction = fragmentManager.beginTransaction();
                     }
                     this.fragmentTransaction.setMaxLifecycle(this.currentPrimaryFragment, Lifecycle.State.STARTED);
@@ -205,6 +209,7 @@ public final class EditorPagerAdapter extends PagerAdapter {
             }
             if (i == 1) {
                 if (this.fragmentTransaction == null) {
+                    fragmentManager.getClass();
                     this.fragmentTransaction = fragmentManager.beginTransaction();
                 }
                 this.fragmentTransaction.setMaxLifecycle(fragment, Lifecycle.State.RESUMED);

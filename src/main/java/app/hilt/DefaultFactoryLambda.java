@@ -30,9 +30,9 @@ public final class DefaultFactoryLambda extends Lambda implements Function0 {
             case 0:
                 ViewModelStoreOwner owner = (ViewModelStoreOwner) this.viewModelStoreOwner.getValue();
                 HasDefaultViewModelProviderFactory factoryOwner = owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner : null;
-                // The owner's factory is preferred. The fragment's own is used only when the owner
-                // has no default factory, is null, or its factory is null. For example, a plain
-                // ViewModelStoreOwner always falls through to the fragment.
+                // The owner's h() is preferred. The fragment's own h() is used only when the owner
+                // isn't an o_2, is null, or its h() returns null. For example, a plain k0_2 owner
+                // always falls through to the fragment.
                 if (factoryOwner == null || (defaultViewModelProviderFactory = factoryOwner.getDefaultViewModelProviderFactory()) == null) {
                     defaultViewModelProviderFactory = this.fragment.getDefaultViewModelProviderFactory();
                 }
