@@ -54,7 +54,7 @@ public final class PremiumActivity extends AppCompatActivity {
      * Holds the "fromAct" extra as text. String.valueOf turns a missing extra into the string
      * "null", so once onCreate has set it the field is never null.
      */
-    public String sourceAct;
+    public String fromAct;
     public final String TAG = "BillingHelperPurchase";
     public PremiumBinding binding;
     public LinearLayout lifetimeLayout;
@@ -192,7 +192,7 @@ public final class PremiumActivity extends AppCompatActivity {
                                                                                     this.billingHelper = billingHelper;
                                                                                     billingHelper.connect();
 
-                                                                                    sourceAct = String.valueOf(getIntent().getStringExtra("fromAct"));
+                                                                                    fromAct = String.valueOf(getIntent().getStringExtra("fromAct"));
                                                                                     LinearLayout lifetimeLo = getBinding().lifetimeLayout;
                                                                                     // Each binding view is copied into its own field
                                                                                     // after a not-null check. A null value throws
