@@ -1,21 +1,17 @@
 package com.lordevo.smart.printer.mobile.printshare.scanner.activities.editor;
 
-import app.editor.ActionCallback;
+import app.editor.DeferredAction;
 import app.editor.DialogActionClickListener;
 import app.editor.EditImageClickListener;
 import app.editor.EditorCallback;
 
-import app.dialog.DialogDismissClickListener;
+import app.ui2.DialogDismissListener;
 
 import app.zoom.DisplayType;
 
 import app.history.BottomMenuController;
 import app.history.HistoryListener;
 import app.history.ImageHistory;
-
-import Q6.a_2;
-
-import U1.p;
 
 import android.app.AlertDialog;
 import android.app.ProgressDialog;
@@ -34,10 +30,15 @@ import android.widget.TextView;
 import android.widget.Toast;
 import android.widget.ViewFlipper;
 
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.K_2;
+import androidx.core.content.ContextCompat;
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.LiveData;
+import androidx.viewbinding.ViewBindings;
 
 import com.canhub.cropper.CropImageView;
 import com.google.android.material.card.MaterialCardView;
@@ -50,16 +51,18 @@ import com.lordevo.smart.printer.mobile.printshare.scanner.activities.editor.vie
 import com.lordevo.smart.printer.mobile.printshare.scanner.activities.editor.view.TextStickerView;
 import com.lordevo.smart.printer.mobile.printshare.scanner.activities.editor.view.imagezoom.ImageViewTouch;
 
-import h.H_2;
-import h.f_2;
+import io.reactivex.Scheduler;
+import io.reactivex.Single;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.exceptions.Exceptions;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.LinkedList;
 
 import app.rx.ResultConsumer;
-
-import app.permission.Y_2;
-import app.permission.n4_2;
 
 import app.task.BitmapFunction;
 
@@ -88,7 +91,7 @@ import app.media.AppUtilsKt;
  * Image editor. It loads the bitmap at source_path off the main flow, keeps undo and redo bitmaps
  * in BottomMenuController's history, and reports paths and the operation count back on finish.
  */
-public class EditImageActivity extends f_2 {
+public class EditImageActivity extends AppCompatActivity {
     public static final int INITIAL_ID;
     public Bitmap currentBitmap;
     public Bitmap originalBitmap;
@@ -126,7 +129,7 @@ public class EditImageActivity extends f_2 {
     public boolean forcePortrait = false;
     public boolean supportActionBarVisible = false;
     public int numberOfOperations = 1;
-    public final a_2 tasks = new a_2(0);
+    public final CompositeDisposable tasks = new CompositeDisposable();
     public long lastActionTime = 0L;
 
     static {
@@ -148,13 +151,13 @@ public class EditImageActivity extends f_2 {
      * A null intent skips the check and is passed to launcher unchanged. A non-null intent with a
      * missing or empty source_path only shows a toast.
      */
-    public static void launchEditor(e.c_2 launcher, Intent intent, Context context) {
+    public static void launchEditor(ActivityResultLauncher<Intent> launcher, Intent intent, Context context) {
         if (intent != null && TextUtils.isEmpty(intent.getStringExtra("source_path"))) {
             Toast.makeText(context, 2131952056, 0).show();
             return;
         }
 
-        launcher.a(intent);
+        launcher.launch(intent);
     }
 
     /**
@@ -203,7 +206,7 @@ public class EditImageActivity extends f_2 {
      * Bottom-anchored confirmation dialog. Save runs callback through DialogActionClickListener,
      * and cancel uses DialogDismissClickListener.
      */
-    public final void showCustomDialog(ActionCallback callback) {
+    public final void showCustomDialog(DeferredAction callback) {
         View dialogView = getLayoutInflater().inflate(2131493036, null);
 
         int id;
@@ -211,21 +214,21 @@ public class EditImageActivity extends f_2 {
             // Required child views are checked in order, and id always holds the first one
             // missing, so the exception names that view.
             id = 2131296448;
-            if (n4_2.a(dialogView, 2131296448) != null) {
+            if (ViewBindings.findChildViewById(dialogView, 2131296448) != null) {
                 id = 2131296853;
-                if (n4_2.a(dialogView, 2131296853) != null) {
+                if (ViewBindings.findChildViewById(dialogView, 2131296853) != null) {
                     id = 2131296855;
-                    if (n4_2.a(dialogView, 2131296855) != null) {
+                    if (ViewBindings.findChildViewById(dialogView, 2131296855) != null) {
                         id = 2131296856;
-                        TextView saveBtn = (TextView) n4_2.a(dialogView, 2131296856);
+                        TextView saveBtn = (TextView) ViewBindings.findChildViewById(dialogView, 2131296856);
                         if (saveBtn != null) {
                             id = 2131296859;
-                            View cancelBtn = (TextView) n4_2.a(dialogView, 2131296859);
+                            View cancelBtn = (TextView) ViewBindings.findChildViewById(dialogView, 2131296859);
                             if (cancelBtn != null) {
                                 id = 2131296860;
-                                if (n4_2.a(dialogView, 2131296860) != null) {
+                                if (ViewBindings.findChildViewById(dialogView, 2131296860) != null) {
                                     id = 2131296861;
-                                    if (n4_2.a(dialogView, 2131296861) != null) {
+                                    if (ViewBindings.findChildViewById(dialogView, 2131296861) != null) {
                                         CardView cardView = (CardView) dialogView;
 
                                         AlertDialog.Builder builder = new AlertDialog.Builder(this);
@@ -255,7 +258,7 @@ public class EditImageActivity extends f_2 {
                                         }
 
                                         saveBtn.setOnClickListener(new DialogActionClickListener(callback, dialog));
-                                        cancelBtn.setOnClickListener(new DialogDismissClickListener(dialog, 7));
+                                        cancelBtn.setOnClickListener(new DialogDismissListener(dialog, 7));
                                         return;
                                     }
                                 }
@@ -277,33 +280,31 @@ public class EditImageActivity extends f_2 {
     public final void saveBitmap() {
         Bitmap bmp = this.currentBitmap;
         BitmapFunction f = new BitmapFunction(this, 5, bmp);
-        O6.g_2 flow = new Y6.c_2(f, 1).c(e7.f_2.b);
+        Single flow = Single.fromCallable(f).subscribeOn(Schedulers.io());
 
-        P6.e_2 sched = P6.b_2.a();
+        Scheduler sched = AndroidSchedulers.mainThread();
         EditorCallback consumer = new EditorCallback(this, 3);
         EditorCallback value = new EditorCallback(this, 4);
         EditorCallback act = new EditorCallback(this, 5);
         EditorCallback consumer2 = new EditorCallback(this, 6);
 
-        W6.b_2 res = new W6.b_2(act, 0, consumer2);
+        Disposable res;
 
         // NPEs pass through; any other failure is wrapped as the reactive subscribe does
         try {
-            Y6.a_2 obs = new Y6.a_2(res, value);
-            p cons = new p(obs, consumer);
-            flow.a(new Y6.d_2(cons, sched));
+            res = flow.observeOn(sched).doOnSubscribe(consumer).doFinally(value).subscribe(act, consumer2);
         } catch (NullPointerException e) {
             throw e;
         } catch (Throwable t) {
-            Y_2.a(t);
+            Exceptions.throwIfFatal(t);
             NullPointerException npe = new NullPointerException("subscribeActual failed");
             npe.initCause(t);
             throw npe;
         }
 
-        // The subscription handle joins tasks, and onDestroy calls tasks.a() before recycling
+        // The subscription handle joins tasks, and onDestroy disposes tasks before recycling
         // history bitmaps.
-        tasks.b(res);
+        tasks.add(res);
     }
 
     public final void finishWithResult() {
@@ -346,20 +347,11 @@ public class EditImageActivity extends f_2 {
         }
 
         this.progressDialog = createProgressDialog(this, 2131951838);
-        if (x() != null) {
+        if (getSupportActionBar() != null) {
             if (supportActionBarVisible) {
-                H_2 actionBar = (H_2) x();
-
-                if (actionBar.p) {
-                    actionBar.p = false;
-                    actionBar.e(false);
-                }
+                getSupportActionBar().show();
             } else {
-                H_2 actionBar = (H_2) x();
-                if (!actionBar.p) {
-                    actionBar.p = true;
-                    actionBar.e(false);
-                }
+                getSupportActionBar().hide();
             }
         }
         DisplayMetrics metrics = getResources().getDisplayMetrics();
@@ -398,7 +390,7 @@ public class EditImageActivity extends f_2 {
         // The tool fragment receives all intent extras unchanged.
         this.toolFragment.l0(getIntent().getExtras());
 
-        n0.H_2 store = this.y();
+        FragmentManager store = this.getSupportFragmentManager();
         EditorPagerAdapter adapter = new EditorPagerAdapter(this, store);
 
         this.stickerFragment = new StickerEditorFragment();
@@ -452,37 +444,37 @@ public class EditImageActivity extends f_2 {
 
         Log.d("FilePathError", src);
 
-        // Load pipeline: BitmapFunction mode 4 reads src, EditorCallback 12 and 0 run on each
-        // result before onNext (1), and failures go to EditorCallback 2.
+        // Load pipeline: BitmapFunction mode 4 reads src; EditorCallback 12 runs on subscribe, 0 on
+        // success and 1 at the end; the bitmap goes to EditorCallback 2 and failures to ResultConsumer 5.
         BitmapFunction function = new BitmapFunction(this, 4, src);
-        Y6.e_2 inner = new Y6.c_2(function, 1).c(e7.f_2.b);
+        Single inner = Single.fromCallable(function).subscribeOn(Schedulers.io());
 
-        P6.e_2 sched = P6.b_2.a();
-        Y6.e_2 on = new Y6.e_2(inner, sched, 0);
+        Scheduler sched = AndroidSchedulers.mainThread();
+        Single on = inner.observeOn(sched);
         EditorCallback consumer1 = new EditorCallback(this, 12);
-        Y6.b_2 flow = new Y6.b_2(on, consumer1, 0);
+        Single flow = on.doOnSubscribe(consumer1);
         EditorCallback consumer2 = new EditorCallback(this, 0);
 
-        O6.g_2 chain = new Y6.b_2(flow, consumer2, 1);
+        Single chain = flow.doOnSuccess(consumer2);
         EditorCallback onNext = new EditorCallback(this, 1);
         EditorCallback onError = new EditorCallback(this, 2);
         ResultConsumer fallback = new ResultConsumer(5);
 
-        W6.b_2 res = new W6.b_2(onError, 0, fallback);
+        Disposable res;
 
         // Same error wrapping as in saveBitmap.
         try {
-            chain.a(new Y6.a_2(res, onNext));
+            res = chain.doFinally(onNext).subscribe(onError, fallback);
         } catch (NullPointerException e) {
             throw e;
         } catch (Throwable t3) {
-            Y_2.a(t3);
+            Exceptions.throwIfFatal(t3);
             NullPointerException npe = new NullPointerException("subscribeActual failed");
             npe.initCause(t3);
             throw npe;
         }
 
-        this.tasks.b(res);
+        this.tasks.add(res);
     }
 
     @Override
@@ -494,8 +486,8 @@ public class EditImageActivity extends f_2 {
         super.onDestroy();
         // Subscriptions are handled before the history is torn down, so pending loads or saves are
         // dealt with before their bitmaps are recycled.
-        this.tasks.a();
-        K_2 clear = AppUtilsKt.settingsEvents;
+        this.tasks.dispose();
+        LiveData clear = AppUtilsKt.settingsEvents;
 
         BottomMenuController ctrl = this.controller;
         if (ctrl != null) {
@@ -533,7 +525,7 @@ public class EditImageActivity extends f_2 {
 
         ActionDispatcher hookFragment = new ActionDispatcher(this, 5);
 
-        this.m().a(this, hookFragment);
+        this.getOnBackPressedDispatcher().addCallback(this, hookFragment);
 
         if (this.forcePortrait) {
             // 1 is SCREEN_ORIENTATION_PORTRAIT and 14 is SCREEN_ORIENTATION_LOCKED, which holds
@@ -550,11 +542,11 @@ public class EditImageActivity extends f_2 {
             boolean notGranted = false;
 
             if (apiLevel >= 34) {
-                notGranted = J.f_2.a(this.getApplicationContext(), "android.permission.READ_MEDIA_VISUAL_USER_SELECTED") != 0;
+                notGranted = ContextCompat.checkSelfPermission(this.getApplicationContext(), "android.permission.READ_MEDIA_VISUAL_USER_SELECTED") != 0;
             } else if (apiLevel == 33) {
-                notGranted = J.f_2.a(this.getApplicationContext(), "android.permission.READ_MEDIA_IMAGES") != 0;
+                notGranted = ContextCompat.checkSelfPermission(this.getApplicationContext(), "android.permission.READ_MEDIA_IMAGES") != 0;
             } else {
-                notGranted = J.f_2.a(this.getApplicationContext(), "android.permission.READ_EXTERNAL_STORAGE") != 0 || J.f_2.a(this.getApplicationContext(), "android.permission.WRITE_EXTERNAL_STORAGE") != 0;
+                notGranted = ContextCompat.checkSelfPermission(this.getApplicationContext(), "android.permission.READ_EXTERNAL_STORAGE") != 0 || ContextCompat.checkSelfPermission(this.getApplicationContext(), "android.permission.WRITE_EXTERNAL_STORAGE") != 0;
             }
             if (notGranted) {
                 Toast.makeText(this, 2131952071, 0).show();

@@ -1,6 +1,7 @@
 package com.lordevo.smart.printer.mobile.printshare.scanner.activities.photos
 
 import app.adapter.MediaAdapter
+import album.AlbumBindingInflater
 import album.AlbumViewModel
 import android.Manifest
 import android.content.Intent
@@ -25,7 +26,7 @@ import app.printing.BaseLocalizedActivity
 import com.lordevo.smart.printer.mobile.printshare.scanner.R
 import dagger.hilt.android.AndroidEntryPoint
 import app.permission.ImageUris
-import databinding.AlbumPhotosBinding
+import app.binding.ActivityPhotosAlbumBinding
 import app.binding.NavCardBinding
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -36,7 +37,7 @@ import viewmodels.HomeViewModel
  * Shows the images of one album, taken from the "albumId" extra, titled with ImageUris.albumName.
  */
 @AndroidEntryPoint
-class AlbumPhotosActivity : BaseLocalizedActivity<AlbumPhotosBinding>(AlbumPhotosBinding::inflate) {
+class AlbumPhotosActivity : BaseLocalizedActivity<ActivityPhotosAlbumBinding>(AlbumBindingInflater.INSTANCE) {
     val albumViewModel: AlbumViewModel by viewModels()
     var albumId: Long = 0
 
@@ -134,14 +135,14 @@ class AlbumPhotosActivity : BaseLocalizedActivity<AlbumPhotosBinding>(AlbumPhoto
             viewModel.viewModelScope.launch(Dispatchers.IO) {
                 viewModel.loadBucketImages(id)
             }
-            // Each call adds another observer. getContentIfNotHandled lets only one of them
-            // consume a given result, so the adapter is built once per result.
-            albumViewModel.loadStatus.observe(this) { event ->
-                event?.getContentIfNotHandled()?.let {
+            // Each call adds another observer of the album's images, and each one builds the
+            // adapter for the posted list.
+            albumViewModel.bucketImages.observe(this) { images ->
+                (images as? List<*>)?.let {
                     binding?.progressBar?.visibility = View.GONE
                     // Three columns.
                     binding?.photosRecyclerView?.layoutManager = GridLayoutManager(this, 3)
-                    adapter = MediaAdapter(this@AlbumPhotosActivity, it)
+                    adapter = MediaAdapter(this@AlbumPhotosActivity, it, 1)
                     binding?.photosRecyclerView?.adapter = adapter
                     binding?.titleText?.isSelected = true
                 }
@@ -203,11 +204,11 @@ class AlbumPhotosActivity : BaseLocalizedActivity<AlbumPhotosBinding>(AlbumPhoto
             popupView.layoutParams = params
             isPopupShowing = true
 
-            popupBinding.closeButton.setOnClickListener {
+            popupBinding.secondView.setOnClickListener {
                 popupWindow?.dismiss()
                 isPopupShowing = false
             }
-            popupBinding.settingsCard.setOnClickListener {
+            popupBinding.firstView.setOnClickListener {
                 popupWindow?.dismiss()
                 isPopupShowing = false
                 val settingsIntent = Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS)
@@ -217,7 +218,7 @@ class AlbumPhotosActivity : BaseLocalizedActivity<AlbumPhotosBinding>(AlbumPhoto
 
             }
             // Consumes clicks on the popup content so they do not reach the views behind it
-            popupBinding.contentLayout.setOnClickListener {}
+            popupBinding.thirdView.setOnClickListener {}
         } catch (e: Exception) {
             e.printStackTrace()
         }

@@ -29,19 +29,22 @@ import android.widget.PopupWindow
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
+import androidx.core.content.ContextCompat
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.PagerSnapHelper
+import app.binding.AnimatedCardBinding
+import app.binding.InfoBinding
+import app.binding.NavCardBinding
+import app.label.view.DismissAnimationListener
+import app.label.view.TaskRunnable
+import app.permission.ImageUris
 import base.BaseActivity
-import callbacks.PopupDismissListener
-import callbacks.PrintProgressRunnable
 import com.lordevo.smart.printer.mobile.printshare.scanner.R
-import common.CurrentImage
 import common.PathUtils
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.ActivityPhotoViewerBinding
-import databinding.DialogProgressBinding
-import databinding.PopupPermissionBinding
 import album.ImageStore
+import album.PhotoViewerBindingInflater
 import album.PhotoScrollListener
 import gallery.PhotoViewModel
 import kotlin.jvm.internal.Ref
@@ -51,14 +54,14 @@ import premium.PremiumViewModel
 import app.media.AppUtils
 
 /**
- * Full-screen horizontal viewer over ImageStore.albumImages when started with "from_image_album"
- * true, and over ImageStore.allImages otherwise. Every position lookup here indexes the same list
+ * Full-screen horizontal viewer over ImageStore.currentImages when started with "from_image_album"
+ * true, and over ImageStore.deviceImages otherwise. Every position lookup here indexes the same list
  * the adapter was built on.
  */
 @AndroidEntryPoint
-class PhotoViewerActivity : BaseActivity<ActivityPhotoViewerBinding>(ActivityPhotoViewerBinding::inflate) {
+class PhotoViewerActivity : BaseActivity<InfoBinding>(PhotoViewerBindingInflater.inflater) {
 
-    private lateinit var photoAdapter: PhotoViewerAdapter
+    lateinit var photoAdapter: PhotoViewerAdapter
     /**
      * Read once in setupViews. It picks the ImageStore list used by the adapter, the details
      * screen and the menu items.
@@ -68,16 +71,25 @@ class PhotoViewerActivity : BaseActivity<ActivityPhotoViewerBinding>(ActivityPho
      * Set once the permission popup is on screen. It stops a second popup from stacking, and while
      * it is set, back press finishes the activity. Only the premium path in onResume clears it.
      */
-    private var popupShown = false
-    private var popupWindow: PopupWindow? = null
-    private var progressDialog: ProgressDialog? = null
-    private var imagePath: String? = null
+    @JvmField
+    var popupShown = false
+    @JvmField
+    var popupWindow: PopupWindow? = null
+    @JvmField
+    var progressDialog: ProgressDialog? = null
+    @JvmField
+    var imagePath: String? = null
 
-    private var exitPrompted = false
-    private var exitPopup: PopupWindow? = null
-    private var binding6: DialogProgressBinding? = null
+    @JvmField
+    var exitPrompted = false
+    @JvmField
+    var exitPopup: PopupWindow? = null
+    /** The print progress card (shown by TaskRunnable 1), whose subtitle shows the percentage. */
+    @JvmField
+    var binding6: AnimatedCardBinding? = null
 
-    private var exitPopupShowing = false
+    @JvmField
+    var exitPopupShowing = false
 
     companion object {
         const val initialFlag = 0
@@ -89,11 +101,11 @@ class PhotoViewerActivity : BaseActivity<ActivityPhotoViewerBinding>(ActivityPho
         @JvmStatic
         fun updateProgress(activity: PhotoViewerActivity, i: Int) {
             val progressText = "${activity.getString(R.string.processing_birds)} $i%"
-            activity.binding6?.tvProgress?.text = progressText
+            activity.binding6?.subtitleText?.text = progressText
         }
     }
 
-    private val photoViewModel: PhotoViewModel by viewModels()
+    val photoViewModel: PhotoViewModel by viewModels()
 
     private val premiumViewModel: PremiumViewModel by viewModels()
 
@@ -114,7 +126,7 @@ class PhotoViewerActivity : BaseActivity<ActivityPhotoViewerBinding>(ActivityPho
         }
 
         val b = binding
-        if (b is ActivityPhotoViewerBinding) {
+        if (b is InfoBinding) {
             b.btnBack.setOnClickListener {
                 finish()
             }
@@ -140,16 +152,16 @@ class PhotoViewerActivity : BaseActivity<ActivityPhotoViewerBinding>(ActivityPho
                                 // uri is no longer there, nothing is started.
                                 if (fromImageAlbum) {
                                     val intent = Intent(this, MainPhotosDetailsActivity::class.java)
-                                    val info = ImageStore.albumImages.find { it.uri == currentImageUri }
+                                    val info = ImageStore.currentImages.find { it.contentUri == currentImageUri }
                                     info?.let { item ->
-                                        intent.putExtra("imageItem", item)
+                                        intent.putExtra("imageItem", item.contentUri)
                                         startActivity(intent)
                                     }
                                 } else {
                                     val intent = Intent(this, PhotoDetailsActivity::class.java)
-                                    val info = ImageStore.allImages.find { it.uri == currentImageUri }
+                                    val info = ImageStore.deviceImages.find { it.contentUri == currentImageUri }
                                     info?.let { item ->
-                                        intent.putExtra("imageItem", item)
+                                        intent.putExtra("imageItem", item.contentUri)
                                         startActivity(intent)
                                     }
                                 }
@@ -177,9 +189,9 @@ class PhotoViewerActivity : BaseActivity<ActivityPhotoViewerBinding>(ActivityPho
                                             // notifyDataSetChanged then redraws every row.
                                             if (fromReceivedImage) {
                                                 photoViewModel.imagesList.observe(this) { imagesList ->
-                                                    val updatedImage = imagesList.filter { it.uri != currentImageUri }
-                                                    ImageStore.albumImages.clear()
-                                                    ImageStore.albumImages.addAll(updatedImage)
+                                                    val updatedImage = imagesList.filter { it.contentUri != currentImageUri }
+                                                    ImageStore.currentImages.clear()
+                                                    ImageStore.currentImages.addAll(updatedImage)
                                                     photoAdapter.notifyDataSetChanged()
                                                     loadingLayout.visibility = View.GONE
                                                 }
@@ -188,9 +200,9 @@ class PhotoViewerActivity : BaseActivity<ActivityPhotoViewerBinding>(ActivityPho
                                                 // so the observer receives the reloaded data.
                                                 photoViewModel.loadCombinedImages()
                                                 photoViewModel.mCombinedImagesList.observe(this) { imagesList ->
-                                                    val updatedImage = imagesList.filter { it.uri != currentImageUri }
-                                                    ImageStore.allImages.clear()
-                                                    ImageStore.allImages.addAll(updatedImage)
+                                                    val updatedImage = imagesList.filter { it.contentUri != currentImageUri }
+                                                    ImageStore.deviceImages.clear()
+                                                    ImageStore.deviceImages.addAll(updatedImage)
                                                     photoAdapter.notifyDataSetChanged()
                                                     loadingLayout.visibility = View.GONE
                                                 }
@@ -241,9 +253,9 @@ class PhotoViewerActivity : BaseActivity<ActivityPhotoViewerBinding>(ActivityPho
         }
 
         // If no layout manager is attached yet, this stores null. Any exception leaves
-        // CurrentImage.uri unchanged.
+        // ImageUris.current unchanged.
         try {
-            CurrentImage.uri = getCurrentImageUri()
+            ImageUris.current = getCurrentImageUri()
         } catch (e: Exception) {
         }
 
@@ -272,14 +284,14 @@ class PhotoViewerActivity : BaseActivity<ActivityPhotoViewerBinding>(ActivityPho
      */
     fun loadPhotos() {
         val b = binding
-        if (b is ActivityPhotoViewerBinding) {
+        if (b is InfoBinding) {
             b.loadingLayout.visibility = View.VISIBLE
         }
         // This is the fast path when either store list already holds items. isNotEmpty and size >
         // initialFlag (0) test the same thing.
-        if ((b is ActivityPhotoViewerBinding) && (ImageStore.allImages.isNotEmpty() && ImageStore.allImages.size > initialFlag || ImageStore.albumImages.isNotEmpty() && ImageStore.albumImages.size > initialFlag)) {
+        if ((b is InfoBinding) && (ImageStore.deviceImages.isNotEmpty() && ImageStore.deviceImages.size > initialFlag || ImageStore.currentImages.isNotEmpty() && ImageStore.currentImages.size > initialFlag)) {
             b.loadingLayout.visibility = View.GONE
-            photoAdapter = if (fromImageAlbum) PhotoViewerAdapter(ImageStore.albumImages) else PhotoViewerAdapter(ImageStore.allImages)
+            photoAdapter = if (fromImageAlbum) PhotoViewerAdapter(ImageStore.currentImages) else PhotoViewerAdapter(ImageStore.deviceImages)
             val layoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
             b.recyclerView.layoutManager = layoutManager
             b.recyclerView.adapter = photoAdapter
@@ -288,13 +300,13 @@ class PhotoViewerActivity : BaseActivity<ActivityPhotoViewerBinding>(ActivityPho
             // has a fling listener. This matters because the observer branches re-enter it on
             // every emission.
             if (b.recyclerView.onFlingListener == null) {
-                val snapHelper = H0.M_2() // Attach only once
-                snapHelper.a(b.recyclerView)
+                val snapHelper = PagerSnapHelper() // Attach only once
+                snapHelper.attachToRecyclerView(b.recyclerView)
             }
 
-            b.recyclerView.h(PhotoScrollListener(this, b))
+            b.recyclerView.addOnScrollListener(PhotoScrollListener(this, b))
 
-        } else if (b is ActivityPhotoViewerBinding) {
+        } else if (b is InfoBinding) {
             if (fromImageAlbum) {
                 val intent = intent
                 intent?.let {
@@ -304,17 +316,17 @@ class PhotoViewerActivity : BaseActivity<ActivityPhotoViewerBinding>(ActivityPho
                     // Each emission builds a fresh adapter and layout manager, so the scroll
                     // position starts over.
                     photoViewModel.mCombinedImagesList.observe(this) {
-                        photoAdapter = PhotoViewerAdapter(ImageStore.albumImages)
+                        photoAdapter = PhotoViewerAdapter(ImageStore.currentImages)
                         val layoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
                         b.recyclerView.layoutManager = layoutManager
                         b.recyclerView.adapter = photoAdapter
 
                         if (b.recyclerView.onFlingListener == null) {
-                            val snapHelper = H0.M_2()
-                            snapHelper.a(b.recyclerView)
+                            val snapHelper = PagerSnapHelper()
+                            snapHelper.attachToRecyclerView(b.recyclerView)
                         }
 
-                        b.recyclerView.h(PhotoScrollListener(this, b))
+                        b.recyclerView.addOnScrollListener(PhotoScrollListener(this, b))
 
                         b.loadingLayout.visibility = View.GONE
 
@@ -324,17 +336,17 @@ class PhotoViewerActivity : BaseActivity<ActivityPhotoViewerBinding>(ActivityPho
             } else {
                 photoViewModel.loadImages()
                 photoViewModel.imagesList.observe(this) {
-                    photoAdapter = PhotoViewerAdapter(ImageStore.allImages)
+                    photoAdapter = PhotoViewerAdapter(ImageStore.deviceImages)
                     val layoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
                     b.recyclerView.layoutManager = layoutManager
                     b.recyclerView.adapter = photoAdapter
 
                     if (b.recyclerView.onFlingListener == null) {
-                        val snapHelper = H0.M_2()
-                        snapHelper.a(b.recyclerView)
+                        val snapHelper = PagerSnapHelper()
+                        snapHelper.attachToRecyclerView(b.recyclerView)
                     }
 
-                    b.recyclerView.h(PhotoScrollListener(this, b))
+                    b.recyclerView.addOnScrollListener(PhotoScrollListener(this, b))
 
                     b.loadingLayout.visibility = View.GONE
 
@@ -346,7 +358,7 @@ class PhotoViewerActivity : BaseActivity<ActivityPhotoViewerBinding>(ActivityPho
             // -1 is the absent value, so no jump happens without the "image_position" extra.
             val snapPosition = it.getIntExtra("image_position", -1)
             if (snapPosition != -1) {
-                binding?.recyclerView?.b0(snapPosition)
+                binding?.recyclerView?.scrollToPosition(snapPosition)
             }
         }
     }
@@ -357,12 +369,12 @@ class PhotoViewerActivity : BaseActivity<ActivityPhotoViewerBinding>(ActivityPho
     fun getCurrentImageUri(): Uri? {
         return try {
             val layoutManager = binding?.recyclerView?.layoutManager as? LinearLayoutManager
-            val position = layoutManager?.L0() ?: return null
+            val position = layoutManager?.findFirstVisibleItemPosition() ?: return null
 
             if (fromImageAlbum) {
-                ImageStore.albumImages.getOrNull(position)?.uri
+                ImageStore.currentImages.getOrNull(position)?.contentUri
             } else {
-                ImageStore.allImages.getOrNull(position)?.uri
+                ImageStore.deviceImages.getOrNull(position)?.contentUri
             }
         } catch (e: Exception) {
             null
@@ -391,6 +403,7 @@ class PhotoViewerActivity : BaseActivity<ActivityPhotoViewerBinding>(ActivityPho
     /**
      * Registered at construction with an empty callback. setupViews replaces it before use.
      */
+    @JvmField
     var permissionLauncher: ActivityResultLauncher<Array<String>> = registerForActivityResult(
         ActivityResultContracts.RequestMultiplePermissions()
     ) { result ->
@@ -446,7 +459,7 @@ class PhotoViewerActivity : BaseActivity<ActivityPhotoViewerBinding>(ActivityPho
             val lastProgress = Ref.IntRef()
             val handler = Handler(Looper.getMainLooper())
 
-            handler.post(PrintProgressRunnable(printJob, taskCompleted, this, lastProgress, handler, 1))
+            handler.post(TaskRunnable(printJob, taskCompleted, this, lastProgress, handler, 1))
         } catch (e: Exception) {
             e.printStackTrace()
             AppUtils.showToast(this, getString(R.string.error_printing_image))
@@ -486,14 +499,14 @@ class PhotoViewerActivity : BaseActivity<ActivityPhotoViewerBinding>(ActivityPho
     fun showPermissionPopup() {
         // If inflation fails, the popup is abandoned and popupShown stays false, so the next
         // denial tries again.
-        val b: PopupPermissionBinding = try {
-            PopupPermissionBinding.inflate(LayoutInflater.from(this))
+        val b: NavCardBinding = try {
+            NavCardBinding.inflate(LayoutInflater.from(this))
         } catch (e: Exception) {
             e.printStackTrace()
             return
         }
 
-        val layout = b.root
+        val layout = b.container
         try {
             popupWindow = PopupWindow(layout, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
 
@@ -504,7 +517,7 @@ class PhotoViewerActivity : BaseActivity<ActivityPhotoViewerBinding>(ActivityPho
             }
             layout.startAnimation(anim)
 
-            popupWindow?.setOnDismissListener(PopupDismissListener(b, 2))
+            popupWindow?.setOnDismissListener(DismissAnimationListener(b, 2))
 
             popupWindow?.showAtLocation(window.decorView.rootView, Gravity.CENTER, 0, 0)
 
@@ -515,16 +528,16 @@ class PhotoViewerActivity : BaseActivity<ActivityPhotoViewerBinding>(ActivityPho
             // Set only after showAtLocation succeeds. If an earlier step throws, the flag stays
             // false.
             popupShown = true
-            b.btnClose.setOnClickListener { popupWindow?.dismiss() }
+            b.secondView.setOnClickListener { popupWindow?.dismiss() }
 
-            b.btnAllow.setOnClickListener {
+            b.firstView.setOnClickListener {
                 // The result arrives in the launcher registered in setupViews.
                 permissionLauncher.launch(arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE))
             }
 
             // Consumes taps on the content so they do not fall through to the dimmed background
             // and dismiss the popup.
-            b.popupContainer.setOnClickListener {
+            b.thirdView.setOnClickListener {
                 // No action
             }
         } catch (e: Exception) {
@@ -544,7 +557,7 @@ class PhotoViewerActivity : BaseActivity<ActivityPhotoViewerBinding>(ActivityPho
                 // This requires Android 14 (UPSIDE_DOWN_CAKE) or later. Older devices always take
                 // the popup branch, unless it is already shown.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE &&
-                    J.f_2.a(this, Manifest.permission.READ_MEDIA_VISUAL_USER_SELECTED) == PackageManager.PERMISSION_GRANTED
+                    ContextCompat.checkSelfPermission(this, Manifest.permission.READ_MEDIA_VISUAL_USER_SELECTED) == PackageManager.PERMISSION_GRANTED
                 ) {
                     loadPhotos()
                 } else if (!popupShown) {
@@ -561,9 +574,9 @@ class PhotoViewerActivity : BaseActivity<ActivityPhotoViewerBinding>(ActivityPho
     override fun onResume() {
         super.onResume()
         val b = binding
-        // Reloads only when there is no adapter or a() returns 0. A populated viewer is left as it
+        // Reloads only when there is no adapter or it has no items. A populated viewer is left as it
         // is on return.
-        val photoAdapterSize = b?.recyclerView?.adapter?.a()
+        val photoAdapterSize = b?.recyclerView?.adapter?.itemCount
 
         if (photoAdapterSize == null || photoAdapterSize == 0) {
             // Premium users get photos loaded and any leftover permission popup closed. Others see

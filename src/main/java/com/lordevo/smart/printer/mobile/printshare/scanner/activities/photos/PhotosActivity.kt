@@ -1,6 +1,10 @@
 package com.lordevo.smart.printer.mobile.printshare.scanner.activities.photos
 
-import adapters.PhotosPagerAdapter
+import album.PhotosBindingInflater
+import app.adapter.EditorPagerAdapter
+import app.binding.ActivityPhotosBinding
+import app.binding.NavCardBinding
+import app.label.view.DismissAnimationListener
 import android.graphics.Color
 import android.view.Gravity
 import android.view.LayoutInflater
@@ -8,22 +12,24 @@ import android.view.ViewGroup
 import android.widget.PopupWindow
 import androidx.activity.viewModels
 import base.BaseActivity
-import callbacks.PopupDismissListener
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.ActivityPhotosBinding
-import databinding.PopupPermissionBinding
 import premium.PremiumViewModel
 import utils.AppFlags
 
 @AndroidEntryPoint
-class PhotosActivity : BaseActivity<ActivityPhotosBinding>(ActivityPhotosBinding::inflate) {
+class PhotosActivity : BaseActivity<ActivityPhotosBinding>(PhotosBindingInflater.inflater) {
     /**
      * These live in the companion, so they outlast any one instance. A new PhotosActivity inherits
      * a popup flag set by an earlier one.
      */
     companion object {
+        @JvmField
         var popupWindow: PopupWindow? = null
+        @JvmField
         var popupVisible = false
+
+        /** True makes the photo list show PDFs instead of images. */
+        var IMAGEDATA = false
     }
 
 
@@ -32,7 +38,7 @@ class PhotosActivity : BaseActivity<ActivityPhotosBinding>(ActivityPhotosBinding
     override fun setupViews() {
         val b = binding
         if (b != null) {
-            val adapter = PhotosPagerAdapter(this, supportFragmentManager)
+            val adapter = EditorPagerAdapter(this, supportFragmentManager)
             b.viewPager.adapter = adapter
             b.tabLayout.setupWithViewPager(b.viewPager)
         }
@@ -53,15 +59,15 @@ class PhotosActivity : BaseActivity<ActivityPhotosBinding>(ActivityPhotosBinding
     }
 
     fun showPopup() {
-        val b: PopupPermissionBinding = try {
-            PopupPermissionBinding.inflate(LayoutInflater.from(this))
+        val b: NavCardBinding = try {
+            NavCardBinding.inflate(LayoutInflater.from(this))
         } catch (e: Exception) {
             e.printStackTrace()
             return
         }
 
         // Get the ConstraintLayout from the binding
-        val layout = b.root
+        val layout = b.container
         try {
             // Initialize PopupWindow with the ConstraintLayout
             popupWindow = PopupWindow(
@@ -82,7 +88,7 @@ class PhotosActivity : BaseActivity<ActivityPhotosBinding>(ActivityPhotosBinding
             }
             layout.startAnimation(anim)
 
-            popupWindow?.setOnDismissListener(PopupDismissListener(b, 3))
+            popupWindow?.setOnDismissListener(DismissAnimationListener(b, 3))
 
             popupWindow?.showAtLocation(window.decorView.rootView, Gravity.CENTER, 0, 0)
 
@@ -94,17 +100,17 @@ class PhotosActivity : BaseActivity<ActivityPhotosBinding>(ActivityPhotosBinding
             popupVisible = true
 
             // Handle clicks on popup items
-            b.btnClose.setOnClickListener {
+            b.secondView.setOnClickListener {
                 popupWindow?.dismiss()
             }
 
-            b.btnAllow.setOnClickListener {
+            b.firstView.setOnClickListener {
                // Allow requests premium access here, not a system permission.
                premiumViewModel.requestAccess(this)
             }
 
             // Prevent clicks on popup items from dismissing the popup
-            b.popupContainer.setOnClickListener {
+            b.thirdView.setOnClickListener {
                 // No action on click
             }
 

@@ -4,45 +4,43 @@ import app.lambdas.DispatchLambda;
 
 import listeners.LayoutChangeHandler;
 
-import V.L_2;
-import V.S_2;
-
 import android.content.Context;
 import android.graphics.Rect;
 import android.os.Build;
 import android.util.AttributeSet;
 
+import androidx.core.view.ViewCompat;
 import androidx.viewpager.widget.ViewPager;
 
-import com.google.android.gms.internal.measurement.S1_2;
-
-import h7.i;
+import com.google.android.gms.internal.measurement.BoundsHolder;
 
 import java.util.List;
 import java.util.WeakHashMap;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+
 /**
  * Scrolling goes through only while scanScrollEnabled is set, so pages normally change only via
- * setCurrentItem or u.
+ * setCurrentItem.
  */
 public class CustomViewPager extends ViewPager {
     public boolean scanScrollEnabled = false;
 
     public CustomViewPager(Context context, AttributeSet attrs) {
         super(context, attrs);
-        S1_2 state = new S1_2();
+        BoundsHolder state = new BoundsHolder();
         Rect rect = new Rect();
-        state.x = rect;
+        state.bounds = rect;
         DispatchLambda provider = new DispatchLambda(state, 1);
-        i lazyRects = new i(provider);
-        state.y = lazyRects;
+        Lazy lazyRects = LazyKt.lazy(provider);
+        state.rects = lazyRects;
         // When already laid out the view bounds are applied at once, otherwise after the next layout.
         if (isLaidOut() && !isLayoutRequested()) {
             rect.set(0, 0, getWidth(), getHeight());
             List value = (List) lazyRects.getValue();
-            WeakHashMap viewMap = S_2.a;
             if (Build.VERSION.SDK_INT >= 29) {
-                L_2.f(this, value);
+                ViewCompat.setSystemGestureExclusionRects(this, value);
             }
         } else {
             addOnLayoutChangeListener(new LayoutChangeHandler(state, 0));
@@ -61,19 +59,19 @@ public class CustomViewPager extends ViewPager {
     @Override
     public void setCurrentItem(int item) {
         // Always jumps without smooth scrolling.
-        this.u(item, false);
+        this.setCurrentItem(item, false);
     }
 
     @Override
-    public final void u(int v, boolean b) {
+    public final void setCurrentItem(int v, boolean b) {
         // Opens the gate for this call only. Afterwards it is false, whatever setScanScroll left.
         this.scanScrollEnabled = true;
-        super.u(v, b);
+        super.setCurrentItem(v, b);
         this.scanScrollEnabled = false;
     }
 
     /**
-     * True lets every scrollTo through until the next u call clears it.
+     * True lets every scrollTo through until the next setCurrentItem call clears it.
      */
     public void setScanScroll(boolean b) {
         this.scanScrollEnabled = b;

@@ -4,9 +4,9 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 
-import m.E_2;
+import androidx.appcompat.widget.AppCompatSeekBar;
 
-public final class MyCustomSeekBar extends E_2 {
+public final class MyCustomSeekBar extends AppCompatSeekBar {
     public MyCustomSeekBar(Context context, AttributeSet attrs) {
         super(context, attrs, 0);
     }

@@ -1,28 +1,31 @@
 package com.lordevo.smart.printer.mobile.printshare.scanner.activities.editor.view;
 
-import O6.f_2;
-
-import U6.b_2;
-
 import callbacks.IndexedCallback;
 
 import consumers.IndexedConsumer;
 
 import android.content.Context;
+import android.graphics.Bitmap;
 import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import f7.d_2;
+import io.reactivex.Observable;
+import io.reactivex.Scheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Consumer;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.internal.functions.ObjectHelper;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.subjects.PublishSubject;
 
 import java.util.concurrent.TimeUnit;
 
-import l5.a_2;
 
 public class SaturationView extends AppCompatImageView {
     public static final int DEFAULT_VALUE = 0;
     public float saturation;
-    public final d_2 saturationSubject = new d_2();
+    public final PublishSubject<Float> saturationSubject = PublishSubject.create();
 
     /**
      * Same pipeline as BrightnessView, but with IndexedCallback as mapper and IndexedConsumer
@@ -31,17 +34,17 @@ public class SaturationView extends AppCompatImageView {
     public SaturationView(Context context, AttributeSet attrs) throws Exception {
         super(context, attrs);
         TimeUnit unit = TimeUnit.MILLISECONDS;
-        f_2 timerScheduler = e7.f_2.a;
-        b_2.b(unit, "unit is null");
-        b_2.b(timerScheduler, "scheduler is null");
-        X6.d_2 timed = new X6.d_2(this.saturationSubject, unit, timerScheduler);
-        O6.b_2 mapped = new X6.f_2(timed).f(new IndexedCallback(this, 4));
-        f_2 workScheduler = e7.f_2.b;
-        b_2.b(workScheduler, "scheduler is null");
-        O6.b_2 observed = new X6.f_2(mapped, workScheduler).a(P6.b_2.a());
+        Scheduler timerScheduler = Schedulers.computation();
+        ObjectHelper.requireNonNull(unit, "unit is null");
+        ObjectHelper.requireNonNull(timerScheduler, "scheduler is null");
+        Observable<Float> timed = this.saturationSubject.debounce(100L, unit, timerScheduler);
+        Observable<Bitmap> mapped = timed.map(new IndexedCallback(this, 4));
+        Scheduler workScheduler = Schedulers.io();
+        ObjectHelper.requireNonNull(workScheduler, "scheduler is null");
+        Observable<Bitmap> observed = mapped.subscribeOn(workScheduler).observeOn(AndroidSchedulers.mainThread());
         IndexedConsumer onResult = new IndexedConsumer(this, 3);
-        a_2 onError = b_2.e;
-        observed.d(new W6.d_2(onResult, onError));
+        Consumer<Throwable> onError = Functions.ON_ERROR_MISSING;
+        observed.subscribe(onResult, onError);
     }
 
     @Override
@@ -59,6 +62,6 @@ public class SaturationView extends AppCompatImageView {
      */
     public void setSaturation(float value) {
         this.saturation = value / 100.0F;
-        this.saturationSubject.g(this.saturation);
+        this.saturationSubject.onNext(this.saturation);
     }
 }
