@@ -1,5 +1,6 @@
 package binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
@@ -9,9 +10,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.lordevo.smart.printer.mobile.printshare.scanner.R;
 
+import app.label.view.LabelsSelectorBindingInflater;
 import ui.contract.ViewProvider;
 
-/** Views of the label size screen; the two buttons that open the photo picker are found in the root. */
+/** Views of the label size screen; primaryButton is the continue button (customizeLabel), secondaryButton the back arrow. */
 public final class ActivityLabelsSelectorBinding implements ViewProvider {
     public final ConstraintLayout rootView, rootLayout;
     public final AppCompatImageView actionBack;
@@ -25,8 +27,12 @@ public final class ActivityLabelsSelectorBinding implements ViewProvider {
         this.actionBack = actionBack;
         this.headerText = headerText;
         this.labelItems = this.labelsRecyclerView = labelItems;
-        this.primaryButton = rootView.findViewById(R.id.primaryButton);
-        this.secondaryButton = rootView.findViewById(R.id.secondaryButton);
+        this.primaryButton = rootView.findViewById(R.id.customizeLabel);
+        this.secondaryButton = actionBack;
+    }
+
+    public static ActivityLabelsSelectorBinding inflate(LayoutInflater inflater) {
+        return (ActivityLabelsSelectorBinding) LabelsSelectorBindingInflater.INSTANCE.invoke(inflater);
     }
 
     @Override

@@ -22,16 +22,14 @@ class PhotoViewModel(application: Application, @JvmField val savedState: SavedSt
     val mCombinedImagesList = MutableLiveData<List<ImageModel>>()
 
     fun loadImages() = load(null) { images ->
-        ImageStore.deviceImages.clear()
-        ImageStore.deviceImages.addAll(images)
+        ImageStore.deviceImages = images
         imagesList.value = images
     }
 
     fun loadCombinedImages() = load(null) { images -> mCombinedImagesList.value = images }
 
     fun loadAlbumImages(albumId: Long) = load(albumId) { images ->
-        ImageStore.currentImages.clear()
-        ImageStore.currentImages.addAll(images)
+        ImageStore.currentImages = images
         mCombinedImagesList.value = images
     }
 

@@ -1,8 +1,6 @@
 package app.adapter;
 
-/**
- * Receives the brand name of the printer row the user picked.
- */
+/** The printer list screen, to which ItemClickListener reports the printer name the user tapped. */
 public interface PrinterSelectionListener {
     void onPrinterSelected(String name);
 }

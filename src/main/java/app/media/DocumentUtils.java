@@ -48,6 +48,14 @@ public abstract class DocumentUtils {
     public static boolean isCancelled;
     public static int renderQuality = 2;
     public static boolean isSaved;
+    /** The result screen was opened from outside the app: leaving it goes to MainActivity. */
+    public static boolean launchedExternally;
+    /** Asks the label and album screens to close when they come back. */
+    public static boolean finishRequested;
+    /** Printer state the discovery screen watches (true: a printer answered). */
+    public static final MutableLiveData<Boolean> printerStatus = new MutableLiveData<>();
+    /** Print events the web page screen observes. */
+    public static final MutableLiveData<Boolean> printEvents = new MutableLiveData<>();
 
     /**
      * Returns false only when PdfRenderer opens a copy of the content. Any exception on the way

@@ -46,6 +46,11 @@ public abstract class BaseLocalizedActivity<T extends ViewProvider> extends AppC
      */
     public Context localizedContext;  // Base context passed to attachBaseContext
 
+    /** The unwrapped base context under the name some screens use. */
+    public Context getCurrentContext() {
+        return localizedContext;
+    }
+
     // Network connectivity observer
     public final SystemEventReceiver connectivityReceiver;
 

@@ -132,4 +132,14 @@ public final class AnimatedCardBinding implements ViewProvider {
     // view.
     throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
   }
+
+  /** The root under the name the print screens use. */
+  public ConstraintLayout getRootLayout() {
+    return rootView;
+  }
+
+  /** The progress text (the subtitle) under the name the photo viewer uses. */
+  public TextView getTvProgress() {
+    return subtitleText;
+  }
 }

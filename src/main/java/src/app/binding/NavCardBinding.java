@@ -239,4 +239,19 @@ public final class NavCardBinding implements ViewProvider {
       return new NavCardBinding((MaterialCardView) root, (TextView) root.findViewById(R.id.album_count),
           root.findViewById(R.id.album_cover), root.findViewById(R.id.album_name), null, 2);
    }
+
+   // Names the screens use for the views of the inflate() popup (permission popup)...
+   public ViewGroup getRoot() { return container; }
+   public View getBtnClose() { return secondView; }
+   public View getBtnAllow() { return firstView; }
+   public View getPopupContainer() { return thirdView; }
+   public View getCloseButton() { return secondView; }
+   public View getSettingsCard() { return firstView; }
+   public View getContentLayout() { return thirdView; }
+
+   // ...and of the bind() popup (no-Wi-Fi popup): b the inner layout, c close, d the root card, e Wi-Fi settings.
+   public ViewGroup getB() { return container; }
+   public View getC() { return secondView; }
+   public View getD() { return firstView; }
+   public View getE() { return titleText; }
 }

@@ -42,6 +42,11 @@ public final class HowToPrintActivity extends BaseLocalizedActivity {
         startActivity(new Intent(this, MainActivity.class));
     }
 
+    /** The back arrow: the same as the back key. */
+    public final void onActionClick() {
+        setupData();
+    }
+
     @Override
     public final void setupViews() {
         // The binding and its views may be null; no listener is attached then.

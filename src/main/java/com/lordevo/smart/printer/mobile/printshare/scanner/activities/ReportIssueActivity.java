@@ -6,9 +6,9 @@ import app.binding.ReportIssueBinding;
 
 import android.view.View;
 
-import e.h_2;
+import androidx.activity.result.ActivityResultLauncher;
 
-import f.b_2;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 import app.printing.BaseLocalizedActivity;
 import app.printing.ReportIssueClickListener;
@@ -19,7 +19,7 @@ import app.printing.ReportIssueBindingInflater;
  */
 public final class ReportIssueActivity extends BaseLocalizedActivity {
     public static final int REQUEST_CODE;
-    public h_2 resultLauncher;
+    public ActivityResultLauncher launcher;
 
     static {
         REQUEST_CODE = 0;
@@ -53,9 +53,9 @@ public final class ReportIssueActivity extends BaseLocalizedActivity {
                 closeButton.setOnClickListener(new ReportIssueClickListener(this, 1));
             }
         }
-        b_2 contract = new b_2(2);
+        ActivityResultContracts.StartActivityForResult contract = new ActivityResultContracts.StartActivityForResult();
         // The value returned by o is kept in resultLauncher, and its results go to ResultHandler
         // with code 14.
-        this.resultLauncher = (h_2) o(new ResultHandler(this, 14), contract);
+        this.launcher = registerForActivityResult(contract, new ResultHandler(this, 14));
     }
 }

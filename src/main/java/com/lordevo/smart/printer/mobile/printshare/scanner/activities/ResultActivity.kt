@@ -1,7 +1,7 @@
 package com.lordevo.smart.printer.mobile.printshare.scanner.activities
 
-import O1.o_2
-import O1.v_2
+import com.tom_roush.pdfbox.cos.COSDictionary
+import com.tom_roush.pdfbox.cos.COSName
 import album.PrintPhotoAdapter
 import android.content.Context
 import android.content.Intent
@@ -39,6 +39,8 @@ import app.printing.ResultBindingInflater
 import app.printing.ResultClickListener
 import databinding.LoadingPopupBinding
 import app.binding.ResultBinding
+import com.tom_roush.pdfbox.pdmodel.PDDocument
+import com.tom_roush.pdfbox.pdmodel.encryption.InvalidPasswordException
 import java.io.File
 import java.io.FileNotFoundException
 import java.io.FileOutputStream
@@ -63,6 +65,7 @@ class ResultActivity : BaseLocalizedActivity<ResultBinding>(ResultBindingInflate
     var pdfViewer: PdfViewer? = null
     var loadingPopup: PopupWindow? = null
 
+    @JvmField
     var popupShowing = false
 
     var bitmapPath: String? = null
@@ -72,7 +75,13 @@ class ResultActivity : BaseLocalizedActivity<ResultBinding>(ResultBindingInflate
     val pageStateViewModel by viewModels<PageStateViewModel>()
     val statusViewModel by viewModels<HomeViewModel>()
 
+    @JvmField
     var binding2: LoadingPopupBinding? = null
+
+    /** Set by the print-job poller when the printer reports a blocked job. */
+    @JvmField
+    var printBlocked = false
+
     fun showLoadingPopup() {
         try {
             binding2 = LoadingPopupBinding.inflate(LayoutInflater.from(this))
@@ -89,7 +98,7 @@ class ResultActivity : BaseLocalizedActivity<ResultBinding>(ResultBindingInflate
 
             popupShowing = true
 
-            binding2?.animationView?.c()
+            binding2?.animationView?.playAnimation()
             binding2?.cardView?.setOnClickListener(ResultClickListener(this, 2))
             binding2?.contentLayout?.setOnClickListener(ActivityClickListener(11))
             binding2?.headerView?.setOnClickListener(ResultClickListener(this, 3))
@@ -191,26 +200,26 @@ class ResultActivity : BaseLocalizedActivity<ResultBinding>(ResultBindingInflate
 
                 val path = bitmapPath!!
                 binding?.cardView?.post(UiTaskRunner(path, 11, this))
-                DocumentUtils.imagePath = "asdasd"
+                DocumentUtils.sourcePath = "asdasd"
             } catch (_: Exception) {
                 AppUtilsKt.showToast(this, getString(R.string.error_loading_pdf))
                 restorePage()
             }
-        } else if (DocumentUtils.imagePath != null) {
+        } else if (DocumentUtils.sourcePath != null) {
             try {
                 binding?.headerView?.visibility = View.GONE
 
                 binding?.pdfContainer?.visibility = View.GONE
                 binding?.cardView?.visibility = View.VISIBLE
 
-                val imageUri = DocumentUtils.imagePath?.let { Uri.fromFile(File(it)) }
+                val imageUri = DocumentUtils.sourcePath?.let { Uri.fromFile(File(it)) }
 
                 val imageView = binding?.cardView
                 // This only records that a URI and a target view were present. Glide loads
                 // asynchronously, so a later load failure does not reach this flag.
                 val result: Boolean = if (imageUri != null && imageView != null) {
                     Glide.with(this).load(imageUri).override(800, 800)
-                        .n(o_2.b, v_2(), true).into(imageView)
+                        .fitCenter().into(imageView)
 
                     true
                 } else {
@@ -222,9 +231,9 @@ class ResultActivity : BaseLocalizedActivity<ResultBinding>(ResultBindingInflate
                     )
                 }
 
-                val imagePath = DocumentUtils.imagePath?.let { File(it) }
+                val imagePath = DocumentUtils.sourcePath?.let { File(it) }
                 // Overwrites any fileName restored in onCreate.
-                fileName = imagePath?.let { q7.a_2.b(it) }
+                fileName = imagePath?.let { it.nameWithoutExtension }
             } catch (_: Exception) {
                 AppUtilsKt.showToast(this, getString(R.string.error_loading_pdf))
                 restorePage()
@@ -247,10 +256,10 @@ class ResultActivity : BaseLocalizedActivity<ResultBinding>(ResultBindingInflate
                         settings.scope = scope
                         settings.pageRenderer = PageRenderer(context)
                         settings.quality = PdfQuality.QUALITY_1080
-                        settings.dispatcher = Dispatchers.b
+                        settings.dispatcher = Dispatchers.IO
                         settings.pageIndex = -1
                         settings.renderCallback = RenderCallback(settings, 1)
-                        val dispatcher = Dispatchers.a
+                        val dispatcher = Dispatchers.Default
                         val viewer = PdfViewer(settings, container, scope, this, this)
                         settings.quality = PdfQuality.QUALITY_1080
                         settings.setZoomEnabled(true)
@@ -281,7 +290,7 @@ class ResultActivity : BaseLocalizedActivity<ResultBinding>(ResultBindingInflate
                 val imageView = binding?.cardView
                 val result: Boolean = if (ImageUris.primaryUri != null && imageView != null) {
                     Glide.with(this).load(ImageUris.primaryUri).override(800, 800)
-                        .n(o_2.b, v_2(), true).into(imageView)
+                        .fitCenter().into(imageView)
 
                     true
                 } else {
@@ -306,7 +315,7 @@ class ResultActivity : BaseLocalizedActivity<ResultBinding>(ResultBindingInflate
                 val imageView = binding?.cardView
                 val result: Boolean = if (ImageUris.secondaryUri != null && imageView != null) {
                     Glide.with(this).load(ImageUris.secondaryUri).override(800, 800)
-                        .n(o_2.b, v_2(), true).into(imageView)
+                        .fitCenter().into(imageView)
 
                     true
                 } else {
@@ -357,8 +366,8 @@ class ResultActivity : BaseLocalizedActivity<ResultBinding>(ResultBindingInflate
         // instead of opening MainActivity again.
         if (DocumentUtils.launchedExternally) {
             DocumentUtils.launchedExternally = false
-            if (DocumentUtils.imagePath != null) {
-                DocumentUtils.imagePath = null
+            if (DocumentUtils.sourcePath != null) {
+                DocumentUtils.sourcePath = null
             }
             if (DocumentUtils.pdfUri != null) {
                 DocumentUtils.pdfUri = null
@@ -368,8 +377,8 @@ class ResultActivity : BaseLocalizedActivity<ResultBinding>(ResultBindingInflate
             startActivity(intent)
         } else {
             // secondaryUri is not cleared here. onDestroy clears it along with the other holders.
-            if (DocumentUtils.imagePath != null) {
-                DocumentUtils.imagePath = null
+            if (DocumentUtils.sourcePath != null) {
+                DocumentUtils.sourcePath = null
             }
             if (DocumentUtils.pdfUri != null) {
                 DocumentUtils.pdfUri = null
@@ -428,18 +437,18 @@ class ResultActivity : BaseLocalizedActivity<ResultBinding>(ResultBindingInflate
             try {
                 // canPrint is only set when parsing finishes. Either catch leaves it false, so the
                 // generic error toast below follows the specific one.
-                canPrint = r6.a_2.a(tempFile).use { document ->
-                    val trailer = document.x.F
+                canPrint = PDDocument.load(tempFile).use { document ->
+                    val trailer = document.document.trailer
                     // A trailer whose n6.i.y0 entry is an n6.d_2 is refused with the same message
                     // as the u6.a_2 failure.
-                    if (trailer != null && trailer.J(n6.i.y0) is n6.d_2) {
+                    if (trailer != null && trailer.getDictionaryObject(COSName.ENCRYPT) is COSDictionary) {
                         AppUtilsKt.showToast(this, getString(2131951981))
                         false
                     } else {
                         true
                     }
                 }
-            } catch (e: u6.a_2) {
+            } catch (e: InvalidPasswordException) {
                 AppUtilsKt.showToast(this, getString(2131951981))
                 e.printStackTrace()
             } catch (e: IOException) {
@@ -465,7 +474,7 @@ class ResultActivity : BaseLocalizedActivity<ResultBinding>(ResultBindingInflate
         handler.post(PrintJobPoller(printJob, isPrintingStarted, this, startPrintingTimeout, handler, 1))
     }
 
-    fun printImage(bitmap: Bitmap) {
+    fun printBitmap(bitmap: Bitmap) {
         try {
             // A null currentContext makes this cast throw, which the catch below turns into a
             // toast.
@@ -506,7 +515,7 @@ class ResultActivity : BaseLocalizedActivity<ResultBinding>(ResultBindingInflate
      */
     override fun onDestroy() {
         super.onDestroy()
-        DocumentUtils.imagePath = null
+        DocumentUtils.sourcePath = null
         DocumentUtils.pdfUri = null
         ImageUris.primaryUri = null
         ImageUris.secondaryUri = null
@@ -524,7 +533,7 @@ class ResultActivity : BaseLocalizedActivity<ResultBinding>(ResultBindingInflate
         }
         // Only fires once per session because of toastShown, and only while the status model
         // reports no active work for an image path.
-        if (!AppUtilsKt.toastShown && !statusViewModel.isActive() && DocumentUtils.imagePath != null) {
+        if (!AppUtilsKt.toastShown && !statusViewModel.isActive() && DocumentUtils.sourcePath != null) {
             AppUtilsKt.showToast(this, getString(R.string.scanning_failed_see_logs))
             restorePage()
         }
@@ -538,5 +547,23 @@ class ResultActivity : BaseLocalizedActivity<ResultBinding>(ResultBindingInflate
 
     companion object {
         const val NO_VALUE: Int = 0
+
+        @JvmStatic
+        fun showLoadingPopup(activity: ResultActivity) = activity.showLoadingPopup()
+
+        @JvmStatic
+        fun showErrorState(activity: ResultActivity) = activity.showErrorState()
+
+        @JvmStatic
+        fun showWarningState(activity: ResultActivity) = activity.showWarningState()
+
+        @JvmStatic
+        fun showFailureState(activity: ResultActivity) = activity.showFailureState()
+
+        @JvmStatic
+        fun showProgress(activity: ResultActivity, progress: Int) = activity.showProgress(progress)
+
+        @JvmStatic
+        fun postDelayedCheck(activity: ResultActivity, handler: Handler) = activity.postDelayedCheck(handler)
     }
 }

@@ -6,8 +6,8 @@ import app.binding.WebpageBinding
 import app.lambdas.DispatchFunction
 import app.label.view.TaskRunnable
 import app.media.DocumentUtils
-import app.media.settingsEvents
-import app.media.showToast
+import app.media.AppUtilsKt.settingsEvents
+import app.media.AppUtilsKt.showToast
 import app.printing.BaseLocalizedActivity
 import app.printing.WebpageBindingInflater
 import app.printing.WebpageClickListener
@@ -24,7 +24,7 @@ import webclient.ActivityWebViewClient
 /**
  * Shows the page in pendingUrl in a WebView and prints it through the system print service.
  */
-class WebpageActivity : BaseLocalizedActivity(WebpageBindingInflater.INFLATE) {
+class WebpageActivity : BaseLocalizedActivity<WebpageBinding>(WebpageBindingInflater.INSTANCE) {
 
     var exitPopupShown = false
     var exitPopup: PopupWindow? = null

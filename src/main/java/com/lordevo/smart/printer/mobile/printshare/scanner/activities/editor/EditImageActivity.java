@@ -13,6 +13,10 @@ import app.history.BottomMenuController;
 import app.history.HistoryListener;
 import app.history.ImageHistory;
 
+import io.reactivex.disposables.CompositeDisposable;
+
+import io.reactivex.disposables.Disposable;
+
 import android.app.AlertDialog;
 import android.app.ProgressDialog;
 import android.content.Context;
@@ -30,15 +34,10 @@ import android.widget.TextView;
 import android.widget.Toast;
 import android.widget.ViewFlipper;
 
-import androidx.activity.result.ActivityResultLauncher;
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.content.ContextCompat;
-import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.LiveData;
-import androidx.viewbinding.ViewBindings;
 
 import com.canhub.cropper.CropImageView;
 import com.google.android.material.card.MaterialCardView;
@@ -51,18 +50,22 @@ import com.lordevo.smart.printer.mobile.printshare.scanner.activities.editor.vie
 import com.lordevo.smart.printer.mobile.printshare.scanner.activities.editor.view.TextStickerView;
 import com.lordevo.smart.printer.mobile.printshare.scanner.activities.editor.view.imagezoom.ImageViewTouch;
 
-import io.reactivex.Scheduler;
-import io.reactivex.Single;
-import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.disposables.CompositeDisposable;
-import io.reactivex.disposables.Disposable;
-import io.reactivex.exceptions.Exceptions;
-import io.reactivex.schedulers.Schedulers;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.FragmentManager;
 
 import java.util.ArrayList;
 import java.util.LinkedList;
 
 import app.rx.ResultConsumer;
+
+import io.reactivex.Single;
+import io.reactivex.Scheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.exceptions.Exceptions;
+import io.reactivex.schedulers.Schedulers;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.core.content.ContextCompat;
+import androidx.viewbinding.ViewBindings;
 
 import app.task.BitmapFunction;
 
@@ -131,6 +134,13 @@ public class EditImageActivity extends AppCompatActivity {
     public int numberOfOperations = 1;
     public final CompositeDisposable tasks = new CompositeDisposable();
     public long lastActionTime = 0L;
+    /** Set when the edited image has been written to output_path. */
+    public boolean isSaved = false;
+    /** The undo/redo/save bar, hidden while a tool panel is open. */
+    public View menuView;
+    /** The ten pager pages in order: tool menu, sticker, rotate, tool 3, flip, canvas, paint, crop, brightness, saturation. */
+    public androidx.fragment.app.Fragment firstPageFragment, secondPageFragment, thirdPageFragment, fourthPageFragment, fifthPageFragment,
+            sixthPageFragment, seventhPageFragment, eighthPageFragment, ninthPageFragment, tenthPageFragment;
 
     static {
         INITIAL_ID = 0;
@@ -302,9 +312,14 @@ public class EditImageActivity extends AppCompatActivity {
             throw npe;
         }
 
-        // The subscription handle joins tasks, and onDestroy disposes tasks before recycling
+        // The subscription handle joins tasks, and onDestroy calls tasks.a() before recycling
         // history bitmaps.
         tasks.add(res);
+    }
+
+    /** The save finished: the editor returns its result. */
+    public final void onSaved() {
+        finishWithResult();
     }
 
     public final void finishWithResult() {
@@ -350,6 +365,7 @@ public class EditImageActivity extends AppCompatActivity {
         if (getSupportActionBar() != null) {
             if (supportActionBarVisible) {
                 getSupportActionBar().show();
+
             } else {
                 getSupportActionBar().hide();
             }
@@ -388,7 +404,7 @@ public class EditImageActivity extends AppCompatActivity {
         this.toolFragment = new ToolFragment();
 
         // The tool fragment receives all intent extras unchanged.
-        this.toolFragment.l0(getIntent().getExtras());
+        this.toolFragment.setArguments(getIntent().getExtras());
 
         FragmentManager store = this.getSupportFragmentManager();
         EditorPagerAdapter adapter = new EditorPagerAdapter(this, store);
@@ -404,12 +420,23 @@ public class EditImageActivity extends AppCompatActivity {
         this.canvasEditor = new CanvasEditor();
         // activeCanvasEditor starts as the same instance as canvasEditor.
         this.activeCanvasEditor = this.canvasEditor;
+        this.firstPageFragment = this.toolFragment;
+        this.secondPageFragment = this.stickerFragment;
+        this.thirdPageFragment = this.rotatePanel;
+        this.fourthPageFragment = this.sessionState;
+        this.fifthPageFragment = this.flipPanel;
+        this.sixthPageFragment = this.canvasEditor;
+        this.seventhPageFragment = this.paintFragment;
+        this.eighthPageFragment = this.cropPanel;
+        this.ninthPageFragment = this.brightnessPanel;
+        this.tenthPageFragment = this.saturationPanel;
 
         this.viewPager.setAdapter(adapter);
 
         this.imageView.setFlingListener(new EditorCallback(this, 7));
 
         View menuViewRoot = findViewById(2131296886);
+        this.menuView = menuViewRoot;
 
         BottomMenuController bottomMenuController = new BottomMenuController();
         // Each screen gets its own fresh history, so undo never reaches into an earlier session.
@@ -444,8 +471,8 @@ public class EditImageActivity extends AppCompatActivity {
 
         Log.d("FilePathError", src);
 
-        // Load pipeline: BitmapFunction mode 4 reads src; EditorCallback 12 runs on subscribe, 0 on
-        // success and 1 at the end; the bitmap goes to EditorCallback 2 and failures to ResultConsumer 5.
+        // Load pipeline: BitmapFunction mode 4 reads src, EditorCallback 12 and 0 run on each
+        // result before onNext (1), and failures go to EditorCallback 2.
         BitmapFunction function = new BitmapFunction(this, 4, src);
         Single inner = Single.fromCallable(function).subscribeOn(Schedulers.io());
 

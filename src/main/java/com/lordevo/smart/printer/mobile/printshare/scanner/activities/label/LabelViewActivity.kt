@@ -17,7 +17,7 @@ import app.label.view.LabelViewBindingInflater
 import app.label.view.LabelViewClickListener
 import app.label.view.TaskRunnable
 import app.media.DocumentUtils
-import app.media.showToast
+import app.media.AppUtilsKt.showToast
 import app.printing.BaseLocalizedActivity
 import app.ui.PrinterListAdapter
 import com.lordevo.smart.printer.mobile.printshare.scanner.R
@@ -28,7 +28,7 @@ import webclient.ActivityWebViewClient
  * Shows DocumentUtils.renderQuality copies of one image, both as a list and as an HTML grid in a
  * WebView that is then printed.
  */
-class LabelViewActivity : BaseLocalizedActivity(LabelViewBindingInflater.inflateReference) {
+class LabelViewActivity : BaseLocalizedActivity<LabelBinding>(LabelViewBindingInflater.INSTANCE) {
 
     var labelItems: ArrayList<ImageItem>? = null
     var popupOpen = false
@@ -40,7 +40,11 @@ class LabelViewActivity : BaseLocalizedActivity(LabelViewBindingInflater.inflate
     var imageStyle: String = ""
 
 
+    /** The print progress card under the name the print-complete step reads. */
+    val binding4: AnimatedCardBinding? get() = popupBinding
+
     companion object {
+        const val DEFAULT_MODE = 0
 
         /**
          * The adapter prints whatever the WebView holds when this runs. A missing binding or
@@ -220,13 +224,13 @@ class LabelViewActivity : BaseLocalizedActivity(LabelViewBindingInflater.inflate
             (binding as? LabelBinding)?.printButton?.setOnClickListener(
                 LabelViewClickListener(
                     this,
-                    1
+                    0
                 )
             )
             (binding as? LabelBinding)?.closeButton?.setOnClickListener(
                 LabelViewClickListener(
                     this,
-                    0
+                    1
                 )
             )
         } else {

@@ -18,9 +18,11 @@ import android.view.ViewGroup
 import android.view.WindowManager
 import android.view.animation.AlphaAnimation
 import android.widget.PopupWindow
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.GridLayoutManager
+import app.label.view.LabelsSelectorClickListener
 import app.printing.BaseLocalizedActivity
 import com.lordevo.smart.printer.mobile.printshare.scanner.R
 import com.lordevo.smart.printer.mobile.printshare.scanner.activities.photos.PhotosActivity
@@ -56,10 +58,10 @@ class LabelsSelectorActivity : BaseLocalizedActivity<LabelsBinding>(LabelsBindin
             // A new AppPreferences is built only when the singleton or its shared preferences is
             // missing, and existing shared preferences are reused. Any failure is swallowed, so
             // preferences may stay unset.
-            if (AppPreferences.instance == null || AppPreferences.sharedPreferences == null) {
+            if (AppPreferences.instance == null || AppPreferences.preferences == null) {
                 val preferences = AppPreferences(17)
-                if (AppPreferences.sharedPreferences == null) {
-                    AppPreferences.sharedPreferences = getSharedPreferences(getString(2131951667), Context.MODE_PRIVATE)
+                if (AppPreferences.preferences == null) {
+                    AppPreferences.preferences = getSharedPreferences(getString(2131951667), Context.MODE_PRIVATE)
                 }
                 AppPreferences.instance = preferences
             }
@@ -78,10 +80,10 @@ class LabelsSelectorActivity : BaseLocalizedActivity<LabelsBinding>(LabelsBindin
         val adapter = ItemAdapter(items, this)
         labelAdapter = adapter
         binding?.labelsRecyclerView?.adapter = adapter
-        registerForActivityResult(f.b_2(2)) { }
-        // Primary opens photos as label type 0, secondary as type 1.
-        binding?.primaryButton?.setOnClickListener { openPhotos(0) }
-        binding?.secondaryButton?.setOnClickListener { openPhotos(1) }
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { }
+        // Primary goes on with the chosen size (after an ad), secondary closes the screen.
+        binding?.primaryButton?.setOnClickListener(LabelsSelectorClickListener(this, 1))
+        binding?.secondaryButton?.setOnClickListener(LabelsSelectorClickListener(this, 0))
     }
 
     /**
@@ -104,8 +106,8 @@ class LabelsSelectorActivity : BaseLocalizedActivity<LabelsBinding>(LabelsBindin
             startActivity(Intent(this, PhotosActivity::class.java))
             // startActivity does not create the new activity before this method returns, so these
             // globals are set by the time PhotosActivity reads them.
-            DocumentUtils.selectedLabelType=type
-           AppUtilsKt.openedFromLabels=true
+            DocumentUtils.renderQuality=type
+           AppUtilsKt.wifiRequested=true
         } else {
             viewModel.requestStoragePermission(this@LabelsSelectorActivity)
         }

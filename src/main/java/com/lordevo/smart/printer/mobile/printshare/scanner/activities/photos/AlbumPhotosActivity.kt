@@ -1,7 +1,6 @@
 package com.lordevo.smart.printer.mobile.printshare.scanner.activities.photos
 
 import app.adapter.MediaAdapter
-import album.AlbumBindingInflater
 import album.AlbumViewModel
 import android.Manifest
 import android.content.Intent
@@ -26,7 +25,7 @@ import app.printing.BaseLocalizedActivity
 import com.lordevo.smart.printer.mobile.printshare.scanner.R
 import dagger.hilt.android.AndroidEntryPoint
 import app.permission.ImageUris
-import app.binding.ActivityPhotosAlbumBinding
+import databinding.AlbumPhotosBinding
 import app.binding.NavCardBinding
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -37,7 +36,7 @@ import viewmodels.HomeViewModel
  * Shows the images of one album, taken from the "albumId" extra, titled with ImageUris.albumName.
  */
 @AndroidEntryPoint
-class AlbumPhotosActivity : BaseLocalizedActivity<ActivityPhotosAlbumBinding>(AlbumBindingInflater.INSTANCE) {
+class AlbumPhotosActivity : BaseLocalizedActivity<AlbumPhotosBinding>(AlbumPhotosBinding::inflate) {
     val albumViewModel: AlbumViewModel by viewModels()
     var albumId: Long = 0
 
@@ -138,7 +137,7 @@ class AlbumPhotosActivity : BaseLocalizedActivity<ActivityPhotosAlbumBinding>(Al
             // Each call adds another observer of the album's images, and each one builds the
             // adapter for the posted list.
             albumViewModel.bucketImages.observe(this) { images ->
-                (images as? List<*>)?.let {
+                images?.let {
                     binding?.progressBar?.visibility = View.GONE
                     // Three columns.
                     binding?.photosRecyclerView?.layoutManager = GridLayoutManager(this, 3)
@@ -204,11 +203,11 @@ class AlbumPhotosActivity : BaseLocalizedActivity<ActivityPhotosAlbumBinding>(Al
             popupView.layoutParams = params
             isPopupShowing = true
 
-            popupBinding.secondView.setOnClickListener {
+            popupBinding.closeButton.setOnClickListener {
                 popupWindow?.dismiss()
                 isPopupShowing = false
             }
-            popupBinding.firstView.setOnClickListener {
+            popupBinding.settingsCard.setOnClickListener {
                 popupWindow?.dismiss()
                 isPopupShowing = false
                 val settingsIntent = Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS)
@@ -218,7 +217,7 @@ class AlbumPhotosActivity : BaseLocalizedActivity<ActivityPhotosAlbumBinding>(Al
 
             }
             // Consumes clicks on the popup content so they do not reach the views behind it
-            popupBinding.thirdView.setOnClickListener {}
+            popupBinding.contentLayout.setOnClickListener {}
         } catch (e: Exception) {
             e.printStackTrace()
         }

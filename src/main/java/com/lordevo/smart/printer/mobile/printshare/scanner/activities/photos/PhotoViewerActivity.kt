@@ -34,17 +34,17 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.PagerSnapHelper
 import app.binding.AnimatedCardBinding
-import app.binding.InfoBinding
-import app.binding.NavCardBinding
-import app.label.view.DismissAnimationListener
-import app.label.view.TaskRunnable
-import app.permission.ImageUris
 import base.BaseActivity
+import callbacks.PopupDismissListener
+import callbacks.PrintProgressRunnable
 import com.lordevo.smart.printer.mobile.printshare.scanner.R
+import common.CurrentImage
 import common.PathUtils
 import dagger.hilt.android.AndroidEntryPoint
+import databinding.ActivityPhotoViewerBinding
+import databinding.DialogProgressBinding
+import databinding.PopupPermissionBinding
 import album.ImageStore
-import album.PhotoViewerBindingInflater
 import album.PhotoScrollListener
 import gallery.PhotoViewModel
 import kotlin.jvm.internal.Ref
@@ -54,12 +54,12 @@ import premium.PremiumViewModel
 import app.media.AppUtils
 
 /**
- * Full-screen horizontal viewer over ImageStore.currentImages when started with "from_image_album"
- * true, and over ImageStore.deviceImages otherwise. Every position lookup here indexes the same list
+ * Full-screen horizontal viewer over ImageStore.albumImages when started with "from_image_album"
+ * true, and over ImageStore.allImages otherwise. Every position lookup here indexes the same list
  * the adapter was built on.
  */
 @AndroidEntryPoint
-class PhotoViewerActivity : BaseActivity<InfoBinding>(PhotoViewerBindingInflater.inflater) {
+class PhotoViewerActivity : BaseActivity<ActivityPhotoViewerBinding>(ActivityPhotoViewerBinding::inflate) {
 
     lateinit var photoAdapter: PhotoViewerAdapter
     /**
@@ -84,9 +84,11 @@ class PhotoViewerActivity : BaseActivity<InfoBinding>(PhotoViewerBindingInflater
     var exitPrompted = false
     @JvmField
     var exitPopup: PopupWindow? = null
-    /** The print progress card (shown by TaskRunnable 1), whose subtitle shows the percentage. */
+    private val binding6: DialogProgressBinding? get() = exitDialogBinding
+
+    /** The print progress card that TaskRunnable 1 shows in exitPopup. */
     @JvmField
-    var binding6: AnimatedCardBinding? = null
+    var exitDialogBinding: AnimatedCardBinding? = null
 
     @JvmField
     var exitPopupShowing = false
@@ -101,7 +103,7 @@ class PhotoViewerActivity : BaseActivity<InfoBinding>(PhotoViewerBindingInflater
         @JvmStatic
         fun updateProgress(activity: PhotoViewerActivity, i: Int) {
             val progressText = "${activity.getString(R.string.processing_birds)} $i%"
-            activity.binding6?.subtitleText?.text = progressText
+            activity.binding6?.tvProgress?.text = progressText
         }
     }
 
@@ -126,7 +128,7 @@ class PhotoViewerActivity : BaseActivity<InfoBinding>(PhotoViewerBindingInflater
         }
 
         val b = binding
-        if (b is InfoBinding) {
+        if (b is ActivityPhotoViewerBinding) {
             b.btnBack.setOnClickListener {
                 finish()
             }
@@ -253,9 +255,9 @@ class PhotoViewerActivity : BaseActivity<InfoBinding>(PhotoViewerBindingInflater
         }
 
         // If no layout manager is attached yet, this stores null. Any exception leaves
-        // ImageUris.current unchanged.
+        // CurrentImage.uri unchanged.
         try {
-            ImageUris.current = getCurrentImageUri()
+            CurrentImage.uri = getCurrentImageUri()
         } catch (e: Exception) {
         }
 
@@ -284,12 +286,12 @@ class PhotoViewerActivity : BaseActivity<InfoBinding>(PhotoViewerBindingInflater
      */
     fun loadPhotos() {
         val b = binding
-        if (b is InfoBinding) {
+        if (b is ActivityPhotoViewerBinding) {
             b.loadingLayout.visibility = View.VISIBLE
         }
         // This is the fast path when either store list already holds items. isNotEmpty and size >
         // initialFlag (0) test the same thing.
-        if ((b is InfoBinding) && (ImageStore.deviceImages.isNotEmpty() && ImageStore.deviceImages.size > initialFlag || ImageStore.currentImages.isNotEmpty() && ImageStore.currentImages.size > initialFlag)) {
+        if ((b is ActivityPhotoViewerBinding) && (ImageStore.deviceImages.isNotEmpty() && ImageStore.deviceImages.size > initialFlag || ImageStore.currentImages.isNotEmpty() && ImageStore.currentImages.size > initialFlag)) {
             b.loadingLayout.visibility = View.GONE
             photoAdapter = if (fromImageAlbum) PhotoViewerAdapter(ImageStore.currentImages) else PhotoViewerAdapter(ImageStore.deviceImages)
             val layoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
@@ -306,7 +308,7 @@ class PhotoViewerActivity : BaseActivity<InfoBinding>(PhotoViewerBindingInflater
 
             b.recyclerView.addOnScrollListener(PhotoScrollListener(this, b))
 
-        } else if (b is InfoBinding) {
+        } else if (b is ActivityPhotoViewerBinding) {
             if (fromImageAlbum) {
                 val intent = intent
                 intent?.let {
@@ -459,7 +461,7 @@ class PhotoViewerActivity : BaseActivity<InfoBinding>(PhotoViewerBindingInflater
             val lastProgress = Ref.IntRef()
             val handler = Handler(Looper.getMainLooper())
 
-            handler.post(TaskRunnable(printJob, taskCompleted, this, lastProgress, handler, 1))
+            handler.post(PrintProgressRunnable(printJob, taskCompleted, this, lastProgress, handler, 1))
         } catch (e: Exception) {
             e.printStackTrace()
             AppUtils.showToast(this, getString(R.string.error_printing_image))
@@ -499,14 +501,14 @@ class PhotoViewerActivity : BaseActivity<InfoBinding>(PhotoViewerBindingInflater
     fun showPermissionPopup() {
         // If inflation fails, the popup is abandoned and popupShown stays false, so the next
         // denial tries again.
-        val b: NavCardBinding = try {
-            NavCardBinding.inflate(LayoutInflater.from(this))
+        val b: PopupPermissionBinding = try {
+            PopupPermissionBinding.inflate(LayoutInflater.from(this))
         } catch (e: Exception) {
             e.printStackTrace()
             return
         }
 
-        val layout = b.container
+        val layout = b.root
         try {
             popupWindow = PopupWindow(layout, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
 
@@ -517,7 +519,7 @@ class PhotoViewerActivity : BaseActivity<InfoBinding>(PhotoViewerBindingInflater
             }
             layout.startAnimation(anim)
 
-            popupWindow?.setOnDismissListener(DismissAnimationListener(b, 2))
+            popupWindow?.setOnDismissListener(PopupDismissListener(b, 2))
 
             popupWindow?.showAtLocation(window.decorView.rootView, Gravity.CENTER, 0, 0)
 
@@ -528,16 +530,16 @@ class PhotoViewerActivity : BaseActivity<InfoBinding>(PhotoViewerBindingInflater
             // Set only after showAtLocation succeeds. If an earlier step throws, the flag stays
             // false.
             popupShown = true
-            b.secondView.setOnClickListener { popupWindow?.dismiss() }
+            b.btnClose.setOnClickListener { popupWindow?.dismiss() }
 
-            b.firstView.setOnClickListener {
+            b.btnAllow.setOnClickListener {
                 // The result arrives in the launcher registered in setupViews.
                 permissionLauncher.launch(arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE))
             }
 
             // Consumes taps on the content so they do not fall through to the dimmed background
             // and dismiss the popup.
-            b.thirdView.setOnClickListener {
+            b.popupContainer.setOnClickListener {
                 // No action
             }
         } catch (e: Exception) {
@@ -574,7 +576,7 @@ class PhotoViewerActivity : BaseActivity<InfoBinding>(PhotoViewerBindingInflater
     override fun onResume() {
         super.onResume()
         val b = binding
-        // Reloads only when there is no adapter or it has no items. A populated viewer is left as it
+        // Reloads only when there is no adapter or a() returns 0. A populated viewer is left as it
         // is on return.
         val photoAdapterSize = b?.recyclerView?.adapter?.itemCount
 

@@ -1,10 +1,6 @@
 package com.lordevo.smart.printer.mobile.printshare.scanner.activities.photos
 
-import album.PhotosBindingInflater
-import app.adapter.EditorPagerAdapter
-import app.binding.ActivityPhotosBinding
-import app.binding.NavCardBinding
-import app.label.view.DismissAnimationListener
+import adapters.PhotosPagerAdapter
 import android.graphics.Color
 import android.view.Gravity
 import android.view.LayoutInflater
@@ -12,12 +8,15 @@ import android.view.ViewGroup
 import android.widget.PopupWindow
 import androidx.activity.viewModels
 import base.BaseActivity
+import callbacks.PopupDismissListener
 import dagger.hilt.android.AndroidEntryPoint
+import databinding.ActivityPhotosBinding
+import databinding.PopupPermissionBinding
 import premium.PremiumViewModel
 import utils.AppFlags
 
 @AndroidEntryPoint
-class PhotosActivity : BaseActivity<ActivityPhotosBinding>(PhotosBindingInflater.inflater) {
+class PhotosActivity : BaseActivity<ActivityPhotosBinding>(ActivityPhotosBinding::inflate) {
     /**
      * These live in the companion, so they outlast any one instance. A new PhotosActivity inherits
      * a popup flag set by an earlier one.
@@ -38,7 +37,7 @@ class PhotosActivity : BaseActivity<ActivityPhotosBinding>(PhotosBindingInflater
     override fun setupViews() {
         val b = binding
         if (b != null) {
-            val adapter = EditorPagerAdapter(this, supportFragmentManager)
+            val adapter = PhotosPagerAdapter(this, supportFragmentManager)
             b.viewPager.adapter = adapter
             b.tabLayout.setupWithViewPager(b.viewPager)
         }
@@ -59,15 +58,15 @@ class PhotosActivity : BaseActivity<ActivityPhotosBinding>(PhotosBindingInflater
     }
 
     fun showPopup() {
-        val b: NavCardBinding = try {
-            NavCardBinding.inflate(LayoutInflater.from(this))
+        val b: PopupPermissionBinding = try {
+            PopupPermissionBinding.inflate(LayoutInflater.from(this))
         } catch (e: Exception) {
             e.printStackTrace()
             return
         }
 
         // Get the ConstraintLayout from the binding
-        val layout = b.container
+        val layout = b.root
         try {
             // Initialize PopupWindow with the ConstraintLayout
             popupWindow = PopupWindow(
@@ -88,7 +87,7 @@ class PhotosActivity : BaseActivity<ActivityPhotosBinding>(PhotosBindingInflater
             }
             layout.startAnimation(anim)
 
-            popupWindow?.setOnDismissListener(DismissAnimationListener(b, 3))
+            popupWindow?.setOnDismissListener(PopupDismissListener(b, 3))
 
             popupWindow?.showAtLocation(window.decorView.rootView, Gravity.CENTER, 0, 0)
 
@@ -100,17 +99,17 @@ class PhotosActivity : BaseActivity<ActivityPhotosBinding>(PhotosBindingInflater
             popupVisible = true
 
             // Handle clicks on popup items
-            b.secondView.setOnClickListener {
+            b.btnClose.setOnClickListener {
                 popupWindow?.dismiss()
             }
 
-            b.firstView.setOnClickListener {
+            b.btnAllow.setOnClickListener {
                // Allow requests premium access here, not a system permission.
                premiumViewModel.requestAccess(this)
             }
 
             // Prevent clicks on popup items from dismissing the popup
-            b.thirdView.setOnClickListener {
+            b.popupContainer.setOnClickListener {
                 // No action on click
             }
 

@@ -1,7 +1,11 @@
 package com.lordevo.smart.printer.mobile.printshare.scanner.activities.printables;
 
-import coroutines.CoroutineBuilders;
-import coroutines.Dispatchers;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import app.help.ClickHandler;
 
@@ -27,10 +31,10 @@ public final class PrintablesActivity extends BaseActivity {
         super.onCreate(it);
         this.setContentView(layout.printables_screen);
         RecyclerView list = findViewById(id.print_list);
-        list.setLayoutManager(new LinearLayoutManager(1));
+        list.setLayoutManager(new LinearLayoutManager(this));
 
         // Launch the list-loading job on the IO dispatcher
-        CoroutineBuilders.launch(CoroutineBuilders.CoroutineScope(Dispatchers.IO), null, new CategoryLoadJob(this, list, null), 3);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CategoryLoadJob(this, list));
 
 
         findViewById(id.cross_icon).setOnClickListener(new ClickHandler(this, 4));

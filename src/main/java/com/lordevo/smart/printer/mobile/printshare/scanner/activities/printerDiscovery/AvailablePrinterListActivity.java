@@ -20,15 +20,15 @@ import app.ui.PrinterListAdapter;
 import android.util.Log;
 import android.view.View;
 
-import androidx.lifecycle.K_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows the printer names stored in DocumentUtils.history and handles the pick through
@@ -39,7 +39,7 @@ public final class AvailablePrinterListActivity extends BaseLocalizedActivity im
     public PrinterListAdapter adapter;
 
     public AvailablePrinterListActivity() {
-        super(AvailablePrinterListBindingInflater.INFLATER);
+        super(AvailablePrinterListBindingInflater.INSTANCE);
     }
 
     @Override
@@ -58,7 +58,7 @@ public final class AvailablePrinterListActivity extends BaseLocalizedActivity im
         RecyclerLayoutBinding binding2 = (RecyclerLayoutBinding) this.binding;
         RecyclerView recyclerView = (binding2 == null) ? null : binding2.recyclerView;
         if (recyclerView != null) {
-            recyclerView.setLayoutManager(new LinearLayoutManager(1));
+            recyclerView.setLayoutManager(new LinearLayoutManager(this));
         }
 
         // Create adapter
@@ -72,7 +72,7 @@ public final class AvailablePrinterListActivity extends BaseLocalizedActivity im
         }
 
         // Map printer names to list items
-        Iterable<String> list = (Iterable<String>) CollectionUtils.toList(DocumentUtils.history);
+        Iterable<String> list = (Iterable<String>) CollectionsKt.toList(DocumentUtils.history);
         var result = new ArrayList<Brands>();
         for (String elem : list) {
             // Null names are logged and skipped. For example, a history of "A", null, "B" gives
@@ -107,17 +107,17 @@ public final class AvailablePrinterListActivity extends BaseLocalizedActivity im
         // clears both flags.
         boolean isSelected = Intrinsics.areEqual(printerType, true);
         if (isSelected) {
-            K_2 settingsEvent = AppUtilsKt.settingsEvents;
-            AppUtilsKt.showMessage(this,
+            MutableLiveData settingsEvent = AppUtilsKt.settingsEvents;
+            AppUtilsKt.showToast(this,
                     this.getString(2131951716) + " " + name);
             DocumentUtils.lastError = name;
             DocumentUtils.isLoaded = true;
             DocumentUtils.isRendering = true;
         } else {
-            K_2 settingsEvent = AppUtilsKt.settingsEvents;
+            MutableLiveData settingsEvent = AppUtilsKt.settingsEvents;
             String permissionsDeniedMessage = this.getString(2131951739);
             Intrinsics.checkNotNullExpressionValue(permissionsDeniedMessage, "getString(...)");
-            AppUtilsKt.showMessage(this, permissionsDeniedMessage);
+            AppUtilsKt.showToast(this, permissionsDeniedMessage);
             DocumentUtils.isLoaded = false;
             DocumentUtils.isRendering = false;
         }

@@ -1,9 +1,9 @@
 package com.lordevo.smart.printer.mobile.printshare.scanner.activities.printerDiscovery
 
-import B4.UiTaskRunner
-import V5.PrinterDiscoveryBindingInflater
-import V5.PrinterServiceDiscoveryListener
-import V5.PrinterDiscoveryRunnable
+import app.emoji.dispatch.UiTaskRunner
+import app.printer.discovery.PrinterDiscoveryBindingInflater
+import app.printer.discovery.PrinterServiceDiscoveryListener
+import app.printer.discovery.PrinterDiscoveryRunnable
 import app.binding.ActivityPrinterDiscoveryBinding
 import app.binding.NavCardBinding
 import android.content.Context
@@ -27,7 +27,7 @@ import app.media.DocumentUtils
 import app.printing.BaseLocalizedActivity
 
 class PrinterDiscoveryActivity : BaseLocalizedActivity<ActivityPrinterDiscoveryBinding>(
-    PrinterDiscoveryBindingInflater.INFLATER
+    PrinterDiscoveryBindingInflater.INSTANCE
 ) {
 
     var isWifiPopupShowing = false
@@ -70,9 +70,9 @@ class PrinterDiscoveryActivity : BaseLocalizedActivity<ActivityPrinterDiscoveryB
         startDiscoveryAnimation()
 
         // Bound to this activity's lifecycle. onDestroy removes it explicitly with j(this).
-        DocumentUtils.printerStatus.e(this) { result ->
+        DocumentUtils.printerStatus.observe(this) { result ->
             if (result == true) {
-                binding.c.c()
+                binding.c.playAnimation()
             }
         }
 
@@ -167,7 +167,7 @@ class PrinterDiscoveryActivity : BaseLocalizedActivity<ActivityPrinterDiscoveryB
             binding.c.visibility = View.VISIBLE
             binding.d.visibility = View.VISIBLE
 
-            binding.c.c()
+            binding.c.playAnimation()
 
             DocumentUtils.history.clear()
 
@@ -212,7 +212,7 @@ class PrinterDiscoveryActivity : BaseLocalizedActivity<ActivityPrinterDiscoveryB
         // Removes every pending post on this handler, including the 3 s and 10 s steps.
         timeoutHandler.removeCallbacksAndMessages(null)
 
-        DocumentUtils.printerStatus.j(this)
+        DocumentUtils.printerStatus.removeObservers(this)
         stopDiscovery()
     }
 

@@ -2,25 +2,26 @@ package com.lordevo.smart.printer.mobile.printshare.scanner.activities.editor.vi
 
 import mapping.IndexedMapper;
 
+import io.reactivex.Observable;
+import io.reactivex.Scheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.internal.functions.ObjectHelper;
+import io.reactivex.schedulers.Schedulers;
+
 import callbacks.IndexedCallback;
 
 import android.content.Context;
-import android.graphics.Bitmap;
 import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import io.reactivex.Observable;
-import io.reactivex.Scheduler;
-import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.functions.Consumer;
-import io.reactivex.internal.functions.Functions;
-import io.reactivex.internal.functions.ObjectHelper;
-import io.reactivex.schedulers.Schedulers;
 import io.reactivex.subjects.PublishSubject;
 
 import java.util.concurrent.TimeUnit;
 
+import io.reactivex.functions.Consumer;
 
 public class BrightnessView extends AppCompatImageView {
     public static final int DEFAULT_VALUE = 0;
@@ -29,7 +30,7 @@ public class BrightnessView extends AppCompatImageView {
 
     /**
      * Values pushed by setBright pass a timed stage in milliseconds and IndexedMapper, then move
-     * to workScheduler and reach IndexedCallback on the main thread. Failures go to Functions.ON_ERROR_MISSING.
+     * to workScheduler and reach IndexedCallback through P6.b_2.a(). Failures go to b_2.e.
      */
     public BrightnessView(Context context, AttributeSet attrs) throws Exception {
         super(context, attrs);
@@ -38,10 +39,10 @@ public class BrightnessView extends AppCompatImageView {
         ObjectHelper.requireNonNull(unit, "unit is null");
         ObjectHelper.requireNonNull(timerScheduler, "scheduler is null");
         Observable<Float> timed = this.brightnessSubject.debounce(100L, unit, timerScheduler);
-        Observable<Bitmap> mapped = timed.map(new IndexedMapper(this, 2));
+        Observable mapped = timed.map(new IndexedMapper(this, 2));
         Scheduler workScheduler = Schedulers.io();
         ObjectHelper.requireNonNull(workScheduler, "scheduler is null");
-        Observable<Bitmap> observed = mapped.subscribeOn(workScheduler).observeOn(AndroidSchedulers.mainThread());
+        Observable observed = mapped.subscribeOn(workScheduler).observeOn(AndroidSchedulers.mainThread());
         IndexedCallback onResult = new IndexedCallback(this, 3);
         Consumer<Throwable> onError = Functions.ON_ERROR_MISSING;
         observed.subscribe(onResult, onError);

@@ -4,25 +4,26 @@ import app.lambdas.DispatchLambda;
 
 import listeners.LayoutChangeHandler;
 
+import androidx.core.view.ViewCompat;
+import kotlin.LazyKt;
+
 import android.content.Context;
 import android.graphics.Rect;
 import android.os.Build;
 import android.util.AttributeSet;
 
-import androidx.core.view.ViewCompat;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.gms.internal.measurement.BoundsHolder;
 
+import kotlin.Lazy;
+
 import java.util.List;
 import java.util.WeakHashMap;
 
-import kotlin.Lazy;
-import kotlin.LazyKt;
-
 /**
  * Scrolling goes through only while scanScrollEnabled is set, so pages normally change only via
- * setCurrentItem.
+ * setCurrentItem or u.
  */
 public class CustomViewPager extends ViewPager {
     public boolean scanScrollEnabled = false;
@@ -71,7 +72,7 @@ public class CustomViewPager extends ViewPager {
     }
 
     /**
-     * True lets every scrollTo through until the next setCurrentItem call clears it.
+     * True lets every scrollTo through until the next u call clears it.
      */
     public void setScanScroll(boolean b) {
         this.scanScrollEnabled = b;

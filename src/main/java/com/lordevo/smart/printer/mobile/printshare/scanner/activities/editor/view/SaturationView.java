@@ -1,26 +1,27 @@
 package com.lordevo.smart.printer.mobile.printshare.scanner.activities.editor.view;
 
+import io.reactivex.Observable;
+import io.reactivex.Scheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.internal.functions.ObjectHelper;
+import io.reactivex.schedulers.Schedulers;
+
 import callbacks.IndexedCallback;
 
 import consumers.IndexedConsumer;
 
 import android.content.Context;
-import android.graphics.Bitmap;
 import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import io.reactivex.Observable;
-import io.reactivex.Scheduler;
-import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.functions.Consumer;
-import io.reactivex.internal.functions.Functions;
-import io.reactivex.internal.functions.ObjectHelper;
-import io.reactivex.schedulers.Schedulers;
 import io.reactivex.subjects.PublishSubject;
 
 import java.util.concurrent.TimeUnit;
 
+import io.reactivex.functions.Consumer;
 
 public class SaturationView extends AppCompatImageView {
     public static final int DEFAULT_VALUE = 0;
@@ -38,10 +39,10 @@ public class SaturationView extends AppCompatImageView {
         ObjectHelper.requireNonNull(unit, "unit is null");
         ObjectHelper.requireNonNull(timerScheduler, "scheduler is null");
         Observable<Float> timed = this.saturationSubject.debounce(100L, unit, timerScheduler);
-        Observable<Bitmap> mapped = timed.map(new IndexedCallback(this, 4));
+        Observable mapped = timed.map(new IndexedCallback(this, 4));
         Scheduler workScheduler = Schedulers.io();
         ObjectHelper.requireNonNull(workScheduler, "scheduler is null");
-        Observable<Bitmap> observed = mapped.subscribeOn(workScheduler).observeOn(AndroidSchedulers.mainThread());
+        Observable observed = mapped.subscribeOn(workScheduler).observeOn(AndroidSchedulers.mainThread());
         IndexedConsumer onResult = new IndexedConsumer(this, 3);
         Consumer<Throwable> onError = Functions.ON_ERROR_MISSING;
         observed.subscribe(onResult, onError);

@@ -1,0 +1,6 @@
+package listeners
+
+/** Told when a PDF page cannot be rendered. */
+interface PdfRenderListener {
+    fun onRenderError(error: Throwable) {}
+}
