@@ -12,22 +12,23 @@ import com.google.android.material.textview.MaterialTextView;
 
 import ui.contract.ViewProvider;
 
-/** Views of the label sheet screen; the second name of each view is the one LabelViewActivity reads. */
+/** Views of activity_label_view, built by LabelViewBindingInflater. */
 public final class ActivityLabelViewBinding implements ViewProvider {
     public final ConstraintLayout rootView;
-    public final AppCompatImageView actionBack, closeButton;
-    public final RecyclerView contentsList, recyclerView;
-    public final MaterialTextView labelText, printButton;
-    public final TextView previewSize, countText;
-    public final WebView templatePreview, webView;
+    public final AppCompatImageView closeButton;
+    public final RecyclerView recyclerView;
+    public final MaterialTextView printButton;
+    public final TextView countText;
+    public final WebView webView;
 
-    public ActivityLabelViewBinding(ConstraintLayout rootView, AppCompatImageView actionBack, RecyclerView contentsList, MaterialTextView labelText, TextView previewSize, WebView templatePreview) {
+    public ActivityLabelViewBinding(ConstraintLayout rootView, AppCompatImageView closeButton, RecyclerView recyclerView,
+            MaterialTextView printButton, TextView countText, WebView webView) {
         this.rootView = rootView;
-        this.actionBack = this.closeButton = actionBack;
-        this.contentsList = this.recyclerView = contentsList;
-        this.labelText = this.printButton = labelText;
-        this.previewSize = this.countText = previewSize;
-        this.templatePreview = this.webView = templatePreview;
+        this.closeButton = closeButton;
+        this.recyclerView = recyclerView;
+        this.printButton = printButton;
+        this.countText = countText;
+        this.webView = webView;
     }
 
     @Override

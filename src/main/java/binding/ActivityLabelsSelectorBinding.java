@@ -13,21 +13,23 @@ import com.lordevo.smart.printer.mobile.printshare.scanner.R;
 import app.label.view.LabelsSelectorBindingInflater;
 import ui.contract.ViewProvider;
 
-/** Views of the label size screen; primaryButton is the continue button (customizeLabel), secondaryButton the back arrow. */
+/** Views of activity_labels_selector, built by LabelsSelectorBindingInflater. */
 public final class ActivityLabelsSelectorBinding implements ViewProvider {
-    public final ConstraintLayout rootView, rootLayout;
+    public final ConstraintLayout rootLayout;
     public final AppCompatImageView actionBack;
     public final TextView headerText;
-    public final RecyclerView labelItems, labelsRecyclerView;
+    public final RecyclerView labelsRecyclerView;
+    /** The continue button (customizeLabel) and the back arrow, as the screen wires them. */
     public final View primaryButton;
     public final View secondaryButton;
 
-    public ActivityLabelsSelectorBinding(ConstraintLayout rootView, AppCompatImageView actionBack, TextView headerText, RecyclerView labelItems) {
-        this.rootView = this.rootLayout = rootView;
+    public ActivityLabelsSelectorBinding(ConstraintLayout rootLayout, AppCompatImageView actionBack, TextView headerText,
+            RecyclerView labelsRecyclerView) {
+        this.rootLayout = rootLayout;
         this.actionBack = actionBack;
         this.headerText = headerText;
-        this.labelItems = this.labelsRecyclerView = labelItems;
-        this.primaryButton = rootView.findViewById(R.id.customizeLabel);
+        this.labelsRecyclerView = labelsRecyclerView;
+        this.primaryButton = rootLayout.findViewById(R.id.customizeLabel);
         this.secondaryButton = actionBack;
     }
 
@@ -37,6 +39,6 @@ public final class ActivityLabelsSelectorBinding implements ViewProvider {
 
     @Override
     public View getView() {
-        return rootView;
+        return rootLayout;
     }
 }

@@ -2,21 +2,20 @@ package app.analytics;
 
 import android.os.Bundle;
 
-import com.google.android.gms.internal.ads.SG;
-import com.google.android.gms.internal.ads.kH;
+import com.google.firebase.analytics.connector.AnalyticsConnector;
 
 import java.util.HashSet;
 
 import app.collect.EventRegistry;
-import app.events.EventListener;
+import com.google.android.gms.measurement.api.AppMeasurementSdk;
 import app.events.ParamSanitizer;
 import app.tracker.Tracker;
 
 /**
- * Forwards an event to one of two sinks chosen by kind. Kind 0 expects target to be an SG, and any
+ * Forwards an event to one of two sinks chosen by kind. Kind 0 expects target to be an EventTriggers, and any
  * other kind expects a Tracker.
  */
-public final class EventForwarder implements EventListener {
+public final class EventForwarder implements AppMeasurementSdk.OnEventListener {
     public final Object target;
     public final int kind;
 
@@ -26,11 +25,11 @@ public final class EventForwarder implements EventListener {
     }
 
     @Override
-    public final void onEvent(final long timestampMillis, Bundle bundle, String origin, String name) {
+    public final void onEvent(String origin, String name, Bundle bundle, final long timestampMillis) {
         Object target = this.target;
         switch (this.kind) {
             case 0:
-                SG sg = (SG) target;
+                EventTriggers sg = (EventTriggers) target;
                 // Only names in this set are forwarded. Every other name is dropped.
                 if (((HashSet) sg.x).contains(name)) {
                     Bundle bundle2 = new Bundle();
@@ -38,7 +37,7 @@ public final class EventForwarder implements EventListener {
                     String sanitized = ParamSanitizer.sanitize(name, ParamSanitizer.pattern, ParamSanitizer.replacement);
                     // Falls back to the raw name when sanitizing returns null.
                     bundle2.putString("events", sanitized != null ? sanitized : name);
-                    ((kH) sg.y).e(2, bundle2);
+                    ((AnalyticsConnector.AnalyticsConnectorListener) sg.y).onMessageTriggered(2, bundle2);
                     return;
                 }
                 return;
@@ -49,7 +48,7 @@ public final class EventForwarder implements EventListener {
                     bundle2.putString("name", name);
                     bundle2.putLong("timestampInMillis", timestampMillis);
                     bundle2.putBundle("params", bundle);
-                    ((kH) ((Tracker) target).sink).e(3, bundle2);
+                    ((Tracker) target).sink.onMessageTriggered(3, bundle2);
                     return;
                 }
                 return;

@@ -8,7 +8,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 // Reads the asset folders under "categories" and hands them to the list on the main thread.
-internal class CategoryLoadJob(private val activity: PrintablesActivity, private val recyclerView: RecyclerView) : suspend (CoroutineScope) -> Unit {
+internal class CategoryLoadJob(private val activity: PrintablesActivity, private val recyclerView: RecyclerView) :
+    suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) = run()
 
     suspend fun run() {

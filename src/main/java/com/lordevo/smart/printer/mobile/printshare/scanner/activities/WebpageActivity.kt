@@ -26,21 +26,38 @@ import webclient.ActivityWebViewClient
  */
 class WebpageActivity : BaseLocalizedActivity<WebpageBinding>(WebpageBindingInflater.INSTANCE) {
 
+    @JvmField
     var exitPopupShown = false
+    @JvmField
     var exitPopup: PopupWindow? = null
+    @JvmField
     val mainHandler = Handler(Looper.getMainLooper())
+    @JvmField
     var secondaryPopupOpen = false
+    @JvmField
     var secondaryPopup: PopupWindow? = null
     var popupBinding: AnimatedCardBinding? = null
-    var popupShown = false
+    var popupShown: Boolean get() = secondaryPopupReady; set(value) { secondaryPopupReady = value }
+
+    /** Set once the print popup shows its final state, so back may close it. */
+    @JvmField
+    var secondaryPopupReady = false
+
+    /** The print popup's binding under the name the print-complete step uses. */
+    var binding3: AnimatedCardBinding?
+        get() = popupBinding
+        set(value) {
+            popupBinding = value
+        }
 
     companion object {
+        const val companionValue = 0
 
         /**
          * Held in the companion, so every instance shares it, and it must be set before setupViews
          * runs.
          */
-        var pendingUrl: String? = null
+        @JvmField var pendingUrl: String? = null
 
         /**
          * For progress 40 the subtitle reads the all_completed string, a space, then "40%". With

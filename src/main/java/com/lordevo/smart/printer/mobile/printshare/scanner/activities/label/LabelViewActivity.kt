@@ -11,7 +11,7 @@ import android.view.ViewGroup
 import android.widget.PopupWindow
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.AnimatedCardBinding
-import app.binding.LabelBinding
+import binding.ActivityLabelViewBinding as LabelBinding
 import app.gallery.model.ImageItem
 import app.label.view.LabelViewBindingInflater
 import app.label.view.LabelViewClickListener
@@ -31,17 +31,14 @@ import webclient.ActivityWebViewClient
 class LabelViewActivity : BaseLocalizedActivity<LabelBinding>(LabelViewBindingInflater.INSTANCE) {
 
     var labelItems: ArrayList<ImageItem>? = null
-    var popupOpen = false
-    var popup: PopupWindow? = null
+    @JvmField var popupOpen = false
+    @JvmField var popup: PopupWindow? = null
     var popupBinding: AnimatedCardBinding? = null
-    var popupShown = false
+    @JvmField var popupShown = false
     var htmlContent: String = ""
     var containerDivStyle: String = ""
     var imageStyle: String = ""
 
-
-    /** The print progress card under the name the print-complete step reads. */
-    val binding4: AnimatedCardBinding? get() = popupBinding
 
     companion object {
         const val DEFAULT_MODE = 0

@@ -51,6 +51,7 @@ import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import premium.PremiumViewModel
+import app.binding.AnimatedCardBinding
 import app.media.AppUtils
 
 /**
@@ -80,18 +81,13 @@ class PhotoViewerActivity : BaseActivity<ActivityPhotoViewerBinding>(ActivityPho
     @JvmField
     var imagePath: String? = null
 
-    @JvmField
-    var exitPrompted = false
-    @JvmField
-    var exitPopup: PopupWindow? = null
+    @JvmField var exitPrompted = false
+    @JvmField var exitPopup: PopupWindow? = null
+    @JvmField var exitDialogBinding: AnimatedCardBinding? = null
+    /** The progress card TaskRunnable 1 shows (exitDialogBinding); updateProgress writes into it. */
     private val binding6: DialogProgressBinding? get() = exitDialogBinding
 
-    /** The print progress card that TaskRunnable 1 shows in exitPopup. */
-    @JvmField
-    var exitDialogBinding: AnimatedCardBinding? = null
-
-    @JvmField
-    var exitPopupShowing = false
+    @JvmField var exitPopupShowing = false
 
     companion object {
         const val initialFlag = 0

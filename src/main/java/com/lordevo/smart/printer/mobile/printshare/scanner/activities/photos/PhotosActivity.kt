@@ -22,13 +22,8 @@ class PhotosActivity : BaseActivity<ActivityPhotosBinding>(ActivityPhotosBinding
      * a popup flag set by an earlier one.
      */
     companion object {
-        @JvmField
         var popupWindow: PopupWindow? = null
-        @JvmField
-        var popupVisible = false
-
-        /** True makes the photo list show PDFs instead of images. */
-        var IMAGEDATA = false
+        @JvmField var popupVisible = false
     }
 
 

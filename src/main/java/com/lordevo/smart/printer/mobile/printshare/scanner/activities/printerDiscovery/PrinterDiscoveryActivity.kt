@@ -30,9 +30,13 @@ class PrinterDiscoveryActivity : BaseLocalizedActivity<ActivityPrinterDiscoveryB
     PrinterDiscoveryBindingInflater.INSTANCE
 ) {
 
+    @JvmField
     var isWifiPopupShowing = false
+    @JvmField
     var wifiPopup: PopupWindow? = null
+    @JvmField
     var isNoWifiPopupShowing = false
+    @JvmField
     var noWifiPopup: PopupWindow? = null
 
     /**
@@ -218,10 +222,34 @@ class PrinterDiscoveryActivity : BaseLocalizedActivity<ActivityPrinterDiscoveryB
 
     companion object{
         const val DEFAULT_STATE = 0
+        const val companionState = DEFAULT_STATE
     }
 
+    /** Restarts the search (retry on the printer-not-found popup). */
+    fun startDiscovery() = startDiscoveryAnimation()
+
+    /** The discovery timed out: the search stops. */
+    fun onDiscoveryTimeout() = stopDiscovery()
+
+    /** The no-Wi-Fi popup's Wi-Fi button: closes the popup and opens the Wi-Fi settings. */
+    fun handleNoWifiAction() {
+        if (isNoWifiPopupShowing) {
+            noWifiPopup?.dismiss()
+            isNoWifiPopupShowing = false
+        }
+        AppUtils.openWifiSettings(this)
+    }
+
+    @JvmField
     var discoveryListener: PrinterServiceDiscoveryListener? = null
+    @JvmField
     var nsdManager: NsdManager? = null
+    @JvmField
     val timeoutHandler = Handler(Looper.getMainLooper())
+    @JvmField
     val uiHandler = Handler(Looper.getMainLooper())
+
+    /** The handler of the timed discovery steps under the name the popups use. */
+    @JvmField
+    val handler = timeoutHandler
 }

@@ -3,7 +3,6 @@ package com.lordevo.smart.printer.mobile.printshare.scanner.activities.editor.vi
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.PorterDuff;
 import android.graphics.PorterDuffXfermode;
@@ -11,26 +10,23 @@ import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
 
-/** Finger painting over the editor image, into its own bitmap; the eraser clears painted pixels. */
+/** Finger painting over the editor image: strokes go onto this view's own bitmap; the eraser clears it. */
 public class CustomPaintView extends View {
     public Bitmap bitmap;
     public Canvas canvas;
-    public final Paint paint = new Paint();
-    public final Paint eraserPaint = new Paint();
-    public boolean eraser;
-    public int strokeAlpha = 255;
-    public float lastX;
-    public float lastY;
+    private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
+    private final Paint eraserPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+    private boolean eraser;
+    private float lastX;
+    private float lastY;
 
     public CustomPaintView(Context context, AttributeSet attrs) {
         super(context, attrs);
         for (Paint p : new Paint[]{paint, eraserPaint}) {
-            p.setAntiAlias(true);
             p.setStyle(Paint.Style.STROKE);
             p.setStrokeCap(Paint.Cap.ROUND);
             p.setStrokeJoin(Paint.Join.ROUND);
         }
-        paint.setColor(Color.RED);
         eraserPaint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.CLEAR));
     }
 
@@ -39,13 +35,14 @@ public class CustomPaintView extends View {
     }
 
     public void setColor(int color) {
+        int alpha = paint.getAlpha();
         paint.setColor(color);
-        paint.setAlpha(strokeAlpha);
+        paint.setAlpha(alpha);
     }
 
+    /** alpha 0..255. */
     public void setStrokeAlpha(float alpha) {
-        strokeAlpha = (int) alpha;
-        paint.setAlpha(strokeAlpha);
+        paint.setAlpha((int) alpha);
     }
 
     public void setEraserStrokeWidth(float width) {
@@ -66,29 +63,29 @@ public class CustomPaintView extends View {
     }
 
     @Override
-    protected void onDraw(Canvas c) {
-        super.onDraw(c);
-        if (bitmap != null) c.drawBitmap(bitmap, 0.0F, 0.0F, null);
+    protected void onDraw(Canvas viewCanvas) {
+        super.onDraw(viewCanvas);
+        if (bitmap != null) {
+            viewCanvas.drawBitmap(bitmap, 0, 0, null);
+        }
     }
 
     @Override
     public boolean onTouchEvent(MotionEvent event) {
-        float x = event.getX(), y = event.getY();
-        switch (event.getActionMasked()) {
-            case MotionEvent.ACTION_DOWN:
-                lastX = x;
-                lastY = y;
-                return true;
-            case MotionEvent.ACTION_MOVE:
-                if (canvas != null) {
-                    canvas.drawLine(lastX, lastY, x, y, eraser ? eraserPaint : paint);
-                    invalidate();
-                }
-                lastX = x;
-                lastY = y;
-                return true;
-            default:
-                return super.onTouchEvent(event);
+        if (canvas == null) {
+            return false;
         }
+        float x = event.getX();
+        float y = event.getY();
+        Paint stroke = eraser ? eraserPaint : paint;
+        if (event.getAction() == MotionEvent.ACTION_DOWN) {
+            canvas.drawPoint(x, y, stroke);
+        } else {
+            canvas.drawLine(lastX, lastY, x, y, stroke);
+        }
+        lastX = x;
+        lastY = y;
+        invalidate();
+        return true;
     }
 }

@@ -3,13 +3,18 @@ package com.lordevo.smart.printer.mobile.printshare.scanner.activities.editor.vi
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Matrix;
+import android.graphics.Paint;
+import android.graphics.RectF;
 import android.util.AttributeSet;
 import android.view.View;
 
-/** Preview of the rotate tool: draws its bitmap turned by the angle, scaled to fit the view. */
+/** Preview of the free-rotation tool: draws the bitmap turned by the angle, scaled to fit the view. */
 public class RotateImageView extends View {
-    public Bitmap bitmap;
-    public int rotateAngle;
+    private final Paint paint = new Paint(Paint.FILTER_BITMAP_FLAG);
+    private final Matrix matrix = new Matrix();
+    private Bitmap bitmap;
+    private int rotateAngle;
 
     public RotateImageView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -17,12 +22,12 @@ public class RotateImageView extends View {
 
     public void setBitmap(Bitmap bitmap) {
         this.bitmap = bitmap;
-        this.rotateAngle = 0;
+        rotateAngle = 0;
         invalidate();
     }
 
     public void rotateImage(int angle) {
-        this.rotateAngle = angle;
+        rotateAngle = angle;
         invalidate();
     }
 
@@ -33,18 +38,18 @@ public class RotateImageView extends View {
     @Override
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
-        if (bitmap == null) return;
-        double rad = Math.toRadians(rotateAngle);
-        float w = bitmap.getWidth(), h = bitmap.getHeight();
-        // Bounding box of the turned bitmap, fitted into the view.
-        float bw = (float) (Math.abs(w * Math.cos(rad)) + Math.abs(h * Math.sin(rad)));
-        float bh = (float) (Math.abs(w * Math.sin(rad)) + Math.abs(h * Math.cos(rad)));
-        float scale = Math.min(getWidth() / bw, getHeight() / bh);
-        canvas.save();
-        canvas.translate(getWidth() / 2.0F, getHeight() / 2.0F);
-        canvas.rotate(rotateAngle);
-        canvas.scale(scale, scale);
-        canvas.drawBitmap(bitmap, -w / 2.0F, -h / 2.0F, null);
-        canvas.restore();
+        if (bitmap == null || getWidth() == 0 || getHeight() == 0) {
+            return;
+        }
+        RectF bounds = new RectF(0, 0, bitmap.getWidth(), bitmap.getHeight());
+        matrix.reset();
+        matrix.postRotate(rotateAngle, bounds.centerX(), bounds.centerY());
+        RectF turned = new RectF();
+        matrix.mapRect(turned, bounds);
+        float scale = Math.min(getWidth() / turned.width(), getHeight() / turned.height());
+        matrix.postTranslate(-turned.centerX(), -turned.centerY());
+        matrix.postScale(scale, scale);
+        matrix.postTranslate(getWidth() / 2f, getHeight() / 2f);
+        canvas.drawBitmap(bitmap, matrix, paint);
     }
 }
