@@ -1,6 +1,8 @@
 package app.adapter;
 
-/** The printer list screen, to which ItemClickListener reports the printer name the user tapped. */
+/**
+ * Receives the brand name of the printer row the user picked.
+ */
 public interface PrinterSelectionListener {
     void onPrinterSelected(String name);
 }

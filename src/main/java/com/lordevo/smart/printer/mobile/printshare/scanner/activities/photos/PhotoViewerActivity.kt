@@ -33,7 +33,6 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.PagerSnapHelper
-import app.binding.AnimatedCardBinding
 import base.BaseActivity
 import callbacks.PopupDismissListener
 import callbacks.PrintProgressRunnable
