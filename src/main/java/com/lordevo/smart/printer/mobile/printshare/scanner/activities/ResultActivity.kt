@@ -161,7 +161,7 @@ class ResultActivity : BaseLocalizedActivity<ResultBinding>(ResultBindingInflate
      * With the popup up, the first call dismisses it only after a result state is set. While still
      * in progress it shows a toast instead. Without the popup the activity finishes.
      */
-    override fun setupViews() {
+    override fun setupData() {
         if (popupShowing) {
             if (resultShown) {
                 loadingPopup?.dismiss()
@@ -174,7 +174,7 @@ class ResultActivity : BaseLocalizedActivity<ResultBinding>(ResultBindingInflate
         }
     }
 
-    override fun setupData() {
+    override fun setupViews() {
         try {
             // Shared preferences are set up lazily. Any failure is swallowed, so the rest of
             // setupData still runs.
@@ -505,7 +505,6 @@ class ResultActivity : BaseLocalizedActivity<ResultBinding>(ResultBindingInflate
             fileName = savedInstanceState.getString("fileName")
         }
 
-        setupData()
     }
 
     /**
