@@ -1,59 +1,45 @@
 package base;
 
-import android.content.Context;
-import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.widget.FrameLayout;
 
-import androidx.activity.OnBackPressedCallback;
-import androidx.appcompat.app.AppCompatActivity;
-
+import app.printing.BaseLocalizedActivity;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import kotlin.jvm.functions.Function1;
 import ui.contract.ViewProvider;
 
 /**
- * Activity base with an optional binding inflater. With one, onCreate inflates the binding, shows
- * its view and calls setupViews(); without one the subclass sets its own content. The back key
- * calls setupData(), which finishes unless a subclass overrides it.
+ * BaseLocalizedActivity for screens that may have no binding: without an inflater an empty frame
+ * is shown until the subclass sets its own content. setupViews() does nothing and setupData() (the
+ * back key) finishes, unless a subclass overrides them.
  */
-public abstract class BaseActivity<VB extends ViewProvider> extends AppCompatActivity {
-    public final Function1 bindingInflater;
-    public VB binding;
-    public Context localizedContext;
+public abstract class BaseActivity<VB extends ViewProvider> extends BaseLocalizedActivity<VB> {
+    /** Hilt's activity component, fetched once (componentCreated) when the context is available. */
+    public boolean componentCreated;
+    private ActivityComponentManager componentManager;
 
     public BaseActivity() {
-        this(null);
+        this((Function1<LayoutInflater, ViewProvider>) inflater -> {
+            FrameLayout empty = new FrameLayout(inflater.getContext());
+            return () -> empty;
+        });
     }
 
     public BaseActivity(Function1 bindingInflater) {
-        this.bindingInflater = bindingInflater;
+        super(bindingInflater);
     }
 
+    @Override
     public void setupViews() {
     }
 
+    @Override
     public void setupData() {
         finish();
     }
 
-    @Override
-    protected void attachBaseContext(Context newBase) {
-        localizedContext = newBase;
-        super.attachBaseContext(newBase);
-    }
-
-    @Override
-    @SuppressWarnings("unchecked")
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        if (bindingInflater != null) {
-            binding = (VB) bindingInflater.invoke(getLayoutInflater());
-            setContentView(binding.getView());
-            setupViews();
-        }
-        getOnBackPressedDispatcher().addCallback(this, new OnBackPressedCallback(true) {
-            @Override
-            public void handleOnBackPressed() {
-                setupData();
-            }
-        });
+    public final Object generatedComponent() {
+        if (componentManager == null) componentManager = new ActivityComponentManager(this);
+        return componentManager.generatedComponent();
     }
 }

@@ -1,6 +1,7 @@
 package sticker;
 
 import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Matrix;
 import android.graphics.Paint;
@@ -31,6 +32,37 @@ public final class StickerItem {
         framePaint.setStyle(Paint.Style.STROKE);
         framePaint.setAntiAlias(true);
         framePaint.setStrokeWidth(4.0F);
+    }
+
+    /** Places the bitmap at half the view's width (at most its own), centred, with its handles at the frame corners. */
+    public void init(Bitmap bitmap, int viewWidth, int viewHeight) {
+        if (deleteIcon == null) deleteIcon = handleIcon(Color.RED);
+        if (rotateIcon == null) rotateIcon = handleIcon(Color.BLUE);
+        this.bitmap = bitmap;
+        float width = Math.min(bitmap.getWidth(), viewWidth / 2.0F);
+        float scale = width / bitmap.getWidth();
+        float left = (viewWidth - width) / 2.0F;
+        float top = (viewHeight - bitmap.getHeight() * scale) / 2.0F;
+        contentRect.set(left, top, left + width, top + bitmap.getHeight() * scale);
+        matrix.setScale(scale, scale);
+        matrix.postTranslate(left, top);
+        initialWidth = width;
+        frameRect.set(contentRect);
+        adjustFrame();
+        iconSrcRect.set(0, 0, deleteIcon.getWidth(), deleteIcon.getHeight());
+        deleteIconRect.set(frameRect.left - 30.0F, frameRect.top - 30.0F, frameRect.left + 30.0F, frameRect.top + 30.0F);
+        rotateIconRect.set(frameRect.right - 30.0F, frameRect.bottom - 30.0F, frameRect.right + 30.0F, frameRect.bottom + 30.0F);
+        deleteHandleRect.set(deleteIconRect);
+        rotateHandleRect.set(rotateIconRect);
+    }
+
+    /** Placeholder handle art: a solid circle. */
+    private static Bitmap handleIcon(int color) {
+        Bitmap icon = Bitmap.createBitmap(60, 60, Bitmap.Config.ARGB_8888);
+        Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        paint.setColor(color);
+        new Canvas(icon).drawCircle(30.0F, 30.0F, 30.0F, paint);
+        return icon;
     }
 
     /** Grows the frame, already set to the content rect, by a fixed padding on every side. */

@@ -51,7 +51,7 @@ class WebpageActivity : BaseLocalizedActivity<WebpageBinding>(WebpageBindingInfl
         }
 
     companion object {
-        const val companionValue = 0
+        const val companionValue = ""
 
         /**
          * Held in the companion, so every instance shares it, and it must be set before setupViews

@@ -139,6 +139,11 @@ public class EditImageActivity extends AppCompatActivity {
     /** The undo/redo/save bar, hidden while a tool panel is open. */
     public View menuView;
     /** The ten pager pages in order: tool menu, sticker, rotate, tool 3, flip, canvas, paint, crop, brightness, saturation. */
+    /** Back on tools 1, 2, 5, 6 and 7 closes that tool's panel (sticker, rotate, canvas, paint, crop). */
+    public interface ToolPanel {
+        void closePanel();
+    }
+    public ToolPanel modeOnePanel, modeTwoPanel, modeFivePanel, modeSixPanel, modeSevenPanel;
     public androidx.fragment.app.Fragment firstPageFragment, secondPageFragment, thirdPageFragment, fourthPageFragment, fifthPageFragment,
             sixthPageFragment, seventhPageFragment, eighthPageFragment, ninthPageFragment, tenthPageFragment;
 
@@ -161,7 +166,7 @@ public class EditImageActivity extends AppCompatActivity {
      * A null intent skips the check and is passed to launcher unchanged. A non-null intent with a
      * missing or empty source_path only shows a toast.
      */
-    public static void launchEditor(ActivityResultLauncher<Intent> launcher, Intent intent, Context context) {
+    public static void launchEditor(ActivityResultLauncher launcher, Intent intent, Context context) {
         if (intent != null && TextUtils.isEmpty(intent.getStringExtra("source_path"))) {
             Toast.makeText(context, 2131952056, 0).show();
             return;
@@ -322,6 +327,11 @@ public class EditImageActivity extends AppCompatActivity {
         finishWithResult();
     }
 
+    /** Leaves the editor without a result (nothing edited, or already saved). */
+    public final void exitEditor() {
+        finish();
+    }
+
     public final void finishWithResult() {
         Intent data = new Intent();
         data.putExtra("source_path", this.sourcePath);
@@ -420,6 +430,11 @@ public class EditImageActivity extends AppCompatActivity {
         this.canvasEditor = new CanvasEditor();
         // activeCanvasEditor starts as the same instance as canvasEditor.
         this.activeCanvasEditor = this.canvasEditor;
+        this.modeOnePanel = this.stickerFragment::resetEditor;
+        this.modeTwoPanel = this.rotatePanel::p0;
+        this.modeFivePanel = this.canvasEditor::p0;
+        this.modeSixPanel = this.paintFragment::exitEditor;
+        this.modeSevenPanel = this.cropPanel::p0;
         this.firstPageFragment = this.toolFragment;
         this.secondPageFragment = this.stickerFragment;
         this.thirdPageFragment = this.rotatePanel;

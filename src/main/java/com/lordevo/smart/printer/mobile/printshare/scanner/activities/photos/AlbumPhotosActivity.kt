@@ -24,6 +24,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import app.printing.BaseLocalizedActivity
 import com.lordevo.smart.printer.mobile.printshare.scanner.R
 import dagger.hilt.android.AndroidEntryPoint
+import dagger.hilt.android.internal.managers.ActivityComponentManager
 import app.permission.ImageUris
 import databinding.AlbumPhotosBinding
 import app.binding.NavCardBinding
@@ -38,14 +39,24 @@ import viewmodels.HomeViewModel
 @AndroidEntryPoint
 class AlbumPhotosActivity : BaseLocalizedActivity<AlbumPhotosBinding>(AlbumPhotosBinding::inflate) {
     val albumViewModel: AlbumViewModel by viewModels()
+    @JvmField
     var albumId: Long = 0
 
     val billingViewModel: HomeViewModel by viewModels()
 
 
     var adapter: MediaAdapter? = null
+    @JvmField
     var isPopupShowing = false
+    @JvmField
     var popupWindow: PopupWindow? = null
+
+    /** Hilt's activity component, fetched once (isInjected) when the context is available. */
+    @JvmField
+    var isInjected = false
+    private val componentManager by lazy { ActivityComponentManager(this) }
+
+    fun generatedComponent(): Any = componentManager.generatedComponent()
 
     companion object{
         const val DEFAULT_INDEX=0

@@ -22,6 +22,7 @@ class PhotosActivity : BaseActivity<ActivityPhotosBinding>(ActivityPhotosBinding
      * a popup flag set by an earlier one.
      */
     companion object {
+        @JvmField
         var popupWindow: PopupWindow? = null
         @JvmField var popupVisible = false
     }

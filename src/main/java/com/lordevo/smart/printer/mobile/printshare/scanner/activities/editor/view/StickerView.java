@@ -5,6 +5,7 @@ import sticker.StickerItem;
 import geometry.RectRotation;
 
 import android.content.Context;
+import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
@@ -41,6 +42,19 @@ public class StickerView extends View {
         this.touchMode = 0;
         mColorPaints.setColor(Color.RED);
         mColorPaints.setAlpha(100);
+    }
+
+    /** Adds a sticker in the middle of the view and selects it; keys count up from 1. */
+    public void addBitImage(Bitmap bitmap) {
+        StickerItem item = new StickerItem();
+        item.init(bitmap, getWidth(), getHeight());
+        if (this.selectedSticker != null) {
+            this.selectedSticker.selected = false;
+        }
+        item.selected = true;
+        this.selectedSticker = item;
+        this.stickers.put(++this.pendingCount, item);
+        invalidate();
     }
 
     /**
