@@ -2,6 +2,7 @@ package com.lordevo.smart.printer.mobile.printshare.scanner.activities.photos
 
 import app.adapter.MediaAdapter
 import album.AlbumViewModel
+import album.AlbumViewModelFactory
 import android.Manifest
 import android.content.Intent
 import android.content.pm.PackageManager
@@ -38,7 +39,7 @@ import viewmodels.HomeViewModel
  */
 @AndroidEntryPoint
 class AlbumPhotosActivity : BaseLocalizedActivity<AlbumPhotosBinding>(AlbumPhotosBinding::inflate) {
-    val albumViewModel: AlbumViewModel by viewModels()
+    val albumViewModel: AlbumViewModel by viewModels { AlbumViewModelFactory(this) }
     @JvmField
     var albumId: Long = 0
 
