@@ -31,10 +31,8 @@ import viewmodels.HomeViewModel
  */
 class ListPhotosFragment : HiltFragment<ListPhotosBinding>() {
 
-    private val albumViewModel: AlbumViewModel by viewModels()
-
-    /** The fragment's album view model, for Java callers (DispatchFunction). */
-    fun getAlbumViewModel(): AlbumViewModel = albumViewModel
+    /** Read by DispatchFunction from Java (getAlbumViewModel()). */
+    val albumViewModel: AlbumViewModel by viewModels()
 
     private val permissionViewModel: HomeViewModel by activityViewModels()
 

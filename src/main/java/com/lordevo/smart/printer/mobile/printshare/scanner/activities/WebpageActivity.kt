@@ -6,8 +6,8 @@ import app.binding.WebpageBinding
 import app.lambdas.DispatchFunction
 import app.label.view.TaskRunnable
 import app.media.DocumentUtils
-import app.media.settingsEvents
-import app.media.showToast
+import app.media.AppUtilsKt.settingsEvents
+import app.media.AppUtilsKt.showToast
 import app.printing.BaseLocalizedActivity
 import app.printing.WebpageBindingInflater
 import app.printing.WebpageClickListener
@@ -24,17 +24,34 @@ import webclient.ActivityWebViewClient
 /**
  * Shows the page in pendingUrl in a WebView and prints it through the system print service.
  */
-class WebpageActivity : BaseLocalizedActivity(WebpageBindingInflater.INFLATE) {
+class WebpageActivity : BaseLocalizedActivity<WebpageBinding>(WebpageBindingInflater.INSTANCE) {
 
+    @JvmField
     var exitPopupShown = false
+    @JvmField
     var exitPopup: PopupWindow? = null
+    @JvmField
     val mainHandler = Handler(Looper.getMainLooper())
+    @JvmField
     var secondaryPopupOpen = false
+    @JvmField
     var secondaryPopup: PopupWindow? = null
     var popupBinding: AnimatedCardBinding? = null
-    var popupShown = false
+    var popupShown: Boolean get() = secondaryPopupReady; set(value) { secondaryPopupReady = value }
+
+    /** Set once the print popup shows its final state, so back may close it. */
+    @JvmField
+    var secondaryPopupReady = false
+
+    /** The print popup's binding under the name the print-complete step uses. */
+    var binding3: AnimatedCardBinding?
+        get() = popupBinding
+        set(value) {
+            popupBinding = value
+        }
 
     companion object {
+        const val companionValue = ""
 
         /**
          * Held in the companion, so every instance shares it, and it must be set before setupViews

@@ -2,6 +2,7 @@ package com.lordevo.smart.printer.mobile.printshare.scanner.activities.photos
 
 import app.adapter.MediaAdapter
 import album.AlbumViewModel
+import album.AlbumViewModelFactory
 import android.Manifest
 import android.content.Intent
 import android.content.pm.PackageManager
@@ -24,6 +25,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import app.printing.BaseLocalizedActivity
 import com.lordevo.smart.printer.mobile.printshare.scanner.R
 import dagger.hilt.android.AndroidEntryPoint
+import dagger.hilt.android.internal.managers.ActivityComponentManager
 import app.permission.ImageUris
 import databinding.AlbumPhotosBinding
 import app.binding.NavCardBinding
@@ -37,15 +39,25 @@ import viewmodels.HomeViewModel
  */
 @AndroidEntryPoint
 class AlbumPhotosActivity : BaseLocalizedActivity<AlbumPhotosBinding>(AlbumPhotosBinding::inflate) {
-    val albumViewModel: AlbumViewModel by viewModels()
+    val albumViewModel: AlbumViewModel by viewModels { AlbumViewModelFactory(this) }
+    @JvmField
     var albumId: Long = 0
 
     val billingViewModel: HomeViewModel by viewModels()
 
 
     var adapter: MediaAdapter? = null
+    @JvmField
     var isPopupShowing = false
+    @JvmField
     var popupWindow: PopupWindow? = null
+
+    /** Hilt's activity component, fetched once (isInjected) when the context is available. */
+    @JvmField
+    var isInjected = false
+    private val componentManager by lazy { ActivityComponentManager(this) }
+
+    fun generatedComponent(): Any = componentManager.generatedComponent()
 
     companion object{
         const val DEFAULT_INDEX=0
@@ -134,14 +146,14 @@ class AlbumPhotosActivity : BaseLocalizedActivity<AlbumPhotosBinding>(AlbumPhoto
             viewModel.viewModelScope.launch(Dispatchers.IO) {
                 viewModel.loadBucketImages(id)
             }
-            // Each call adds another observer. getContentIfNotHandled lets only one of them
-            // consume a given result, so the adapter is built once per result.
-            albumViewModel.loadStatus.observe(this) { event ->
-                event?.getContentIfNotHandled()?.let {
+            // Each call adds another observer of the album's images, and each one builds the
+            // adapter for the posted list.
+            albumViewModel.bucketImages.observe(this) { images ->
+                images?.let {
                     binding?.progressBar?.visibility = View.GONE
                     // Three columns.
                     binding?.photosRecyclerView?.layoutManager = GridLayoutManager(this, 3)
-                    adapter = MediaAdapter(this@AlbumPhotosActivity, it)
+                    adapter = MediaAdapter(this@AlbumPhotosActivity, it, 1)
                     binding?.photosRecyclerView?.adapter = adapter
                     binding?.titleText?.isSelected = true
                 }

@@ -29,8 +29,10 @@ import android.widget.PopupWindow
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
+import androidx.core.content.ContextCompat
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.PagerSnapHelper
 import base.BaseActivity
 import callbacks.PopupDismissListener
 import callbacks.PrintProgressRunnable
@@ -59,7 +61,7 @@ import app.media.AppUtils
 @AndroidEntryPoint
 class PhotoViewerActivity : BaseActivity<ActivityPhotoViewerBinding>(ActivityPhotoViewerBinding::inflate) {
 
-    private lateinit var photoAdapter: PhotoViewerAdapter
+    lateinit var photoAdapter: PhotoViewerAdapter
     /**
      * Read once in setupViews. It picks the ImageStore list used by the adapter, the details
      * screen and the menu items.
@@ -69,15 +71,20 @@ class PhotoViewerActivity : BaseActivity<ActivityPhotoViewerBinding>(ActivityPho
      * Set once the permission popup is on screen. It stops a second popup from stacking, and while
      * it is set, back press finishes the activity. Only the premium path in onResume clears it.
      */
-    private var popupShown = false
-    private var popupWindow: PopupWindow? = null
-    private var progressDialog: ProgressDialog? = null
-    private var imagePath: String? = null
+    @JvmField
+    var popupShown = false
+    @JvmField
+    var popupWindow: PopupWindow? = null
+    @JvmField
+    var progressDialog: ProgressDialog? = null
+    @JvmField
+    var imagePath: String? = null
 
     @JvmField var exitPrompted = false
     @JvmField var exitPopup: PopupWindow? = null
     @JvmField var exitDialogBinding: AnimatedCardBinding? = null
-    private var binding6: DialogProgressBinding? = null
+    /** The progress card TaskRunnable 1 shows (exitDialogBinding); updateProgress writes into it. */
+    private val binding6: DialogProgressBinding? get() = exitDialogBinding
 
     @JvmField var exitPopupShowing = false
 
@@ -95,7 +102,7 @@ class PhotoViewerActivity : BaseActivity<ActivityPhotoViewerBinding>(ActivityPho
         }
     }
 
-    private val photoViewModel: PhotoViewModel by viewModels()
+    val photoViewModel: PhotoViewModel by viewModels()
 
     private val premiumViewModel: PremiumViewModel by viewModels()
 
@@ -142,16 +149,16 @@ class PhotoViewerActivity : BaseActivity<ActivityPhotoViewerBinding>(ActivityPho
                                 // uri is no longer there, nothing is started.
                                 if (fromImageAlbum) {
                                     val intent = Intent(this, MainPhotosDetailsActivity::class.java)
-                                    val info = ImageStore.albumImages.find { it.uri == currentImageUri }
+                                    val info = ImageStore.currentImages.find { it.contentUri == currentImageUri }
                                     info?.let { item ->
-                                        intent.putExtra("imageItem", item)
+                                        intent.putExtra("imageItem", item.contentUri)
                                         startActivity(intent)
                                     }
                                 } else {
                                     val intent = Intent(this, PhotoDetailsActivity::class.java)
-                                    val info = ImageStore.allImages.find { it.uri == currentImageUri }
+                                    val info = ImageStore.deviceImages.find { it.contentUri == currentImageUri }
                                     info?.let { item ->
-                                        intent.putExtra("imageItem", item)
+                                        intent.putExtra("imageItem", item.contentUri)
                                         startActivity(intent)
                                     }
                                 }
@@ -179,9 +186,9 @@ class PhotoViewerActivity : BaseActivity<ActivityPhotoViewerBinding>(ActivityPho
                                             // notifyDataSetChanged then redraws every row.
                                             if (fromReceivedImage) {
                                                 photoViewModel.imagesList.observe(this) { imagesList ->
-                                                    val updatedImage = imagesList.filter { it.uri != currentImageUri }
-                                                    ImageStore.albumImages.clear()
-                                                    ImageStore.albumImages.addAll(updatedImage)
+                                                    val updatedImage = imagesList.filter { it.contentUri != currentImageUri }
+                                                    ImageStore.currentImages.clear()
+                                                    ImageStore.currentImages.addAll(updatedImage)
                                                     photoAdapter.notifyDataSetChanged()
                                                     loadingLayout.visibility = View.GONE
                                                 }
@@ -190,9 +197,9 @@ class PhotoViewerActivity : BaseActivity<ActivityPhotoViewerBinding>(ActivityPho
                                                 // so the observer receives the reloaded data.
                                                 photoViewModel.loadCombinedImages()
                                                 photoViewModel.mCombinedImagesList.observe(this) { imagesList ->
-                                                    val updatedImage = imagesList.filter { it.uri != currentImageUri }
-                                                    ImageStore.allImages.clear()
-                                                    ImageStore.allImages.addAll(updatedImage)
+                                                    val updatedImage = imagesList.filter { it.contentUri != currentImageUri }
+                                                    ImageStore.deviceImages.clear()
+                                                    ImageStore.deviceImages.addAll(updatedImage)
                                                     photoAdapter.notifyDataSetChanged()
                                                     loadingLayout.visibility = View.GONE
                                                 }
@@ -279,9 +286,9 @@ class PhotoViewerActivity : BaseActivity<ActivityPhotoViewerBinding>(ActivityPho
         }
         // This is the fast path when either store list already holds items. isNotEmpty and size >
         // initialFlag (0) test the same thing.
-        if ((b is ActivityPhotoViewerBinding) && (ImageStore.allImages.isNotEmpty() && ImageStore.allImages.size > initialFlag || ImageStore.albumImages.isNotEmpty() && ImageStore.albumImages.size > initialFlag)) {
+        if ((b is ActivityPhotoViewerBinding) && (ImageStore.deviceImages.isNotEmpty() && ImageStore.deviceImages.size > initialFlag || ImageStore.currentImages.isNotEmpty() && ImageStore.currentImages.size > initialFlag)) {
             b.loadingLayout.visibility = View.GONE
-            photoAdapter = if (fromImageAlbum) PhotoViewerAdapter(ImageStore.albumImages) else PhotoViewerAdapter(ImageStore.allImages)
+            photoAdapter = if (fromImageAlbum) PhotoViewerAdapter(ImageStore.currentImages) else PhotoViewerAdapter(ImageStore.deviceImages)
             val layoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
             b.recyclerView.layoutManager = layoutManager
             b.recyclerView.adapter = photoAdapter
@@ -290,11 +297,11 @@ class PhotoViewerActivity : BaseActivity<ActivityPhotoViewerBinding>(ActivityPho
             // has a fling listener. This matters because the observer branches re-enter it on
             // every emission.
             if (b.recyclerView.onFlingListener == null) {
-                val snapHelper = H0.M_2() // Attach only once
-                snapHelper.a(b.recyclerView)
+                val snapHelper = PagerSnapHelper() // Attach only once
+                snapHelper.attachToRecyclerView(b.recyclerView)
             }
 
-            b.recyclerView.h(PhotoScrollListener(this, b))
+            b.recyclerView.addOnScrollListener(PhotoScrollListener(this, b))
 
         } else if (b is ActivityPhotoViewerBinding) {
             if (fromImageAlbum) {
@@ -306,17 +313,17 @@ class PhotoViewerActivity : BaseActivity<ActivityPhotoViewerBinding>(ActivityPho
                     // Each emission builds a fresh adapter and layout manager, so the scroll
                     // position starts over.
                     photoViewModel.mCombinedImagesList.observe(this) {
-                        photoAdapter = PhotoViewerAdapter(ImageStore.albumImages)
+                        photoAdapter = PhotoViewerAdapter(ImageStore.currentImages)
                         val layoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
                         b.recyclerView.layoutManager = layoutManager
                         b.recyclerView.adapter = photoAdapter
 
                         if (b.recyclerView.onFlingListener == null) {
-                            val snapHelper = H0.M_2()
-                            snapHelper.a(b.recyclerView)
+                            val snapHelper = PagerSnapHelper()
+                            snapHelper.attachToRecyclerView(b.recyclerView)
                         }
 
-                        b.recyclerView.h(PhotoScrollListener(this, b))
+                        b.recyclerView.addOnScrollListener(PhotoScrollListener(this, b))
 
                         b.loadingLayout.visibility = View.GONE
 
@@ -326,17 +333,17 @@ class PhotoViewerActivity : BaseActivity<ActivityPhotoViewerBinding>(ActivityPho
             } else {
                 photoViewModel.loadImages()
                 photoViewModel.imagesList.observe(this) {
-                    photoAdapter = PhotoViewerAdapter(ImageStore.allImages)
+                    photoAdapter = PhotoViewerAdapter(ImageStore.deviceImages)
                     val layoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
                     b.recyclerView.layoutManager = layoutManager
                     b.recyclerView.adapter = photoAdapter
 
                     if (b.recyclerView.onFlingListener == null) {
-                        val snapHelper = H0.M_2()
-                        snapHelper.a(b.recyclerView)
+                        val snapHelper = PagerSnapHelper()
+                        snapHelper.attachToRecyclerView(b.recyclerView)
                     }
 
-                    b.recyclerView.h(PhotoScrollListener(this, b))
+                    b.recyclerView.addOnScrollListener(PhotoScrollListener(this, b))
 
                     b.loadingLayout.visibility = View.GONE
 
@@ -348,7 +355,7 @@ class PhotoViewerActivity : BaseActivity<ActivityPhotoViewerBinding>(ActivityPho
             // -1 is the absent value, so no jump happens without the "image_position" extra.
             val snapPosition = it.getIntExtra("image_position", -1)
             if (snapPosition != -1) {
-                binding?.recyclerView?.b0(snapPosition)
+                binding?.recyclerView?.scrollToPosition(snapPosition)
             }
         }
     }
@@ -359,12 +366,12 @@ class PhotoViewerActivity : BaseActivity<ActivityPhotoViewerBinding>(ActivityPho
     fun getCurrentImageUri(): Uri? {
         return try {
             val layoutManager = binding?.recyclerView?.layoutManager as? LinearLayoutManager
-            val position = layoutManager?.L0() ?: return null
+            val position = layoutManager?.findFirstVisibleItemPosition() ?: return null
 
             if (fromImageAlbum) {
-                ImageStore.albumImages.getOrNull(position)?.uri
+                ImageStore.currentImages.getOrNull(position)?.contentUri
             } else {
-                ImageStore.allImages.getOrNull(position)?.uri
+                ImageStore.deviceImages.getOrNull(position)?.contentUri
             }
         } catch (e: Exception) {
             null
@@ -393,6 +400,7 @@ class PhotoViewerActivity : BaseActivity<ActivityPhotoViewerBinding>(ActivityPho
     /**
      * Registered at construction with an empty callback. setupViews replaces it before use.
      */
+    @JvmField
     var permissionLauncher: ActivityResultLauncher<Array<String>> = registerForActivityResult(
         ActivityResultContracts.RequestMultiplePermissions()
     ) { result ->
@@ -546,7 +554,7 @@ class PhotoViewerActivity : BaseActivity<ActivityPhotoViewerBinding>(ActivityPho
                 // This requires Android 14 (UPSIDE_DOWN_CAKE) or later. Older devices always take
                 // the popup branch, unless it is already shown.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE &&
-                    J.f_2.a(this, Manifest.permission.READ_MEDIA_VISUAL_USER_SELECTED) == PackageManager.PERMISSION_GRANTED
+                    ContextCompat.checkSelfPermission(this, Manifest.permission.READ_MEDIA_VISUAL_USER_SELECTED) == PackageManager.PERMISSION_GRANTED
                 ) {
                     loadPhotos()
                 } else if (!popupShown) {
@@ -565,7 +573,7 @@ class PhotoViewerActivity : BaseActivity<ActivityPhotoViewerBinding>(ActivityPho
         val b = binding
         // Reloads only when there is no adapter or a() returns 0. A populated viewer is left as it
         // is on return.
-        val photoAdapterSize = b?.recyclerView?.adapter?.a()
+        val photoAdapterSize = b?.recyclerView?.adapter?.itemCount
 
         if (photoAdapterSize == null || photoAdapterSize == 0) {
             // Premium users get photos loaded and any leftover permission popup closed. Others see

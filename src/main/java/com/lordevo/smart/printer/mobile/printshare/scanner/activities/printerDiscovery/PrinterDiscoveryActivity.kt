@@ -1,9 +1,9 @@
 package com.lordevo.smart.printer.mobile.printshare.scanner.activities.printerDiscovery
 
-import B4.UiTaskRunner
-import V5.PrinterDiscoveryBindingInflater
-import V5.PrinterServiceDiscoveryListener
-import V5.PrinterDiscoveryRunnable
+import app.emoji.dispatch.UiTaskRunner
+import app.printer.discovery.PrinterDiscoveryBindingInflater
+import app.printer.discovery.PrinterServiceDiscoveryListener
+import app.printer.discovery.PrinterDiscoveryRunnable
 import app.binding.ActivityPrinterDiscoveryBinding
 import app.binding.NavCardBinding
 import android.content.Context
@@ -27,12 +27,16 @@ import app.media.DocumentUtils
 import app.printing.BaseLocalizedActivity
 
 class PrinterDiscoveryActivity : BaseLocalizedActivity<ActivityPrinterDiscoveryBinding>(
-    PrinterDiscoveryBindingInflater.INFLATER
+    PrinterDiscoveryBindingInflater.INSTANCE
 ) {
 
+    @JvmField
     var isWifiPopupShowing = false
+    @JvmField
     var wifiPopup: PopupWindow? = null
+    @JvmField
     var isNoWifiPopupShowing = false
+    @JvmField
     var noWifiPopup: PopupWindow? = null
 
     /**
@@ -70,9 +74,9 @@ class PrinterDiscoveryActivity : BaseLocalizedActivity<ActivityPrinterDiscoveryB
         startDiscoveryAnimation()
 
         // Bound to this activity's lifecycle. onDestroy removes it explicitly with j(this).
-        DocumentUtils.printerStatus.e(this) { result ->
+        DocumentUtils.printerStatus.observe(this) { result ->
             if (result == true) {
-                binding.c.c()
+                binding.c.playAnimation()
             }
         }
 
@@ -167,7 +171,7 @@ class PrinterDiscoveryActivity : BaseLocalizedActivity<ActivityPrinterDiscoveryB
             binding.c.visibility = View.VISIBLE
             binding.d.visibility = View.VISIBLE
 
-            binding.c.c()
+            binding.c.playAnimation()
 
             DocumentUtils.history.clear()
 
@@ -212,16 +216,40 @@ class PrinterDiscoveryActivity : BaseLocalizedActivity<ActivityPrinterDiscoveryB
         // Removes every pending post on this handler, including the 3 s and 10 s steps.
         timeoutHandler.removeCallbacksAndMessages(null)
 
-        DocumentUtils.printerStatus.j(this)
+        DocumentUtils.printerStatus.removeObservers(this)
         stopDiscovery()
     }
 
     companion object{
         const val DEFAULT_STATE = 0
+        const val companionState = DEFAULT_STATE
     }
 
+    /** Restarts the search (retry on the printer-not-found popup). */
+    fun startDiscovery() = startDiscoveryAnimation()
+
+    /** The discovery timed out: the search stops. */
+    fun onDiscoveryTimeout() = stopDiscovery()
+
+    /** The no-Wi-Fi popup's Wi-Fi button: closes the popup and opens the Wi-Fi settings. */
+    fun handleNoWifiAction() {
+        if (isNoWifiPopupShowing) {
+            noWifiPopup?.dismiss()
+            isNoWifiPopupShowing = false
+        }
+        AppUtils.openWifiSettings(this)
+    }
+
+    @JvmField
     var discoveryListener: PrinterServiceDiscoveryListener? = null
+    @JvmField
     var nsdManager: NsdManager? = null
+    @JvmField
     val timeoutHandler = Handler(Looper.getMainLooper())
+    @JvmField
     val uiHandler = Handler(Looper.getMainLooper())
+
+    /** The handler of the timed discovery steps under the name the popups use. */
+    @JvmField
+    val handler = timeoutHandler
 }
