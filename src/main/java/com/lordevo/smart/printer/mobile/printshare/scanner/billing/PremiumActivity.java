@@ -234,11 +234,11 @@ public final class PremiumActivity extends AppCompatActivity {
                                                                                             ProductDetails product = (ProductDetails) next;
                                                                                             // This is an exact match on "inapp". A null type or
                                                                                             // any other type takes the subscription branch.
-                                                                                            boolean isInApp = Intrinsics.areEqual(product.getProductType(), "inapp");
-                                                                                            String productId = product.getProductId();
-                                                                                            String productType = product.getProductType();
+                                                                                            boolean isInApp = Intrinsics.areEqual(product.productType, "inapp");
+                                                                                            String productId = product.productId;
+                                                                                            String productType = product.productType;
 
-                                                                                            String productTitle = product.getTitle();
+                                                                                            String productTitle = product.title;
                                                                                             String lifetimeCurrency = "";
                                                                                             if (isInApp) {
                                                                                                 OneTimePurchaseOfferDetails lifetimePh = product.getOneTimePurchaseOfferDetails();
@@ -297,11 +297,11 @@ public final class PremiumActivity extends AppCompatActivity {
                                                                                                         // A null pricingPhaseList throws here. The catch
                                                                                                         // below then discards all prices, including those
                                                                                                         // already read.
-                                                                                                        Intrinsics.checkNotNullExpressionValue(subDetails.getPricingPhases().getPricingPhaseList(), "subDetails.pricingPhases.pricingPhaseList");
+                                                                                                        Intrinsics.checkNotNullExpressionValue(subDetails.pricingPhases.pricingPhaseList, "subDetails.pricingPhases.pricingPhaseList");
                                                                                                         // Only the first pricing phase of each offer is
                                                                                                         // read. An offer with an empty phase list adds
                                                                                                         // nothing.
-                                                                                                        PricingPhase pricing = (PricingPhase) CollectionsKt.firstOrNull((List) subDetails.getPricingPhases().getPricingPhaseList());
+                                                                                                        PricingPhase pricing = (PricingPhase) CollectionsKt.firstOrNull((List) subDetails.pricingPhases.pricingPhaseList);
                                                                                                         if (pricing != null) {
                                                                                                             ProductPriceInfo info = new ProductPriceInfo();
                                                                                                             Intrinsics.checkNotNullExpressionValue(productTitle, "product.title");
@@ -310,11 +310,11 @@ public final class PremiumActivity extends AppCompatActivity {
                                                                                                             info.setType(productType);
                                                                                                             Intrinsics.checkNotNullExpressionValue(productId, "product.productId");
                                                                                                             info.setProductId(productId);
-                                                                                                            String basePlanId = subDetails.getBasePlanId();
+                                                                                                            String basePlanId = subDetails.basePlanId;
 
                                                                                                             Intrinsics.checkNotNullExpressionValue(basePlanId, "subDetails.basePlanId");
                                                                                                             info.setBasePlanId(basePlanId);
-                                                                                                            String offerId = subDetails.getOfferId();
+                                                                                                            String offerId = subDetails.offerId;
 
                                                                                                             // A base plan without an offer has a null offerId,
                                                                                                             // which is stored as the empty string.
@@ -323,7 +323,7 @@ public final class PremiumActivity extends AppCompatActivity {
                                                                                                             }
 
                                                                                                             info.setOfferId(offerId);
-                                                                                                            String formattedPrice = pricing.getFormattedPrice();
+                                                                                                            String formattedPrice = pricing.formattedPrice;
 
                                                                                                             if (formattedPrice == null) {
                                                                                                                 formattedPrice = "";
@@ -340,7 +340,7 @@ public final class PremiumActivity extends AppCompatActivity {
                                                                                                             // billingPeriod is an ISO 8601 duration, e.g. "P1M"
                                                                                                             // for one month or "P1Y" for one year. Only "P1M"
                                                                                                             // reaches a price view below.
-                                                                                                            String billingPeriod = pricing.getBillingPeriod();
+                                                                                                            String billingPeriod = pricing.billingPeriod;
                                                                                                             if (billingPeriod == null) {
                                                                                                                 billingPeriod = "";
                                                                                                             }
