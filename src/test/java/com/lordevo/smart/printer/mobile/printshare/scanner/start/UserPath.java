@@ -44,18 +44,25 @@ public final class UserPath {
         return follow();
     }
 
-    /** Lets the screen run for a while (the clock moves on), then opens each activity that was started. */
+    /** Lets time pass as for a user; opens each app activity that is started; shows the screen where it settles. */
     private Activity follow() throws Exception {
         for (int i = 0; i < 20; i++) {
             for (int s = 0; s < 30; s++) {
                 Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
                 Thread.sleep(10);
             }
-            Intent next = Shadows.shadowOf(current).getNextStartedActivity();
-            if (next == null) next = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            Intent next = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
             if (next == null) break;
+            if (next.getComponent() == null) {
+                System.out.println("[start] leaves the app: " + next);
+                break;
+            }
             open(next);
         }
+        StringBuilder texts = new StringBuilder();
+        collect(current.getWindow().getDecorView(), texts);
+        System.out.println("[start] " + current.getClass().getSimpleName() + " shows:" + texts);
+        onScreen.accept(current);
         return current;
     }
 
@@ -63,12 +70,8 @@ public final class UserPath {
     private void open(Intent intent) throws Exception {
         Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
         current = Robolectric.buildActivity(cls, intent).setup().get();
-        Shadows.shadowOf(Looper.getMainLooper()).idle();
-        StringBuilder texts = new StringBuilder();
-        collect(current.getWindow().getDecorView(), texts);
-        System.out.println("[start] " + cls.getSimpleName() + " shows:" + texts);
-        onScreen.accept(current);
     }
+
 
     private static void collect(View v, StringBuilder out) {
         if (v.getVisibility() != View.VISIBLE) return;
