@@ -11,10 +11,9 @@ import com.google.android.gms.common.api.internal.OnConnectionFailedListener;
 import com.google.android.gms.common.internal.ClientSettings;
 
 /**
- * Builds the client of an API by kind; kind 1 (the only one built) the module-install client.
+ * Builds the module-install client (kind 1, the only one built); the kind is the service id it binds.
  */
 public final class ClientBuilder extends Api.AbstractClientBuilder<Api.Client, Api.ApiOptions.NoOptions> {
-    public static final int MODULE_INSTALL_SERVICE_ID = 308;
     public final int kind;
 
     public ClientBuilder(int kind) {
@@ -24,6 +23,6 @@ public final class ClientBuilder extends Api.AbstractClientBuilder<Api.Client, A
     @Override
     public Api.Client buildClient(Context context, Looper looper, ClientSettings settings, Api.ApiOptions.NoOptions options,
             ConnectionCallbacks callbacks, OnConnectionFailedListener failedListener) {
-        return new ModuleInstallServiceClient(context, looper, MODULE_INSTALL_SERVICE_ID, settings, callbacks, failedListener);
+        return new ModuleInstallServiceClient(context, looper, kind, settings, callbacks, failedListener);
     }
 }
