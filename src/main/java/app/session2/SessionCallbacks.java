@@ -7,45 +7,61 @@ import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
 
-import androidx.appcompat.view.menu.BaseMenuPresenter;
-import androidx.appcompat.view.menu.MenuBuilder;
-import androidx.appcompat.view.menu.MenuPresenter;
-import androidx.appcompat.view.menu.SubMenuBuilder;
-
-import app.binding.ProgressRowBinding;
-
 import billing.BillingManager;
 
+import com.google.android.gms.internal.ads.Ya;
 import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.android.ump.ConsentInformation;
 import com.google.android.ump.ConsentRequestParameters;
 import com.google.android.ump.UserMessagingPlatform;
+import com.google.mlkit.vision.documentscanner.internal.GmsDocumentScanningDelegateActivity;
 import com.lordevo.smart.printer.mobile.printshare.scanner.SplashActivity;
+
+import app.binding.ProgressRowBinding;
+
+import e0.u_2;
 
 import java.io.IOException;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
+import java.util.concurrent.Executor;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.time.Duration;
 import kotlin.time.DurationUnit;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
+
+import l.D_2;
+import l.w_2;
+
+import n0.H_2;
 
 import prefs.AppPreferences;
+
+import app.permission.X4_2;
+import app.permission.y6;
 
 import app.ui2.SplashErrorLogger;
 
 import w3.C0_2;
 import w3.T_2;
+import w3.c0_2;
+import w3.e0_2;
 import w3.p1_2;
+import w3.v0_2;
+import w3.x0_2;
 import w3.z1_2;
 
 /**
  * The delegate's type depends on the constructor or factory used. Each method casts it to the one
  * type it needs, so calling a method that does not match the delegate throws ClassCastException.
  */
-public final class SessionCallbacks implements j2.a_2, z1_2, T_2 {
+public final class SessionCallbacks implements p, Flow, w_2, m.o_2, e.b_2, z3.d_2, j2.a_2, z1_2, T_2, z3.e_2, z3.g_2 {
     public Object delegate;
 
     public SessionCallbacks(Object obj) {
@@ -53,8 +69,22 @@ public final class SessionCallbacks implements j2.a_2, z1_2, T_2 {
     }
 
     /**
+     * Null, empty or multi-character input gives UNINITIALIZED, and only one character is decoded.
+     */
+    public static SessionCallbacks fromSingleChar(String compoundString) {
+        x0_2 status;
+        if (TextUtils.isEmpty(compoundString) || compoundString.length() > 1) {
+            status = x0_2.UNINITIALIZED;
+        } else {
+            status = v0_2.f(compoundString.charAt(0));
+        }
+        return new SessionCallbacks(status);
+    }
+
+    /**
      * Returns null when the meta-data key is absent, so "not set" stays distinct from false.
      */
+    @Override
     public final Boolean a() {
         Bundle bundle = (Bundle) this.delegate;
         if (bundle.containsKey("firebase_sessions_enabled")) {
@@ -63,19 +93,36 @@ public final class SessionCallbacks implements j2.a_2, z1_2, T_2 {
         return null;
     }
 
-    public final void b(MenuBuilder menu, boolean closeAll) {
-        if (menu instanceof SubMenuBuilder) {
-            ((SubMenuBuilder) menu).getRootMenu().close(false);
+    @Override // l.w_2
+    public final void b(l.l_2 menu, boolean closeAll) {
+        if (menu instanceof D_2) {
+            ((D_2) menu).b0.k().c(false);
         }
-        MenuPresenter.Callback callback = ((BaseMenuPresenter) this.delegate).getCallback();
+        w_2 callback = ((m.l_2) this.delegate).G;
         if (callback != null) {
-            callback.onCloseMenu(menu, closeAll);
+            callback.b(menu, closeAll);
         }
+    }
+
+    /**
+     * The suspension marker is passed back unchanged so the caller suspends. Any other result is
+     * reported as completed.
+     */
+    @Override // G7.c_2
+    public final Object collect(FlowCollector collector, Continuation continuation) {
+        Object result = ((Flow) this.delegate).collect(new u_2(collector, 1), continuation);
+        return result == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : Unit.INSTANCE;
+    }
+
+    @Override
+    public final void d(Object obj) {
+        ((z3.h_2) ((k0.a_2) this.delegate).y).a.n();
     }
 
     /**
      * Null when absent, so an unset rate is not mistaken for 0.0.
      */
+    @Override
     public final Double e() {
         Bundle bundle = (Bundle) this.delegate;
         if (bundle.containsKey("firebase_sessions_sampling_rate")) {
@@ -94,6 +141,29 @@ public final class SessionCallbacks implements j2.a_2, z1_2, T_2 {
             return;
         }
         throw new IllegalStateException("Unexpected call on client side");
+    }
+
+    /**
+     * Results are matched first in, first out with the senders that were started. An empty queue
+     * or an unknown fragment is logged and the result is dropped.
+     */
+    @Override
+    public final void g(Object obj) {
+        e.a_2 activityResult = (e.a_2) obj;
+        H_2 fragmentManager = (H_2) this.delegate;
+        n0.D_2 launchedInfo = (n0.D_2) fragmentManager.D.pollFirst();
+        if (launchedInfo == null) {
+            Log.w("FragmentManager", "No IntentSenders were started for " + this);
+            return;
+        }
+        h1.g_2 fragmentStore = fragmentManager.c;
+        String who = launchedInfo.x;
+        n0.s_2 fragment = fragmentStore.l(who);
+        if (fragment == null) {
+            Log.w("FragmentManager", "Intent Sender result delivered for unknown Fragment ".concat(who));
+        } else {
+            fragment.L(launchedInfo.y, activityResult.x, activityResult.y);
+        }
     }
 
     @Override
@@ -122,6 +192,7 @@ public final class SessionCallbacks implements j2.a_2, z1_2, T_2 {
         Log.i("BillingHelperPurchase", "onPurchasesUpdated: called when user latest premium status fetched");
     }
 
+    @Override
     public final Object k(Continuation continuation) {
         return Unit.INSTANCE;
     }
@@ -129,12 +200,28 @@ public final class SessionCallbacks implements j2.a_2, z1_2, T_2 {
     /**
      * The stored integer is read as seconds; null when absent.
      */
+    @Override
     public final Duration l() {
         Bundle bundle = (Bundle) this.delegate;
         if (bundle.containsKey("firebase_sessions_sessions_restart_timeout")) {
             return DurationBox.of(bundle.getInt("firebase_sessions_sessions_restart_timeout"), DurationUnit.SECONDS);
         }
         return null;
+    }
+
+    /**
+     * Returns false for the presenter's own root menu without calling the callback.
+     */
+    @Override // l.w_2
+    public final boolean m(l.l_2 menu) {
+        m.l_2 presenter = (m.l_2) this.delegate;
+        l.l_2 presenterMenu = presenter.E;
+        if (menu == presenterMenu) {
+            return false;
+        }
+        presenter.a0 = ((D_2) menu).c0.x;
+        w_2 callback = presenter.G;
+        return callback != null ? callback.m(menu) : false;
     }
 
     @Override
@@ -186,6 +273,24 @@ public final class SessionCallbacks implements j2.a_2, z1_2, T_2 {
         Log.i("BillingHelperPurchase", "onClientReady: Called when client is ready after fetching product details and active product against user");
     }
 
+    @Override
+    public final z3.o_2 o(Object obj) {
+        // With null settings, cached reports are not sent, but the returned task still completes
+        // with null.
+        if (obj == null) {
+            Log.w("FirebaseCrashlytics", "Received null app settings at app startup. Cannot send cached reports", null);
+            z3.o_2 result = y6.e(null);
+            return result;
+        }
+        com.google.android.gms.internal.measurement.b_2 source = (com.google.android.gms.internal.measurement.b_2) this.delegate;
+        z4.l_2.a((z4.l_2) source.y);
+        z4.l_2 controller = (z4.l_2) source.y;
+        controller.m.r(controller.e.a, null);
+        controller.q.d(null);
+        z3.o_2 result2 = y6.e(null);
+        return result2;
+    }
+
     // Walks the bits of path from the most significant one, creating nodes as needed; the last node holds record
     public void addPath(int depth, int path, int record) throws IOException {
         o6.c_2 node = (o6.c_2) this.delegate;
@@ -235,6 +340,72 @@ public final class SessionCallbacks implements j2.a_2, z1_2, T_2 {
                 throw new IOException("node is leaf, no other following");
             }
             node = child;
+        }
+    }
+
+    public void flushPending() {
+        ((n0.u_2) this.delegate).F.N();
+    }
+
+    @Override
+    public final void t(Exception exc) {
+        GmsDocumentScanningDelegateActivity activity = (GmsDocumentScanningDelegateActivity) this.delegate;
+        if (Log.isLoggable("GmsDocScanDelAct", 6)) {
+            Log.e("GmsDocScanDelAct", "Failed to handle scanning result", exc);
+        }
+        activity.setResult(0);
+        activity.x(X4_2.CANCELLED, 0);
+        activity.finish();
+    }
+
+    /**
+     * The level is mapped through a table, and the error and warn flags then pick the logger for
+     * two of the levels.
+     */
+    public void logEvent(int targetAndroidLevel, String message, List additionalMessages, boolean isErrorLevelLoggable, boolean isWarnLevelLoggable) {
+        int level = e0_2.a[A.h_2.b(targetAndroidLevel)];
+        I1.a_2 service = (c0_2) this.delegate;
+        Ya log;
+        switch (level) {
+            case 1:
+                log = service.i().P;
+                break;
+            case 2:
+                if (isErrorLevelLoggable) {
+                    log = service.i().J;
+                } else if (!isWarnLevelLoggable) {
+                    log = service.i().K;
+                } else {
+                    log = service.i().I;
+                }
+                break;
+            case 3:
+                if (isErrorLevelLoggable) {
+                    log = service.i().M;
+                } else if (!isWarnLevelLoggable) {
+                    log = service.i().N;
+                } else {
+                    log = service.i().L;
+                }
+                break;
+            case 4:
+                log = service.i().Q;
+                break;
+            default:
+                log = service.i().O;
+                break;
+        }
+        // One to three extra messages are passed as arguments. For any other count, including
+        // zero, only the message is logged.
+        int size = additionalMessages.size();
+        if (size == 1) {
+            log.f(additionalMessages.get(0), message);
+        } else if (size == 2) {
+            log.e(additionalMessages.get(0), additionalMessages.get(1), message);
+        } else if (size == 3) {
+            log.h(message, additionalMessages.get(0), additionalMessages.get(1), additionalMessages.get(2));
+        } else {
+            log.g(message);
         }
     }
 

@@ -1,0 +1,15 @@
+// Stand-in for Firebase Sessions' settings provider interface (library not served here); members implemented only.
+package app.session2;
+
+import kotlin.coroutines.Continuation;
+import kotlin.time.Duration;
+
+public interface p {
+    Boolean a();
+
+    Double e();
+
+    Object k(Continuation continuation);
+
+    Duration l();
+}
