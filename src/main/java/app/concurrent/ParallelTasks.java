@@ -1,11 +1,14 @@
 package app.concurrent;
 
 import D0.c_2;
+import d2.s_2;
 import com.google.android.gms.tasks.CancellationTokenSource;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
 
 import java.util.concurrent.atomic.AtomicBoolean;
+import z3.h_2;
+import z3.o_2;
 
 public abstract class ParallelTasks {
 

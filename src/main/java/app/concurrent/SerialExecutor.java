@@ -3,9 +3,11 @@ package app.concurrent;
 import java.util.concurrent.Executor;
 import java.util.concurrent.ExecutorService;
 
+import app.permission.y6;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 
+import z3.o_2;
 
 public final class SerialExecutor implements Executor {
 

@@ -10,6 +10,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
+import n0.s_2;
 public final class DefaultFactoryLambda extends Lambda implements Function0 {
     public final int classId;
     public final Fragment fragment;

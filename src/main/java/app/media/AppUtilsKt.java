@@ -9,6 +9,7 @@ import android.widget.Toast;
 
 import androidx.lifecycle.MutableLiveData;
 
+import com.lordevo.smart.printer.mobile.printshare.scanner.MainActivity;
 import android.app.Activity;
 
 import java.io.File;

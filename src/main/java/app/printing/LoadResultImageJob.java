@@ -1,5 +1,6 @@
 package app.printing;
 
+import android.content.Context;
 import android.graphics.Bitmap;
 import android.widget.ImageView;
 

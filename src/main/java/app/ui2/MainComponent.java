@@ -4,6 +4,7 @@ import Q5.Injectable;
 import Q5.Injector;
 import Q5.Scoped;
 
+import com.google.android.gms.internal.measurement.S1_2;
 
 import app.component.Owner;
 import dagger.hilt.internal.GeneratedComponent;

@@ -22,6 +22,7 @@ import com.lordevo.smart.printer.mobile.printshare.scanner.R;
 import com.lordevo.smart.printer.mobile.printshare.scanner.activities.ResultActivity;
 import com.lordevo.smart.printer.mobile.printshare.scanner.ui.home.HomeFragment;
 
+import e.a_2;
 import java.io.FileNotFoundException;
 
 import kotlin.Unit;

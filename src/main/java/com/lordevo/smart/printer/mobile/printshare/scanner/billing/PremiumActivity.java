@@ -14,8 +14,10 @@ import app.binding.PremiumBinding;
 import app.dialogs.ActionDispatcher;
 import app.dialogs.PremiumClickListener;
 
+import prefs.AppPreferences;
 import androidx.appcompat.app.AppCompatActivity;
 
+import base.BaseActivity;
 import app.lists.LazyLists;
 
 import android.os.Bundle;

@@ -14,6 +14,7 @@ import android.util.AttributeSet;
 
 import androidx.viewpager.widget.ViewPager;
 
+import com.google.android.gms.internal.measurement.S1_2;
 import com.google.android.gms.internal.measurement.BoundsHolder;
 
 import kotlin.Lazy;
