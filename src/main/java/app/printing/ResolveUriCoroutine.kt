@@ -2,6 +2,7 @@ package app.printing
 
 import android.os.Build
 import app.media.DocumentUtils
+import app.media.StreamSizeCalculator
 import app.media.calculateStreamSize
 import app.media.AppUtilsKt.settingsEvents
 import app.media.AppUtilsKt.showToast
