@@ -4,6 +4,7 @@ import com.google.firebase.analytics.connector.AnalyticsConnector;
 import com.google.firebase.analytics.connector.AnalyticsConnectorImpl;
 
 import common.AnimationCallback;
+import common.FontLoaderConfig;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -12,10 +13,16 @@ import android.view.View;
 
 import com.google.android.gms.internal.measurement.S1_2;
 
+import emoji.FontMetadataLoader;
+import emoji.LoadCallbackAdapter;
+import emoji.MetadataLoader;
+
+import emojiload.EmojiLoader;
 import com.google.firebase.remoteconfig.internal.ConfigContainer;
 
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.ThreadPoolExecutor;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
@@ -24,6 +31,8 @@ import org.json.JSONObject;
 
 import com.google.firebase.inject.Provider;
 
+import support.FontProviders;
+import support.LoadResultCallback;
 import com.google.firebase.remoteconfig.internal.Personalization;
 
 import transitions.AnimationInfo;
@@ -122,6 +131,32 @@ public final class TaskRunnable implements Runnable {
                 bundle2.putString("_fpid", choiceId);
                 analyticsImpl.logEvent("fp", "_fpc", bundle2);
                 return;
+            case 2:
+                EmojiLoader emojiLoader = (EmojiLoader) this.target;
+                LoadResultCallback callback = (LoadResultCallback) this.arg1;
+                ThreadPoolExecutor executor = (ThreadPoolExecutor) this.arg2;
+                emojiLoader.getClass();
+                try {
+                    // A null config is turned into an exception, so the single catch reports it
+                    // through onFailed and shuts the executor down.
+                    FontLoaderConfig config = FontProviders.find(emojiLoader.context);
+                    if (config != null) {
+                        FontMetadataLoader metadataLoader = (FontMetadataLoader) config.loader;
+                        // The executor is set under the loader's lock before load() starts.
+                        synchronized (metadataLoader.lock) {
+                            metadataLoader.executor = executor;
+                        }
+                        ((MetadataLoader) config.loader).load(new LoadCallbackAdapter(callback, executor));
+                        return;
+                    }
+                    throw new RuntimeException("EmojiCompat font provider not available on this device.");
+                } catch (Throwable th) {
+                    callback.onFailed(th);
+                    // Shutdown happens only on failure. On success the executor stays with the
+                    // loader and the callback adapter.
+                    executor.shutdown();
+                    return;
+                }
             case 3:
                 List list = (List) this.target;
                 PendingOperation operation = (PendingOperation) this.arg1;
