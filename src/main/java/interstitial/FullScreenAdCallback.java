@@ -7,6 +7,7 @@ import android.app.Activity;
 import android.util.Log;
 
 import com.google.android.gms.internal.ads.Vo;
+
 import kotlin.jvm.functions.Function0;
 
 public final class FullScreenAdCallback extends FullScreenContentCallback {

@@ -2,6 +2,7 @@ package app.adapter;
 
 import app.binding.MultiViewBinding;
 import app.gallery.model.ImageModel;
+
 import androidx.viewbinding.ViewBindings;
 
 import android.net.Uri;

@@ -23,6 +23,7 @@ import com.lordevo.smart.printer.mobile.printshare.scanner.activities.ResultActi
 import com.lordevo.smart.printer.mobile.printshare.scanner.ui.home.HomeFragment;
 
 import e.a_2;
+
 import java.io.FileNotFoundException;
 
 import kotlin.Unit;

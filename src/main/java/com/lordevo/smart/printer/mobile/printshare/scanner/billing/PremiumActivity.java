@@ -18,6 +18,7 @@ import prefs.AppPreferences;
 import androidx.appcompat.app.AppCompatActivity;
 
 import base.BaseActivity;
+
 import app.lists.LazyLists;
 
 import android.os.Bundle;
