@@ -1,7 +1,12 @@
 package interstitial;
 
+import adclient.ContentCallbackBridge;
+import adclient.RemoteAd;
+
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
+
+import adlog.AdLog;
 
 import prefs.AppPreferences;
 
@@ -14,6 +19,8 @@ import android.os.Looper;
 import android.os.RemoteException;
 import android.util.Log;
 import android.view.Window;
+
+import com.google.android.gms.internal.ads.Z9;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
@@ -76,9 +83,18 @@ public final class InterstitialAdManager {
             }
             InterstitialAd currentAd = this.interstitialAd;
             Intrinsics.checkNotNull(currentAd);
-            // The content callback is attached right after show().
+            // The content callback is attached right after show(). A RemoteException here is only
+            // logged.
             FullScreenAdCallback fullScreenAdCallback = new FullScreenAdCallback(this, adFinished, activity);
-            currentAd.setFullScreenContentCallback(fullScreenAdCallback);
+            Z9 adImpl = (Z9) currentAd;
+            try {
+                RemoteAd remoteAd = adImpl.c;
+                if (remoteAd != null) {
+                    remoteAd.setContentCallback(new ContentCallbackBridge(fullScreenAdCallback));
+                }
+            } catch (RemoteException e2) {
+                AdLog.logError("#007 Could not call remote method.", e2);
+            }
         } else {
             this.interstitialAd = null;
             Dialog dialog = this.loadingDialog;

@@ -50,7 +50,7 @@ public final class MyAppClass extends Application implements GeneratedComponentM
 
     @Override
     public final Context getApplicationContext() {
-                Context applicationContext = super.getApplicationContext();
+        Context applicationContext = super.getApplicationContext();
         // Each call wraps again, so callers never receive the unwrapped application context.
         return appPreferences.getApplicationContext(applicationContext);
     }
