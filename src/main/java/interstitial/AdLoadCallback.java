@@ -19,7 +19,7 @@ public final class AdLoadCallback extends InterstitialAdLoadCallback {
      * Clears any earlier ad and sets loadFailed, which maybeShowAd checks before showing. The
      * listener is still notified.
      */
-    @Override // InterstitialAdLoadCallback
+    @Override // FullScreenAdLoadCallback
     public final void onAdFailedToLoad(LoadAdError failure) {
         this.owner.interstitialAd = null;
         Log.d("ADMOB", "Failed to load because: " + failure.getMessage());
@@ -34,7 +34,7 @@ public final class AdLoadCallback extends InterstitialAdLoadCallback {
      * The ad arrives as Object and must be a FullScreenAd. It is stored for showAd, and then the
      * listener is told.
      */
-    @Override // InterstitialAdLoadCallback
+    @Override // FullScreenAdLoadCallback
     public final void onAdLoaded(InterstitialAd obj) {
         InterstitialAd loadedAd = (InterstitialAd) obj;
         this.owner.interstitialAd = loadedAd;

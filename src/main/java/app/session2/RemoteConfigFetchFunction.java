@@ -38,7 +38,7 @@ public final class RemoteConfigFetchFunction extends SuspendLambda implements Fu
     /**
      * Creates the instance and runs it at once with the unit value.
      */
-    @Override // Function2
+    @Override // s7.p
     public final Object invoke(Object obj, Object obj2) {
         return ((RemoteConfigFetchFunction) create((String) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }

@@ -30,7 +30,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class LabelViewBindingInflater extends FunctionReferenceImpl implements Function1 {
     public static final LabelViewBindingInflater INSTANCE = new LabelViewBindingInflater(1, ActivityLabelViewBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lcom/lordevo/smart/printer/mobile/printshare/scanner/databinding/ActivityLabelViewBinding;", 0);
 
-    @Override
+    @Override // s7.l_2
     public final Object invoke(Object obj) {
         LayoutInflater layoutInflaterP0 = (LayoutInflater) obj;
         Intrinsics.checkNotNullParameter(layoutInflaterP0, "p0");

@@ -29,7 +29,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class LabelsSelectorBindingInflater extends FunctionReferenceImpl implements Function1 {
     public static final LabelsSelectorBindingInflater INSTANCE = new LabelsSelectorBindingInflater(1, ActivityLabelsSelectorBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lcom/lordevo/smart/printer/mobile/printshare/scanner/databinding/ActivityLabelsSelectorBinding;", 0);
 
-    @Override
+    @Override // s7.l_2
     public final Object invoke(Object obj) {
         LayoutInflater layoutInflaterP0 = (LayoutInflater) obj;
         Intrinsics.checkNotNullParameter(layoutInflaterP0, "p0");
