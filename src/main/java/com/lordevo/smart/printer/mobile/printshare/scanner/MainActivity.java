@@ -101,6 +101,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.lang.ref.WeakReference;
+import java.util.Arrays;
 import java.util.Collection;
 import java.util.HashSet;
 import java.util.LinkedHashSet;
@@ -430,6 +431,7 @@ public final class MainActivity extends AppCompatActivity {
                         }
 
                         AdRequestBuilder builder = new AdRequestBuilder();
+                        builder.testDevices.add("TEST_DEVICE_ID_PLACEHOLDER");
                         AdRequestConfig request = new AdRequestConfig(builder);
 
                         Context adContext = adLoader.context;
