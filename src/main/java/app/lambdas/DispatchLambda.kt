@@ -10,8 +10,8 @@ import O7.PolymorphicKind
 import O7.SerialDescriptorImpl
 import Q7.hashCodeImpl
 import prefs.AppPreferences
-import app.media.AppUtilsKt.settingsEvents
-import app.media.AppUtilsKt.showToast
+import app.media.settingsEvents
+import app.media.showToast
 import app.pageviewer.PageAdapter
 import app.pdf.render.PdfPageRenderer
 import app.permission.DescriptorFactory

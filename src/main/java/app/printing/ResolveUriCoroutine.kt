@@ -4,8 +4,8 @@ import android.os.Build
 import app.media.DocumentUtils
 import app.media.StreamSizeCalculator
 import app.media.calculateStreamSize
-import app.media.AppUtilsKt.settingsEvents
-import app.media.AppUtilsKt.showToast
+import app.media.settingsEvents
+import app.media.showToast
 import pdfview.PdfViewer
 import app.result.export.CopyUriToFileJob
 import com.lordevo.smart.printer.mobile.printshare.scanner.R

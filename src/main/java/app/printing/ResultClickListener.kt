@@ -9,8 +9,8 @@ import android.widget.PopupWindow
 import app.binding.ResultBinding
 import app.lambdas.DispatchLambda
 import app.media.DocumentUtils
-import app.media.AppUtilsKt.settingsEvents
-import app.media.AppUtilsKt.showToast
+import app.media.settingsEvents
+import app.media.showToast
 import app.permission.ImageUris
 import com.lordevo.smart.printer.mobile.printshare.scanner.R
 import com.lordevo.smart.printer.mobile.printshare.scanner.activities.ResultActivity

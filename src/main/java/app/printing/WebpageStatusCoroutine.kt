@@ -5,7 +5,7 @@ import android.widget.TextView
 import androidx.appcompat.widget.AppCompatImageView
 import app.binding.AnimatedCardBinding
 import app.emoji.dispatch.UiTaskRunner
-import app.media.AppUtilsKt.settingsEvents
+import app.media.settingsEvents
 import com.lordevo.smart.printer.mobile.printshare.scanner.R
 import com.lordevo.smart.printer.mobile.printshare.scanner.activities.WebpageActivity
 import kotlinx.coroutines.delay

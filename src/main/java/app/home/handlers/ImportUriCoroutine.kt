@@ -5,7 +5,7 @@ import android.net.Uri
 import android.os.Build
 import app.media.DocumentUtils
 import app.media.calculateStreamSize
-import app.media.AppUtilsKt.showToast
+import app.media.showToast
 import com.lordevo.smart.printer.mobile.printshare.scanner.R
 import com.lordevo.smart.printer.mobile.printshare.scanner.activities.ResultActivity
 import com.lordevo.smart.printer.mobile.printshare.scanner.ui.home.HomeFragment

@@ -1,7 +1,7 @@
 package app.result.export
 
 import android.net.Uri
-import app.media.AppUtilsKt.showToast
+import app.media.showToast
 import com.lordevo.smart.printer.mobile.printshare.scanner.R
 import com.lordevo.smart.printer.mobile.printshare.scanner.activities.ResultActivity
 import files.copyUriToFile

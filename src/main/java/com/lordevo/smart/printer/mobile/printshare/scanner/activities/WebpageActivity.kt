@@ -6,8 +6,8 @@ import app.binding.WebpageBinding
 import app.lambdas.DispatchFunction
 import app.label.view.TaskRunnable
 import app.media.DocumentUtils
-import app.media.AppUtilsKt.settingsEvents
-import app.media.AppUtilsKt.showToast
+import app.media.settingsEvents
+import app.media.showToast
 import app.printing.BaseLocalizedActivity
 import app.printing.WebpageBindingInflater
 import app.printing.WebpageClickListener

@@ -17,7 +17,7 @@ import app.label.view.LabelViewBindingInflater
 import app.label.view.LabelViewClickListener
 import app.label.view.TaskRunnable
 import app.media.DocumentUtils
-import app.media.AppUtilsKt.showToast
+import app.media.showToast
 import app.printing.BaseLocalizedActivity
 import app.ui.PrinterListAdapter
 import com.lordevo.smart.printer.mobile.printshare.scanner.R
