@@ -27,6 +27,15 @@ import java.io.File
 object AppUtils {
     fun showToast(context: Context, message: String) = AppUtilsKt.showToast(context, message)
 
+    /** The shared events and flags of the Java facade AppUtilsKt, for callers that reach them through this object. */
+    val settingsEvents get() = AppUtilsKt.settingsEvents
+
+    var sharingEnabled: Boolean
+        get() = AppUtilsKt.sharingEnabled
+        set(value) { AppUtilsKt.sharingEnabled = value }
+
+    fun openAppSettings(activity: Activity) = AppUtilsKt.openAppSettings(activity)
+
     fun openWifiSettings(activity: Activity) = activity.startActivity(Intent(Settings.ACTION_WIFI_SETTINGS))
 
     fun shareImage(context: Context, uri: Uri?) {

@@ -41,7 +41,7 @@ import com.lordevo.smart.printer.mobile.printshare.scanner.MainActivity
 import com.lordevo.smart.printer.mobile.printshare.scanner.R
 import com.lordevo.smart.printer.mobile.printshare.scanner.activities.photos.PhotosActivity
 import ui.BaseBindingFragment
-import app.media.AppUtilsKt as AppUtils
+import app.media.AppUtils
 import app.media.DocumentUtils
 import viewmodels.HomeViewModel
 import kotlinx.coroutines.Dispatchers

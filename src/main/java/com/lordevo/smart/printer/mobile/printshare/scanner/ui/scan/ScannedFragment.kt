@@ -25,7 +25,7 @@ import app.binding.NavCardBinding
 import databinding.ScannedBinding
 import helper.FileUtils
 import app.gallery.model.RecordInfo
-import app.media.AppUtilsKt as AppUtils
+import app.media.AppUtils
 import app.media.DocumentUtils
 import viewmodels.HomeViewModel
 import app.scan.editor.ScanResultHandler
