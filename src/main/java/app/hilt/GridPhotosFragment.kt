@@ -26,7 +26,7 @@ import com.lordevo.smart.printer.mobile.printshare.scanner.activities.photos.Pho
 import app.binding.GridPhotosBinding
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import viewmodels.HomeViewModel
+import permission.PermissionViewModel
 
 /**
  * Shows the media buckets in a grid once permission is granted. It must be hosted by
@@ -36,7 +36,7 @@ class GridPhotosFragment : HiltFragmentVariant<GridPhotosBinding>() {
 
     private val albumViewModel: AlbumViewModel by viewModels()
 
-    private val permissionViewModel: HomeViewModel by activityViewModels()
+    private val permissionViewModel: PermissionViewModel by activityViewModels()
 
     @JvmField var photoAdapter: MediaAdapter? = null
 

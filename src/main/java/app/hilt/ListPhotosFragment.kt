@@ -23,7 +23,7 @@ import app.adapter.MediaAdapter
 import com.lordevo.smart.printer.mobile.printshare.scanner.R
 import com.lordevo.smart.printer.mobile.printshare.scanner.activities.photos.PhotosActivity
 import app.binding.ListPhotosBinding
-import viewmodels.HomeViewModel
+import permission.PermissionViewModel
 
 /**
  * Lists the device photos once media permission is granted. It must be hosted by PhotosActivity,
@@ -34,7 +34,7 @@ class ListPhotosFragment : HiltFragment<ListPhotosBinding>() {
     /** Read by DispatchFunction from Java (getAlbumViewModel()). */
     val albumViewModel: AlbumViewModel by viewModels()
 
-    private val permissionViewModel: HomeViewModel by activityViewModels()
+    private val permissionViewModel: PermissionViewModel by activityViewModels()
 
     @JvmField var photoAdapter: MediaAdapter? = null
 

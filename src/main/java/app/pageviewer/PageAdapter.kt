@@ -10,14 +10,14 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import app.pdf.render.PdfPageRenderer
-import quality.PdfQuality
+import imaging.ImageQuality
 import java.io.File
 
 /**
  * Shows the pages of one PDF file. The item count comes from the renderer, not from a submitted
  * list, and each page is rendered when it is bound.
  */
-class PageAdapter(val file: File, val quality: PdfQuality, val dispatcher: CoroutineDispatcher, private val scope: CoroutineScope) : ListAdapter<File?, ViewHolder>(
+class PageAdapter(val file: File, val quality: ImageQuality, val dispatcher: CoroutineDispatcher, private val scope: CoroutineScope) : ListAdapter<File?, ViewHolder>(
     DiffCallback(0)
 ) {
     /**

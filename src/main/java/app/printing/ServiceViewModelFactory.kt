@@ -5,7 +5,7 @@ import android.net.ConnectivityManager
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import app.service.ServiceBinder
-import app.state.ServiceViewModel
+import app.service.ServiceViewModel
 import com.google.android.gms.internal.ads.SG
 import com.google.android.gms.internal.ads.Vo
 

@@ -10,12 +10,12 @@ import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
 import android.os.ParcelFileDescriptor
-import quality.PdfQuality
+import quality.ImageQuality
 import java.io.File
 
 class PdfPageRenderer(
     val file: File,
-    private val quality: PdfQuality,
+    private val quality: ImageQuality,
     private val dispatcher: CoroutineDispatcher) {
 
     private val pdfRenderer: PdfRenderer? by lazy {

@@ -11,7 +11,7 @@ import android.view.ViewGroup
 import android.widget.PopupWindow
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.AnimatedCardBinding
-import binding.ActivityLabelViewBinding as LabelBinding
+import app.binding.LabelBinding
 import app.gallery.model.ImageItem
 import app.label.view.LabelViewBindingInflater
 import app.label.view.LabelViewClickListener

@@ -1,6 +1,6 @@
 package com.lordevo.smart.printer.mobile.printshare.scanner.ui.home
 
-import interstitial.InterstitialAdManager
+import X5.InterstitialAdManager
 import app.binding.HomeBinding
 import app.home.handlers.HomeActivityResultHandler
 import app.binding.NavCardBinding
@@ -40,10 +40,10 @@ import androidx.viewbinding.ViewBindings
 import com.lordevo.smart.printer.mobile.printshare.scanner.MainActivity
 import com.lordevo.smart.printer.mobile.printshare.scanner.R
 import com.lordevo.smart.printer.mobile.printshare.scanner.activities.photos.PhotosActivity
-import ui.BaseBindingFragment
+import e6.BaseBindingFragment
 import app.media.AppUtils
 import app.media.DocumentUtils
-import viewmodels.HomeViewModel
+import k6.HomeViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 

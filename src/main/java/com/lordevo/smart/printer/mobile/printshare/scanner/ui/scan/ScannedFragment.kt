@@ -19,7 +19,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.GridLayoutManager
 
 import app.adapter.ScannedFilesAdapter
-import ui.BaseBindingFragment
+import base.BaseBindingFragment
 import app.binding.CounterCardBinding
 import app.binding.NavCardBinding
 import databinding.ScannedBinding
@@ -27,7 +27,7 @@ import helper.FileUtils
 import app.gallery.model.RecordInfo
 import app.media.AppUtils
 import app.media.DocumentUtils
-import viewmodels.HomeViewModel
+import viewmodel.HomeViewModel
 import app.scan.editor.ScanResultHandler
 
 import com.lordevo.smart.printer.mobile.printshare.scanner.R

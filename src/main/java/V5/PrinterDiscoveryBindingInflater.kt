@@ -1,0 +1,4 @@
+package V5
+
+/** The printer discovery screen's binding inflater. */
+typealias PrinterDiscoveryBindingInflater = app.printer.discovery.PrinterDiscoveryBindingInflater

@@ -1,0 +1,4 @@
+package V5
+
+/** The printer discovery task. */
+typealias PrinterDiscoveryRunnable = app.printer.discovery.PrinterDiscoveryRunnable

@@ -1,0 +1,4 @@
+package app.binding
+
+/** The label view screen's binding. */
+typealias LabelBinding = binding.ActivityLabelViewBinding

@@ -1,0 +1,4 @@
+package app.service
+
+/** The printer service view model. */
+typealias ServiceViewModel = app.state.ServiceViewModel

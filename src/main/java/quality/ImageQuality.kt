@@ -1,0 +1,4 @@
+package quality
+
+/** The render quality of PDF pages. */
+typealias ImageQuality = quality.PdfQuality

@@ -1,0 +1,4 @@
+package viewmodel
+
+/** The home view model, as the scan screen names it. */
+typealias HomeViewModel = viewmodels.HomeViewModel
