@@ -6,7 +6,7 @@ import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.withContext
-import util.BillingLog
+import util.logMessage
 
 /**
  * Order matters: products, then purchases, then the premium flag, then the listener.
@@ -34,7 +34,7 @@ suspend fun billingInit(billingManager: BillingManager) {
 
     purchasesDeferred.await()
 
-    BillingLog.log("Billing client is ready")
+    logMessage("Billing client is ready")
 
     val context = billingManager.context
     context.createDeviceProtectedStorageContext().getSharedPreferences("billing_preferences", 0)

@@ -9,7 +9,7 @@ import O7.ContextDescriptor
 import O7.PolymorphicKind
 import O7.SerialDescriptorImpl
 import Q7.hashCodeImpl
-import prefs.AppPreferences
+import R4.AppPreferences
 import app.media.settingsEvents
 import app.media.showToast
 import app.pageviewer.PageAdapter
@@ -38,7 +38,7 @@ import com.lordevo.smart.printer.mobile.printshare.scanner.billing.PremiumActivi
 import com.lordevo.smart.printer.mobile.printshare.scanner.onboarding.OnboardingActivity
 import e0.SingleProcessDataStore
 import e0.StorageSource
-import app.state.ServiceViewModel
+import j6.ServiceViewModel
 import androidx.lifecycle.ViewModelProvider
 import u0.NavBackStackEntry
 import u0.NavBackStackEntryState

@@ -6,11 +6,11 @@ import android.view.ViewGroup
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.recyclerview.widget.ListAdapter
 import com.lordevo.smart.printer.mobile.printshare.scanner.R
+import imaging.ImageQuality
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import app.pdf.render.PdfPageRenderer
-import imaging.ImageQuality
 import java.io.File
 
 /**

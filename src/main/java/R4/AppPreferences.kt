@@ -1,0 +1,4 @@
+package R4
+
+/** The app's preferences singleton. */
+typealias AppPreferences = prefs.AppPreferences

@@ -1,0 +1,4 @@
+package app.pdf
+
+/** The PDF viewer. */
+typealias PdfViewer = pdfview.PdfViewer

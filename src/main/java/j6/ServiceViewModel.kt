@@ -1,0 +1,4 @@
+package j6
+
+/** The printer service view model. */
+typealias ServiceViewModel = app.state.ServiceViewModel

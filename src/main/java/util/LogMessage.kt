@@ -1,0 +1,4 @@
+package util
+
+/** Logs a billing message (BillingLog). */
+fun logMessage(message: String) = BillingLog.log(message)

@@ -1,0 +1,4 @@
+package viewer
+
+/** The PDF viewer. */
+typealias PdfViewer = pdfview.PdfViewer
