@@ -169,7 +169,7 @@ class UiTaskRunner(val target: Any?, val taskId: Int, val argument: Any?)
                             val b = CounterCardBinding.inflateExpanded(
                                 LayoutInflater.from(context)
                             )
-                            val root = b.rootView
+                            val root = b.rootLayout
                             context.wifiPopup = PopupWindow(
                                 root,
                                 ViewGroup.LayoutParams.MATCH_PARENT,

@@ -136,7 +136,7 @@ class TaskRunnable : Runnable {
                                 // opacity.
                                 activity.popup?.setBackgroundDrawable(ColorDrawable(Color.parseColor("#99000000")))
                                 activity.popup?.showAtLocation(View(activity), Gravity.CENTER, 0, 0)
-                                // If rootView or its layout params are null, this cast throws.
+                                // If rootLayout or its layout params are null, this cast throws.
                                 // The exception is caught below, which leaves the popup half set
                                 // up.
                                 val layoutParams = activity.popupBinding?.rootView?.layoutParams as ViewGroup.MarginLayoutParams
@@ -500,23 +500,23 @@ class TaskRunnable : Runnable {
                         if (!firstRunFlag.element) {
                             Log.d("PrintJobState", "Printing started")
                             try {
-                                selfActivity.popupBinding = AnimatedCardBinding.inflate(LayoutInflater.from(selfActivity))
+                                selfActivity.binding3 = AnimatedCardBinding.inflate(LayoutInflater.from(selfActivity))
                                 selfActivity.secondaryPopup = PopupWindow(
-                                    selfActivity.popupBinding?.rootView,
+                                    selfActivity.binding3?.rootLayout,
                                     ViewGroup.LayoutParams.MATCH_PARENT,
                                     ViewGroup.LayoutParams.MATCH_PARENT
                                 )
                                 selfActivity.secondaryPopup?.setBackgroundDrawable(ColorDrawable(Color.parseColor("#99000000")))
                                 selfActivity.secondaryPopup?.showAtLocation(View(selfActivity), Gravity.CENTER, 0, 0)
-                                val layoutParams = selfActivity.popupBinding?.rootView?.layoutParams as ViewGroup.MarginLayoutParams
+                                val layoutParams = selfActivity.binding3?.rootLayout?.layoutParams as ViewGroup.MarginLayoutParams
                                 layoutParams.setMargins(0, 0, 0, 0)
-                                selfActivity.popupBinding?.rootView?.layoutParams = layoutParams
+                                selfActivity.binding3?.rootLayout?.layoutParams = layoutParams
                                 // secondaryPopupOpen gates the failed, blocked and canceled UI
                                 // updates below.
                                 selfActivity.secondaryPopupOpen = true
                                 selfActivity.popupBinding?.animationView?.playAnimation()
                                 selfActivity.popupBinding?.cardView?.setOnClickListener(WebpageClickListener(selfActivity, 1))
-                                selfActivity.popupBinding?.contentLayout?.setOnClickListener(ActivityClickListener(12))
+                                selfActivity.binding3?.contentLayout?.setOnClickListener(ActivityClickListener(12))
                                 selfActivity.popupBinding?.headerView?.setOnClickListener(WebpageClickListener(selfActivity, 2))
                             } catch (e: Exception) {
                                 e.printStackTrace()
@@ -555,12 +555,12 @@ class TaskRunnable : Runnable {
                     PrintJobInfo.STATE_FAILED -> {
                         Log.d("PrintJobState", "Printing failed")
                         if (selfActivity.secondaryPopupOpen) {
-                            selfActivity.popupBinding?.subtitleText?.text = selfActivity.getString(2131952026)
-                            selfActivity.popupBinding?.titleText?.text = selfActivity.getString(2131952027)
-                            selfActivity.popupBinding?.titleText?.visibility = View.VISIBLE
-                            selfActivity.popupBinding?.animationView?.visibility = View.GONE
-                            selfActivity.popupBinding?.iconImage?.visibility = View.VISIBLE
-                            selfActivity.popupBinding?.iconImage?.setImageResource(2131231065)
+                            selfActivity.binding3?.subtitleText?.text = selfActivity.getString(2131952026)
+                            selfActivity.binding3?.titleText?.text = selfActivity.getString(2131952027)
+                            selfActivity.binding3?.titleText?.visibility = View.VISIBLE
+                            selfActivity.binding3?.animationView?.visibility = View.GONE
+                            selfActivity.binding3?.iconImage?.visibility = View.VISIBLE
+                            selfActivity.binding3?.iconImage?.setImageResource(2131231065)
                             // The follow-up task runs after 7 s for failed and blocked jobs, and
                             // after 1.5 s for canceled jobs.
                             selfActivity.popupShown = true
@@ -573,12 +573,12 @@ class TaskRunnable : Runnable {
                     PrintJobInfo.STATE_BLOCKED -> {
                         Log.d("PrintJobState", "Printing blocked")
                         if (selfActivity.secondaryPopupOpen) {
-                            selfActivity.popupBinding?.subtitleText?.text = selfActivity.getString(2131951672)
-                            selfActivity.popupBinding?.titleText?.text = selfActivity.getString(2131952025)
-                            selfActivity.popupBinding?.titleText?.visibility = View.VISIBLE
-                            selfActivity.popupBinding?.animationView?.visibility = View.GONE
-                            selfActivity.popupBinding?.iconImage?.visibility = View.VISIBLE
-                            selfActivity.popupBinding?.iconImage?.setImageResource(2131230961)
+                            selfActivity.binding3?.subtitleText?.text = selfActivity.getString(2131951672)
+                            selfActivity.binding3?.titleText?.text = selfActivity.getString(2131952025)
+                            selfActivity.binding3?.titleText?.visibility = View.VISIBLE
+                            selfActivity.binding3?.animationView?.visibility = View.GONE
+                            selfActivity.binding3?.iconImage?.visibility = View.VISIBLE
+                            selfActivity.binding3?.iconImage?.setImageResource(2131230961)
                             selfActivity.popupShown = true
                             handler.postDelayed(
                                 UiTaskRunner(selfActivity, 12, handler),
@@ -589,11 +589,11 @@ class TaskRunnable : Runnable {
                     PrintJobInfo.STATE_CANCELED -> {
                         Log.d("PrintJobState", "Printing canceled")
                         if (selfActivity.secondaryPopupOpen) {
-                            selfActivity.popupBinding?.subtitleText?.text = selfActivity.getString(2131951689)
-                            selfActivity.popupBinding?.titleText?.visibility = View.GONE
-                            selfActivity.popupBinding?.animationView?.visibility = View.GONE
-                            selfActivity.popupBinding?.iconImage?.visibility = View.VISIBLE
-                            selfActivity.popupBinding?.iconImage?.setImageResource(2131231065)
+                            selfActivity.binding3?.subtitleText?.text = selfActivity.getString(2131951689)
+                            selfActivity.binding3?.titleText?.visibility = View.GONE
+                            selfActivity.binding3?.animationView?.visibility = View.GONE
+                            selfActivity.binding3?.iconImage?.visibility = View.VISIBLE
+                            selfActivity.binding3?.iconImage?.setImageResource(2131231065)
                             selfActivity.popupShown = true
                             handler.postDelayed(
                                 UiTaskRunner(selfActivity, 12, handler),

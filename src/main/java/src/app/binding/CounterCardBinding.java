@@ -85,6 +85,11 @@ public final class CounterCardBinding implements ViewProvider {
       this.thumbnailImage = thumbnailImage;
   }
 
+  /** The root view under the name the Kotlin callers read (rootLayout). */
+  public ConstraintLayout getRootLayout() {
+    return rootView;
+  }
+
   @Override
   public View getView() {
     // Every branch returns the same rootView, so variant never changes the result.

@@ -345,7 +345,7 @@ class ScannedFragment : BaseBindingFragment<ScannedBinding>() {
             return
         }
 
-        val root = popupBinding.rootView
+        val root = popupBinding.rootLayout
         // The image chosen for the preview (DocumentUtils.cachedPath, set by the row's menu).
         DocumentUtils.cachedPath?.let { popupBinding.thumbnailImage.setImageURI(File(it).toUri()) }
 
@@ -361,7 +361,7 @@ class ScannedFragment : BaseBindingFragment<ScannedBinding>() {
             val fadeIn = AlphaAnimation(0f, 1f)
             root.startAnimation(fadeIn)
             previewPopup?.setOnDismissListener {
-                popupBinding.rootView.clearAnimation()
+                popupBinding.rootLayout.clearAnimation()
             }
 
             // requireView throws if the view is gone, which the surrounding catch absorbs.
