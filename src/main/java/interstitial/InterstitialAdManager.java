@@ -41,6 +41,14 @@ public final class InterstitialAdManager {
     public Function0 listener;
     public Dialog loadingDialog;
 
+    // adCounter and shownCount under the names the Kotlin screens use (status and mode, attempts).
+    public int getStatus() { return adCounter; }
+    public void setStatus(int value) { adCounter = value; }
+    public int getMode() { return adCounter; }
+    public void setMode(int value) { adCounter = value; }
+    public int getAttempts() { return shownCount; }
+    public void setAttempts(int value) { shownCount = value; }
+
     /**
      * A request is skipped when isAdFree() is true, isShowAd is false, or shownCount equals
      * setNumberOfAds (default 2). AppPreferences.preferences must already be set, as maybeShowAd

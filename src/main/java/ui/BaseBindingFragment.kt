@@ -31,4 +31,7 @@ abstract class BaseBindingFragment<VB : ViewProvider> : Fragment() {
 
     /** The hosting screen; these fragments live in MainActivity's navigation host. */
     fun getMainActivity(): MainActivity = requireActivity() as MainActivity
+
+    /** The same hosting screen, under the name the scan screen calls. */
+    fun requireMainActivity(): MainActivity = getMainActivity()
 }

@@ -253,7 +253,7 @@ class TaskRunnable : Runnable {
                             try {
                                 // Same setup as the label flow, but the state goes into
                                 // exitDialogBinding and exitPopup. Later failure handling checks
-                                // exitPopupShowing.
+                                // popupOpen.
                                 photoViewer.exitDialogBinding = AnimatedCardBinding.inflate(LayoutInflater.from(photoViewer))
                                 photoViewer.exitPopup = PopupWindow(
                                     photoViewer.exitDialogBinding?.rootView,
@@ -265,7 +265,7 @@ class TaskRunnable : Runnable {
                                 val layoutParams2 = photoViewer.exitDialogBinding?.rootView?.layoutParams as ViewGroup.MarginLayoutParams
                                 layoutParams2.setMargins(0, 0, 0, 0)
                                 photoViewer.exitDialogBinding?.rootView?.layoutParams = layoutParams2
-                                photoViewer.exitPopupShowing = true
+                                photoViewer.popupOpen = true
                                 photoViewer.exitDialogBinding?.animationView?.playAnimation()
                                 photoViewer.exitDialogBinding?.cardView?.setOnClickListener(PhotoViewerClickListener(photoViewer, 0))
                                 photoViewer.exitDialogBinding?.contentLayout?.setOnClickListener(ActivityClickListener(3))
@@ -306,7 +306,7 @@ class TaskRunnable : Runnable {
                     }
                     PrintJobInfo.STATE_FAILED -> {
                         android.util.Log.d("PrintJobState", "Printing failed")
-                        if (photoViewer.exitPopupShowing) {
+                        if (photoViewer.popupOpen) {
                             photoViewer.exitDialogBinding?.subtitleText?.text = photoViewer.getString(2131952026)
                             photoViewer.exitDialogBinding?.titleText?.text = photoViewer.getString(2131952027)
                             photoViewer.exitDialogBinding?.titleText?.visibility = View.VISIBLE
@@ -321,7 +321,7 @@ class TaskRunnable : Runnable {
                     }
                     PrintJobInfo.STATE_BLOCKED -> {
                         android.util.Log.d("PrintJobState", "Printing blocked")
-                        if (photoViewer.exitPopupShowing) {
+                        if (photoViewer.popupOpen) {
                             photoViewer.exitDialogBinding?.subtitleText?.text = photoViewer.getString(2131951672)
                             photoViewer.exitDialogBinding?.titleText?.text = photoViewer.getString(2131952025)
                             photoViewer.exitDialogBinding?.titleText?.visibility = View.VISIBLE
@@ -334,7 +334,7 @@ class TaskRunnable : Runnable {
                     }
                     PrintJobInfo.STATE_CANCELED -> {
                         android.util.Log.d("PrintJobState", "Printing canceled")
-                        if (photoViewer.exitPopupShowing) {
+                        if (photoViewer.popupOpen) {
                             photoViewer.exitDialogBinding?.subtitleText?.text = photoViewer.getString(2131951689)
                             photoViewer.exitDialogBinding?.titleText?.visibility = View.GONE
                             photoViewer.exitDialogBinding?.animationView?.visibility = View.GONE
@@ -563,7 +563,7 @@ class TaskRunnable : Runnable {
                             selfActivity.binding3?.iconImage?.setImageResource(2131231065)
                             // The follow-up task runs after 7 s for failed and blocked jobs, and
                             // after 1.5 s for canceled jobs.
-                            selfActivity.popupShown = true
+                            selfActivity.secondaryPopupReady = true
                             handler.postDelayed(
                                 UiTaskRunner(selfActivity, 12, handler),
                                 7000L
@@ -579,7 +579,7 @@ class TaskRunnable : Runnable {
                             selfActivity.binding3?.animationView?.visibility = View.GONE
                             selfActivity.binding3?.iconImage?.visibility = View.VISIBLE
                             selfActivity.binding3?.iconImage?.setImageResource(2131230961)
-                            selfActivity.popupShown = true
+                            selfActivity.secondaryPopupReady = true
                             handler.postDelayed(
                                 UiTaskRunner(selfActivity, 12, handler),
                                 7000L
@@ -594,7 +594,7 @@ class TaskRunnable : Runnable {
                             selfActivity.binding3?.animationView?.visibility = View.GONE
                             selfActivity.binding3?.iconImage?.visibility = View.VISIBLE
                             selfActivity.binding3?.iconImage?.setImageResource(2131231065)
-                            selfActivity.popupShown = true
+                            selfActivity.secondaryPopupReady = true
                             handler.postDelayed(
                                 UiTaskRunner(selfActivity, 12, handler),
                                 1500L

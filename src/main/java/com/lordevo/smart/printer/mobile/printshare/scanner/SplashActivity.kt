@@ -58,15 +58,15 @@ class SplashActivity : BaseLocalizedActivity<ProgressRowBinding>(ProgressRowBind
         }
         if (InterstitialAdManager.instance == null) {
             val manager = InterstitialAdManager()
-            manager.adCounter = 1
+            manager.status = 1
             InterstitialAdManager.instance = manager
         }
         // Resets the attempt count and status every time the splash is set up, even when the
         // manager already existed.
         val adManager = InterstitialAdManager.instance
         if (adManager != null) {
-            adManager.shownCount = 0
-            adManager.adCounter = 1
+            adManager.attempts = 0
+            adManager.status = 1
         }
         initializeShowProgress()
         val viewer = BillingManager(this)
@@ -148,7 +148,7 @@ class SplashActivity : BaseLocalizedActivity<ProgressRowBinding>(ProgressRowBind
 
         if (InterstitialAdManager.instance == null) {
             val manager = InterstitialAdManager()
-            manager.adCounter = 1
+            manager.status = 1
             InterstitialAdManager.instance = manager
         }
         val adManager = InterstitialAdManager.instance

@@ -34,6 +34,8 @@ class LabelViewActivity : BaseLocalizedActivity<LabelBinding>(LabelViewBindingIn
     @JvmField var popupOpen = false
     @JvmField var popup: PopupWindow? = null
     var popupBinding: AnimatedCardBinding? = null
+    /** The same popup binding under the name the label hint job reads. */
+    val binding4: AnimatedCardBinding? get() = popupBinding
     @JvmField var popupShown = false
     var htmlContent: String = ""
     var containerDivStyle: String = ""

@@ -87,6 +87,8 @@ class PhotoViewerActivity : BaseActivity<ActivityPhotoViewerBinding>(ActivityPho
     private val binding6: DialogProgressBinding? get() = exitDialogBinding
 
     @JvmField var exitPopupShowing = false
+    /** The same flag under the name the print task sets. */
+    var popupOpen: Boolean get() = exitPopupShowing; set(value) { exitPopupShowing = value }
 
     companion object {
         const val initialFlag = 0

@@ -402,7 +402,7 @@ class HomeFragment : BaseBindingFragment<HomeBinding>() {
         if (isNetworkEnabled) {
             if (InterstitialAdManager.instance == null) {
                 val manager = InterstitialAdManager()
-                manager.adCounter = 1
+                manager.mode = 1
                 InterstitialAdManager.instance = manager
             }
             InterstitialAdManager.instance?.showAd(requireActivity()) {

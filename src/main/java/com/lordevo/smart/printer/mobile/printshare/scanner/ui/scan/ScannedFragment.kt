@@ -147,7 +147,7 @@ class ScannedFragment : BaseBindingFragment<ScannedBinding>() {
                                 DocumentUtils.sourcePath = selectedImage?.label
                                 startActivity(
                                     Intent(
-                                        getMainActivity(),
+                                        requireMainActivity(),
                                         ResultActivity::class.java
                                     )
                                 )
@@ -155,7 +155,7 @@ class ScannedFragment : BaseBindingFragment<ScannedBinding>() {
 
                         } else {
                             AppUtils.showToast(
-                                getMainActivity(),
+                                requireMainActivity(),
                                 getString(
                                     R.string.error_invalid_image
                                 )
@@ -164,7 +164,7 @@ class ScannedFragment : BaseBindingFragment<ScannedBinding>() {
                     } catch (_: Exception) {
 
                         AppUtils.showToast(
-                            getMainActivity(),
+                            requireMainActivity(),
                             getString(
                                 R.string.error_invalid_image
                             )
@@ -221,7 +221,7 @@ class ScannedFragment : BaseBindingFragment<ScannedBinding>() {
         imageList.clear()
 
         // Folder in the app's files directory that holds the images
-        val cacheDir = File(getMainActivity().filesDir, "smart_printer")
+        val cacheDir = File(requireMainActivity().filesDir, "smart_printer")
 
         // listFiles returns null when the folder is missing or unreadable; the list then stays
         // empty and the empty view is shown.
@@ -313,7 +313,7 @@ class ScannedFragment : BaseBindingFragment<ScannedBinding>() {
                             DocumentUtils.sourcePath = displayName
                             startActivity(
                                 Intent(
-                                    getMainActivity(),
+                                    requireMainActivity(),
                                     ResultActivity::class.java
                                 )
                             )
@@ -324,13 +324,13 @@ class ScannedFragment : BaseBindingFragment<ScannedBinding>() {
                 }
             } else {
                 AppUtils.showToast(
-                    getMainActivity(),
+                    requireMainActivity(),
                     getString(R.string.error_invalid_image)
                 )
             }
         } catch (_: Exception) {
             AppUtils.showToast(
-                getMainActivity(),
+                requireMainActivity(),
                 getString(R.string.error_invalid_image)
             )
         }
