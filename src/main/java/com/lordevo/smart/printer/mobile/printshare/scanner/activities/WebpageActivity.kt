@@ -57,7 +57,8 @@ class WebpageActivity : BaseLocalizedActivity<WebpageBinding>(WebpageBindingInfl
          * Held in the companion, so every instance shares it, and it must be set before setupViews
          * runs.
          */
-        @JvmField var pendingUrl: String? = null
+        @JvmField
+        var pendingUrl: String? = null
 
         /**
          * For progress 40 the subtitle reads the all_completed string, a space, then "40%". With

@@ -31,12 +31,15 @@ import webclient.ActivityWebViewClient
 class LabelViewActivity : BaseLocalizedActivity<LabelBinding>(LabelViewBindingInflater.INSTANCE) {
 
     var labelItems: ArrayList<ImageItem>? = null
-    @JvmField var popupOpen = false
-    @JvmField var popup: PopupWindow? = null
+    @JvmField
+    var popupOpen = false
+    @JvmField
+    var popup: PopupWindow? = null
     var popupBinding: AnimatedCardBinding? = null
     /** The same popup binding under the name the label hint job reads. */
     val binding4: AnimatedCardBinding? get() = popupBinding
-    @JvmField var popupShown = false
+    @JvmField
+    var popupShown = false
     var htmlContent: String = ""
     var containerDivStyle: String = ""
     var imageStyle: String = ""

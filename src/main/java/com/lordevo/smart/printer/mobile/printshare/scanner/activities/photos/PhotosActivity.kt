@@ -24,7 +24,8 @@ class PhotosActivity : BaseActivity<ActivityPhotosBinding>(ActivityPhotosBinding
     companion object {
         @JvmField
         var popupWindow: PopupWindow? = null
-        @JvmField var popupVisible = false
+        @JvmField
+        var popupVisible = false
     }
 
 
