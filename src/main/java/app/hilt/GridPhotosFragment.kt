@@ -75,8 +75,8 @@ class GridPhotosFragment : HiltFragmentVariant<GridPhotosBinding>() {
      */
     override fun onViewCreated(view: View) {
 
-        if (!permissionViewModel.hasStoragePermission()) {
-            permissionViewModel.requestStorageAccess(this)
+        if (!permissionViewModel.isGranted()) {
+            permissionViewModel.request(this)
         }
 
     }
@@ -121,7 +121,7 @@ class GridPhotosFragment : HiltFragmentVariant<GridPhotosBinding>() {
     override fun onResume() {
         super.onResume()
 
-        if(permissionViewModel.hasStoragePermission())
+        if(permissionViewModel.isGranted())
         {
             loadImages()
         }
@@ -132,7 +132,7 @@ class GridPhotosFragment : HiltFragmentVariant<GridPhotosBinding>() {
             }
         }
 
-        if(permissionViewModel.hasStoragePermission()) {
+        if(permissionViewModel.isGranted()) {
             loadImages()
         }
 

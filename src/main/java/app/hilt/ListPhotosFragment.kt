@@ -73,8 +73,8 @@ class ListPhotosFragment : HiltFragment<ListPhotosBinding>() {
      */
     override fun onViewCreated(view: View) {
 
-        if (!permissionViewModel.hasStoragePermission()) {
-            permissionViewModel.requestStorageAccess(this)
+        if (!permissionViewModel.isGranted()) {
+            permissionViewModel.request(this)
         }
 
     }
@@ -143,7 +143,7 @@ class ListPhotosFragment : HiltFragment<ListPhotosBinding>() {
     override fun onResume() {
         super.onResume()
 
-        if(permissionViewModel.hasStoragePermission())
+        if(permissionViewModel.isGranted())
         {
             Log.d("CHECK_IMG_PERMISSION","IN APP PERMISSION: is true")
             loadImages()
@@ -156,7 +156,7 @@ class ListPhotosFragment : HiltFragment<ListPhotosBinding>() {
             }
         }
 
-        if(permissionViewModel.hasStoragePermission()) {
+        if(permissionViewModel.isGranted()) {
             Log.d("CHECK_IMG_PERMISSION", "Fetching Images")
             loadImages()
         }
