@@ -72,7 +72,7 @@ public final class EditorCallback implements Action, Consumer, ResultConsumer, D
             case 2:
                 editImageActivity = activity;
                 Bitmap bitmap = (Bitmap) obj;
-                editImageActivity.setBitmap(bitmap, true);
+                editImageActivity.updateBitmap(bitmap, true);
                 return;
             case 3:
                 editImageActivity = activity;

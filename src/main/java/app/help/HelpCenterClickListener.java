@@ -75,10 +75,10 @@ public final class HelpCenterClickListener implements View.OnClickListener {
                             launcher.launch(intent);
                         }
                     } else {
-                        AppUtilsKt.showToast(helpCenterActivity, helpCenterActivity.getString(2131951957));
+                        AppUtilsKt.showMessage(helpCenterActivity, helpCenterActivity.getString(2131951957));
                     }
                 } catch (Exception exception) {
-                    AppUtilsKt.showToast(helpCenterActivity, helpCenterActivity.getString(2131952067));
+                    AppUtilsKt.showMessage(helpCenterActivity, helpCenterActivity.getString(2131952067));
                 }
                 return;
         }

@@ -128,6 +128,11 @@ public abstract class AppUtilsKt {
         }
     }
 
+    /** showToast under the name the help screen calls. */
+    public static final void showMessage(Context context, String message) {
+        showToast(context, message);
+    }
+
     public static final void showToast(Context context, String message) {
         Intrinsics.checkNotNullParameter(context, "<this>");
         Intrinsics.checkNotNullParameter(message, "message");

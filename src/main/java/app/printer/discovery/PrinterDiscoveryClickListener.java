@@ -82,7 +82,7 @@ public final class PrinterDiscoveryClickListener implements View.OnClickListener
                         MutableLiveData sharedState = AppUtilsKt.settingsEvents;
                         String string = activity.getString(2131951687);
                         Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-                        AppUtilsKt.showToast(activity, string);
+                        AppUtilsKt.showMessage(activity, string);
                     }
                     return;
                 }

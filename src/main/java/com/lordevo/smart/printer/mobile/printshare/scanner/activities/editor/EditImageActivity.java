@@ -175,6 +175,11 @@ public class EditImageActivity extends AppCompatActivity {
         launcher.launch(intent);
     }
 
+    /** setBitmap under the name the editor panels call. */
+    public final void updateBitmap(Bitmap bitmap, boolean saveIntoStack) {
+        setBitmap(bitmap, saveIntoStack);
+    }
+
     /**
      * Null input and re-setting the same instance are ignored. With saveIntoStack, the previous
      * and new bitmaps go into history only when a live previous bitmap exists, but the operation
@@ -215,6 +220,11 @@ public class EditImageActivity extends AppCompatActivity {
                 this.originalBitmap = this.currentBitmap.copy(Bitmap.Config.ARGB_8888, true);
             }
         }
+    }
+
+    /** showCustomDialog under the name the editor actions call. */
+    public final void runEditorAction(DeferredAction callback) {
+        showCustomDialog(callback);
     }
 
     /**

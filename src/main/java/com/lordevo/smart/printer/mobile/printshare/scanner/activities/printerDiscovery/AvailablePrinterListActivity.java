@@ -108,7 +108,7 @@ public final class AvailablePrinterListActivity extends BaseLocalizedActivity im
         boolean isSelected = Intrinsics.areEqual(printerType, true);
         if (isSelected) {
             MutableLiveData settingsEvent = AppUtilsKt.settingsEvents;
-            AppUtilsKt.showToast(this,
+            AppUtilsKt.showMessage(this,
                     this.getString(2131951716) + " " + name);
             DocumentUtils.lastError = name;
             DocumentUtils.isLoaded = true;
@@ -117,7 +117,7 @@ public final class AvailablePrinterListActivity extends BaseLocalizedActivity im
             MutableLiveData settingsEvent = AppUtilsKt.settingsEvents;
             String permissionsDeniedMessage = this.getString(2131951739);
             Intrinsics.checkNotNullExpressionValue(permissionsDeniedMessage, "getString(...)");
-            AppUtilsKt.showToast(this, permissionsDeniedMessage);
+            AppUtilsKt.showMessage(this, permissionsDeniedMessage);
             DocumentUtils.isLoaded = false;
             DocumentUtils.isRendering = false;
         }
