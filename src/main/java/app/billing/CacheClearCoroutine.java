@@ -8,7 +8,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import cache.CacheSource;
 
-import app.lists.LazyLists;
+import data.BillingState;
 
 import kotlin.ResultKt;
 
@@ -40,7 +40,7 @@ public final class CacheClearCoroutine extends SuspendLambda implements Function
         CacheSource source;
         // A failure result passed in is rethrown before the cache is touched.
         ResultKt.throwOnFailure(obj);
-        source = LazyLists.cacheSource;
+        source = BillingState.cacheSource;
         if (source != null) {
             source.clear();
         }

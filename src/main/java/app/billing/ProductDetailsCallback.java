@@ -12,7 +12,7 @@ import kotlin.Unit;
 import java.util.Iterator;
 import java.util.List;
 
-import app.lists.LazyLists;
+import data.BillingState;
 import util.BillingLog;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -45,7 +45,7 @@ public final class ProductDetailsCallback implements ProductDetailsResponseListe
                         Object o = iterator.next();
                         ProductDetails pd = (ProductDetails) o;
                         BillingLog.log("In-app product details: " + pd);
-                        List list = LazyLists.getDefaultList();
+                        List list = BillingState.getProductDetails();
                         Intrinsics.checkNotNullExpressionValue(pd, "productDetails");
                         list.add(pd);
                     }
@@ -71,7 +71,7 @@ public final class ProductDetailsCallback implements ProductDetailsResponseListe
                         Object o = iterator.next();
                         ProductDetails pd = (ProductDetails) o;
                         BillingLog.log("Subscription product details: " + pd);
-                        List list = LazyLists.getDefaultList();
+                        List list = BillingState.getProductDetails();
                         Intrinsics.checkNotNullExpressionValue(pd, "productDetails");
                         list.add(pd);
                     }

@@ -38,11 +38,12 @@ import java.util.List;
 
 import pricing.PriceLookup;
 
-import util.BillingLog;
+import logging.BillingLogger;
 
 import purchase.ProductParamsBuilder;
 import purchase.PurchaseRecord;
 
+import state.BillingState;
 import app.lists.LazyLists;
 
 import kotlin.text.StringsKt;
@@ -151,7 +152,7 @@ public final class PremiumClickListener implements View.OnClickListener {
                     // getClass() throws on a null connector, so the helper must hold a connector
                     // before a purchase click.
                     connector.getClass();
-                    BillingClient billingClient = LazyLists.billingClient;
+                    BillingClient billingClient = BillingState.billingClient;
                     // A null client reports SERVICE_DISCONNECTED and launches nothing.
                     if (billingClient != null) {
                         ((ProductCatalog) connector.a).getClass();
@@ -170,17 +171,17 @@ public final class PremiumClickListener implements View.OnClickListener {
                             flowParams.productParams = new ArrayList(params);
                             flowParams.personalized = false;
                             billingClient.launchBillingFlow(activity, flowParams.build());
-                            BillingLog.log("Initiating purchase for IN-APP product: " + productId);
+                            BillingLogger.log("Initiating purchase for IN-APP product: " + productId);
                         } else {
-                            BillingLog.log("Error: IN-APP product details missing for product ID: " + productId);
-                            BillingErrorListener events = LazyLists.errorListener;
+                            BillingLogger.log("Error: IN-APP product details missing for product ID: " + productId);
+                            BillingErrorListener events = BillingState.errorListener;
                             if (events != null) {
                                 events.onError(ErrorType.PRODUCT_NOT_EXIST);
                             }
                         }
                     } else {
-                        BillingLog.log("Error: Billing client is null.");
-                        BillingErrorListener events2 = LazyLists.errorListener;
+                        BillingLogger.log("Error: Billing client is null.");
+                        BillingErrorListener events2 = BillingState.errorListener;
                         if (events2 != null) {
                             events2.onError(ErrorType.SERVICE_DISCONNECTED);
                         }
@@ -190,7 +191,7 @@ public final class PremiumClickListener implements View.OnClickListener {
                     if (billingHelper1 != null) {
                         j connector = (j) billingHelper1.connector;
                         connector.getClass();
-                        BillingClient billingClientForSub = LazyLists.billingClient;
+                        BillingClient billingClientForSub = BillingState.billingClient;
                         if (billingClientForSub != null) {
                             ((ProductCatalog) connector.a).getClass();
                             // The product id doubles as the base plan id in both the price search
@@ -203,7 +204,7 @@ public final class PremiumClickListener implements View.OnClickListener {
                             ProductPriceInfo priceInfoM2 = null;
                             try {
                                 search:
-                                for (Object product : (Iterable) LazyLists.getDefaultList()) {
+                                for (Object product : (Iterable) BillingState.getProductDetails()) {
                                     ProductDetails productDetails = (ProductDetails) product;
                                     if (Intrinsics.areEqual(productDetails.productType, "subs")) {
                                         Iterable offerDetails = productDetails.subscriptionOfferDetails;
@@ -259,8 +260,8 @@ public final class PremiumClickListener implements View.OnClickListener {
                             // purchase is still attempted below. The offer id in the message is
                             // always null and prints as "null".
                             if (priceInfoM2 == null) {
-                                BillingLog.log("SUBS Product Price not found for basePlanId = " + productId + ", offerId = " + ((String) null) + ", because product is missing");
-                                BillingErrorListener events3 = LazyLists.errorListener;
+                                BillingLogger.log("SUBS Product Price not found for basePlanId = " + productId + ", offerId = " + ((String) null) + ", because product is missing");
+                                BillingErrorListener events3 = BillingState.errorListener;
                                 if (events3 != null) {
                                     events3.onError(ErrorType.PRODUCT_NOT_EXIST);
                                 }
@@ -290,7 +291,7 @@ public final class PremiumClickListener implements View.OnClickListener {
                                                 offerToken = token;
                                                 break;
                                             } else {
-                                                BillingLog.log("No offer found for basePlanId: " + productId + " and offerId: " + ((String) null));
+                                                BillingLogger.log("No offer found for basePlanId: " + productId + " and offerId: " + ((String) null));
                                                 break;
                                             }
                                         }
@@ -298,11 +299,11 @@ public final class PremiumClickListener implements View.OnClickListener {
                                         // on this base plan ends here with OFFER_NOT_EXIST, and no
                                         // billing flow is launched.
                                         if (StringsKt.isBlank(offerToken)) {
-                                            BillingErrorListener events6 = LazyLists.errorListener;
+                                            BillingErrorListener events6 = BillingState.errorListener;
                                             if (events6 != null) {
                                                 events6.onError(ErrorType.OFFER_NOT_EXIST);
                                             }
-                                            BillingLog.log("The offer id: " + ((String) null) + " doesn't seem to exist on Play Console");
+                                            BillingLogger.log("The offer id: " + ((String) null) + " doesn't seem to exist on Play Console");
                                             return;
                                         } else {
                                             ProductParamsBuilder builder = new ProductParamsBuilder(1, false);
@@ -337,7 +338,7 @@ public final class PremiumClickListener implements View.OnClickListener {
                                 // current time. It combines the catalog's title and type with the
                                 // searched price fields.
                                 if (priceInfoM2 != null) {
-                                    boolean purchaseInProgress = LazyLists.purchaseInProgress;
+                                    boolean purchaseInProgress = BillingState.purchaseInProgress;
                                     String productId2 = priceInfoM2.getProductId();
                                     String basePlanId3 = priceInfoM2.getBasePlanId();
                                     String offerId = priceInfoM2.getOfferId();
@@ -351,18 +352,18 @@ public final class PremiumClickListener implements View.OnClickListener {
                             } else {
                                 // A missing catalog entry reports PRODUCT_NOT_EXIST and launches
                                 // nothing.
-                                BillingErrorListener events7 = LazyLists.errorListener;
+                                BillingErrorListener events7 = BillingState.errorListener;
                                 if (events7 != null) {
                                     events7.onError(ErrorType.PRODUCT_NOT_EXIST);
                                 }
-                                BillingLog.log("Billing client cannot launch billing flow because product details for basePlanId: " + productId + " are missing");
+                                BillingLogger.log("Billing client cannot launch billing flow because product details for basePlanId: " + productId + " are missing");
                             }
                             if (unit2 != null) {
                                 return;
                             }
                         }
-                        BillingLog.log("Billing client is null while attempting purchase");
-                        BillingErrorListener events8 = LazyLists.errorListener;
+                        BillingLogger.log("Billing client is null while attempting purchase");
+                        BillingErrorListener events8 = BillingState.errorListener;
                         if (events8 != null) {
                             events8.onError(ErrorType.SERVICE_DISCONNECTED);
                         }
