@@ -17,7 +17,7 @@ import app.hilt.ListPhotosFragment;
 import com.lordevo.smart.printer.mobile.printshare.scanner.R;
 import com.lordevo.smart.printer.mobile.printshare.scanner.activities.editor.EditImageActivity;
 
-import editor.ui.ToolFragment;
+import editor.ui.EditorFragment;
 import ui.BaseBindingFragment;
 
 /**
@@ -245,7 +245,7 @@ public final class EditorPagerAdapter extends PagerAdapter {
                 return fragment;
             default:
                 // The cast runs outside the try, so a wrong context type still throws. Positions
-                // past 9 fall through to a new ToolFragment.
+                // past 9 fall through to a new EditorFragment.
                 EditImageActivity editImageActivity = (EditImageActivity) this.context;
                 try {
                     switch (i) {
@@ -273,10 +273,10 @@ public final class EditorPagerAdapter extends PagerAdapter {
                             break;
                     }
                 } catch (Exception e) {
-                    // Only logged; the call falls back to a new ToolFragment below.
+                    // Only logged; the call falls back to a new EditorFragment below.
                     Log.e("BottomGalleryAdapter", "Error getting item at index: " + i, e);
                 }
-                return new ToolFragment();
+                return new EditorFragment();
         }
     }
 }

@@ -166,7 +166,7 @@ class DispatchLambda(val arg: Any?, val caseId: Int) : Lambda<Any?>(0), () -> An
             // fails while the lateinit helper has not been set up yet
             activity.prefHelper
             // Throws NullPointerException if AppPreferences has not been initialised.
-            AppPreferences.preferences!!.edit()
+            AppPreferences.sharedPreferences!!.edit()
                 .putBoolean("isFirstTimeOpen", false).apply()
             activity.startActivity(
                 Intent(
@@ -206,7 +206,7 @@ class DispatchLambda(val arg: Any?, val caseId: Int) : Lambda<Any?>(0), () -> An
             // opens PremiumActivity and finishes the splash screen.
             if (activity.prefsManager != null) {
 
-                val isFirstTime: Boolean = AppPreferences.preferences!!.getBoolean("isFirstTimeOpen", true)
+                val isFirstTime: Boolean = AppPreferences.sharedPreferences!!.getBoolean("isFirstTimeOpen", true)
                 if (isFirstTime) {
                     activity.startActivity(
                         Intent(
