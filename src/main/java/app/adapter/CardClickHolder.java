@@ -16,9 +16,9 @@ public final class CardClickHolder extends RecyclerView.ViewHolder {
     * a MaterialCardView.
     */
    public CardClickHolder(MediaAdapter adapter, MultiViewBinding binding) {
-      super((MaterialCardView) binding.container);
+      super((MaterialCardView) binding.root);
       this.adapter = adapter;
       this.binding = binding;
-      ((MaterialCardView) binding.container).setOnClickListener(new DispatchClickListener(adapter, 2, this));
+      ((MaterialCardView) binding.root).setOnClickListener(new DispatchClickListener(adapter, 2, this));
    }
 }

@@ -15,7 +15,7 @@ public final class PhotoHolder extends RecyclerView.ViewHolder {
     * The binding root must be a CardView. No click listener is attached here.
     */
    public PhotoHolder(PrinterListAdapter owner, MultiViewBinding binding) {
-      super((CardView) binding.container);
+      super((CardView) binding.root);
       this.owner = owner;
       this.binding = binding;
    }

@@ -17,7 +17,7 @@ public final class PreviewHolder extends RecyclerView.ViewHolder {
     * image reach the adapter with code 6.
     */
    public PreviewHolder(PreviewAdapter adapter, MultiViewBinding binding) {
-      super((ConstraintLayout) binding.container);
+      super((ConstraintLayout) binding.root);
       this.binding = binding;
       ((SubsamplingScaleImageView) binding.rootView).setOnClickListener(new ClickHandler(adapter, 6));
    }

@@ -23,11 +23,14 @@ public final class MultiViewBinding implements ViewProvider {
    public MultiViewBinding(int viewType, View rootView, ViewGroup container) {
       this.viewType = viewType;
       this.container = container;
+      this.root = container;
       this.rootView = rootView;
    }
 
    public final int viewType;
    public final ViewGroup container;
+   /** The container under the name the view holders read. */
+   public final ViewGroup root;
 
    @Override
    public View getView() {
