@@ -37,7 +37,7 @@ public final class PhotoViewerStateObserver extends Lambda implements Function1 
                 Boolean hasPermission = (Boolean) obj;
                 ActivityPhotoViewerBinding infoBinding = (ActivityPhotoViewerBinding) this$0.binding;
                 if (infoBinding != null) {
-                    view = infoBinding.loadingLayout;
+                    view = infoBinding.loadingView;
                 }
                 if (view != null) {
                     view.setVisibility(8);
@@ -58,7 +58,7 @@ public final class PhotoViewerStateObserver extends Lambda implements Function1 
                 List list = (List) obj;
                 ActivityPhotoViewerBinding infoBinding2 = (ActivityPhotoViewerBinding) this$02.binding;
                 if (infoBinding2 != null) {
-                    view = infoBinding2.loadingLayout;
+                    view = infoBinding2.loadingView;
                 }
                 if (view != null) {
                     view.setVisibility(8);

@@ -19,6 +19,8 @@ import ui.contract.ViewProvider;
  */
 public final class ActivityPhotoViewerBinding implements ViewProvider {
     public final ProgressBar loadingLayout;
+    /** loadingLayout under the name the first-commit callers read. */
+    public final ProgressBar loadingView;
     public final TextView tvTitle;
     public final AppCompatImageView btnBack;
     public final AppCompatImageView btnMenu;
@@ -29,6 +31,7 @@ public final class ActivityPhotoViewerBinding implements ViewProvider {
     public ActivityPhotoViewerBinding(ProgressBar loadingLayout, TextView tvTitle, AppCompatImageView btnBack, AppCompatImageView btnMenu,
             ConstraintLayout root, RecyclerView recyclerView, MaterialTextView btnOpenWith) {
         this.loadingLayout = loadingLayout;
+        this.loadingView = this.loadingLayout;
         this.tvTitle = tvTitle;
         this.btnBack = btnBack;
         this.btnMenu = btnMenu;

@@ -19,21 +19,27 @@ import ui.contract.ViewProvider;
  */
 public final class AlbumPhotosBinding implements ViewProvider {
     public final ProgressBar progressBar;
+    /** progressBar under the name the first-commit callers read. */
+    public final ProgressBar loadingView;
     public final TextView emptyText;
     public final AppCompatImageView backButton;
     public final AppCompatImageView emptyIcon;
     public final ConstraintLayout root;
     public final RecyclerView photosRecyclerView;
+    /** photosRecyclerView under the name the first-commit callers read. */
+    public final RecyclerView recyclerView;
     public final MaterialTextView titleText;
 
     public AlbumPhotosBinding(ProgressBar progressBar, TextView emptyText, AppCompatImageView backButton, AppCompatImageView emptyIcon,
             ConstraintLayout root, RecyclerView photosRecyclerView, MaterialTextView titleText) {
         this.progressBar = progressBar;
+        this.loadingView = this.progressBar;
         this.emptyText = emptyText;
         this.backButton = backButton;
         this.emptyIcon = emptyIcon;
         this.root = root;
         this.photosRecyclerView = photosRecyclerView;
+        this.recyclerView = this.photosRecyclerView;
         this.titleText = titleText;
     }
 

@@ -15,7 +15,7 @@ public final class ThumbnailHolder extends RecyclerView.ViewHolder {
      * selects mode 1.
      */
     public ThumbnailHolder(ScannedFilesAdapter adapter, CounterCardBinding binding) {
-        super(binding.rootView);
+        super(binding.root);
         this.owner = adapter;
         this.binding = binding;
         ((MaterialCardView) binding.badgeView).setOnClickListener(

@@ -143,7 +143,7 @@ public final class DispatchFunction extends Lambda implements Function1 {
                 // skipped.
                 View loadingView = null;
                 if (binding != null) {
-                    loadingView = binding.progressBar;
+                    loadingView = binding.loadingView;
                 }
                 if (loadingView != null) {
                     loadingView.setVisibility(View.GONE);
@@ -155,7 +155,7 @@ public final class DispatchFunction extends Lambda implements Function1 {
                 AlbumPhotosBinding binding2 = (AlbumPhotosBinding) activity.binding;
                 RecyclerView recyclerView = null;
                 if (binding2 != null) {
-                    recyclerView = binding2.photosRecyclerView;
+                    recyclerView = binding2.recyclerView;
                 }
                 if (recyclerView != null) {
                     recyclerView.setLayoutManager(layoutManager);
@@ -163,7 +163,7 @@ public final class DispatchFunction extends Lambda implements Function1 {
                 AlbumPhotosBinding binding3 = (AlbumPhotosBinding) activity.binding;
                 RecyclerView recyclerView2 = null;
                 if (binding3 != null) {
-                    recyclerView2 = binding3.photosRecyclerView;
+                    recyclerView2 = binding3.recyclerView;
                 }
                 if (recyclerView2 != null) {
                     recyclerView2.setAdapter(activity.getAdapter());

@@ -40,7 +40,7 @@ public final class NavigationVisibilityListener implements NavController.OnDesti
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            final View scanDocTv = binding.titleText;
+            final View scanDocTv = binding.scanDocTv;
             Intrinsics.checkNotNullExpressionValue(scanDocTv, "scanDocTv");
             // 8 is View.GONE, so the label also gives up its layout space.
             scanDocTv.setVisibility(8);
@@ -51,7 +51,7 @@ public final class NavigationVisibilityListener implements NavController.OnDesti
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            final View scanDocTv2 = binding2.titleText;
+            final View scanDocTv2 = binding2.scanDocTv;
             Intrinsics.checkNotNullExpressionValue(scanDocTv2, "scanDocTv");
             // 0 is View.VISIBLE.
             scanDocTv2.setVisibility(0);

@@ -41,7 +41,7 @@ public final class ImageDetailsDismissListener implements PopupWindow.OnDismissL
                     // view shows fully again when the animation ends.
                     Animation animation = new AlphaAnimation(1.0F, 0.0F);
                     animation.setDuration(300L);
-                    binding.rootView.startAnimation(animation);
+                    binding.contentView.startAnimation(animation);
                     return;
                 }
             default:
@@ -50,7 +50,7 @@ public final class ImageDetailsDismissListener implements PopupWindow.OnDismissL
                     Intrinsics.checkNotNullParameter(binding, "$imgDetailsBinding");
                     Animation animation = new AlphaAnimation(1.0F, 0.0F);
                     animation.setDuration(300L);
-                    binding.rootView.startAnimation(animation);
+                    binding.contentView.startAnimation(animation);
                     return;
                 }
         }

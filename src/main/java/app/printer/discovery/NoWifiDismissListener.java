@@ -38,7 +38,7 @@ public final class NoWifiDismissListener implements PopupWindow.OnDismissListene
                     // card shows fully again once the animation ends.
                     Animation animation = new AlphaAnimation(1.0F, 0.0F);
                     animation.setDuration(300L);
-                    ((CardView) binding.firstView).startAnimation(animation);
+                    ((CardView) binding.cardView).startAnimation(animation);
                     return;
                 }
             default:
@@ -47,7 +47,7 @@ public final class NoWifiDismissListener implements PopupWindow.OnDismissListene
                     Intrinsics.checkNotNullParameter(binding, "$noWifiBinding");
                     Animation animation = new AlphaAnimation(1.0F, 0.0F);
                     animation.setDuration(300L);
-                    ((CardView) binding.firstView).startAnimation(animation);
+                    ((CardView) binding.cardView).startAnimation(animation);
                     return;
                 }
         }

@@ -19,6 +19,10 @@ import ui.contract.ViewProvider;
  */
 public final class CounterCardBinding implements ViewProvider {
    public final ConstraintLayout rootView;
+   /** rootView under the name the first-commit callers read. */
+   public final ConstraintLayout contentView;
+   /** rootView under the name the first-commit callers read. */
+   public final ConstraintLayout root;
 
    public final View dividerView;
 
@@ -42,6 +46,8 @@ public final class CounterCardBinding implements ViewProvider {
        ConstraintLayout contentLayout, TextView titleText,
        TextView subtitleText) {
      this.rootView = rootView;
+     this.contentView = this.rootView;
+     this.root = this.rootView;
      this.dividerView = dividerView;
      this.thumbnailImage = thumbnailImage;
      this.badgeView = badgeView;
@@ -61,6 +67,8 @@ public final class CounterCardBinding implements ViewProvider {
       TextView subtitleText){
     variant = 1;
     this.rootView = rootView;
+    this.contentView = this.rootView;
+    this.root = this.rootView;
     this.dividerView = dividerView;
     this.badgeView = badgeView;
     this.titleText = titleText;
@@ -77,6 +85,8 @@ public final class CounterCardBinding implements ViewProvider {
         MaterialCardView badgeView, AppCompatImageView thumbnailImage){
       this.variant = 2;
       this.rootView = rootView;
+      this.contentView = this.rootView;
+      this.root = this.rootView;
       this.titleText = titleText;
       this.subtitleText = subtitleText;
       this.contentLayout = contentLayout;

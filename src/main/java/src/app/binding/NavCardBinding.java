@@ -24,10 +24,14 @@ import ui.contract.ViewProvider;
  */
 public final class NavCardBinding implements ViewProvider {
    public final View firstView;
+   /** firstView under the name the first-commit callers read. */
+   public final View cardView;
 
    public final View secondView;
 
    public final TextView titleText;
+   /** titleText under the name the first-commit callers read. */
+   public final View scanDocTv;
 
    public final View thirdView;
 
@@ -43,7 +47,9 @@ public final class NavCardBinding implements ViewProvider {
       this.type = type;
       this.container = container;
       this.titleText = titleText;
+      this.scanDocTv = this.titleText;
       this.firstView = firstView;
+      this.cardView = this.firstView;
       this.secondView = secondView;
       this.thirdView = thirdView;
    }
@@ -55,8 +61,10 @@ public final class NavCardBinding implements ViewProvider {
        TextView titleText, AppCompatImageView thirdView, ConstraintLayout container){
       this.type = 3;
       this.firstView = firstView;
+      this.cardView = this.firstView;
       this.secondView = secondView;
       this.titleText = titleText;
+      this.scanDocTv = this.titleText;
       this.thirdView = thirdView;
       this.container = container;
    }
@@ -69,7 +77,9 @@ public final class NavCardBinding implements ViewProvider {
       this.type = 4;
       this.container = container;
       this.firstView = firstView;
+      this.cardView = this.firstView;
       this.titleText = titleText;
+      this.scanDocTv = this.titleText;
       this.secondView = thirdView;
       this.thirdView = secondView;
    }
@@ -83,9 +93,11 @@ public final class NavCardBinding implements ViewProvider {
       this.type = 0;
       this.container = container;
       this.firstView = firstView;
+      this.cardView = this.firstView;
       this.secondView = secondView;
       this.thirdView = thirdView;
       this.titleText = titleText;
+      this.scanDocTv = this.titleText;
    }
 
    @Override
