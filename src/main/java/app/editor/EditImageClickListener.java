@@ -285,7 +285,7 @@ public final class EditImageClickListener implements View.OnClickListener {
                 // The time is recorded only for accepted clicks, so the one-second window counts
                 // from the last save attempt. elapsedRealtime is unaffected by wall-clock changes.
                 activity.lastActionTime = SystemClock.elapsedRealtime();
-                activity.saveBitmap();
+                activity.saveImage();
         }
     }
 }

@@ -41,7 +41,7 @@ public final class ExitDialogClickListener implements View.OnClickListener {
         }
         // This is reached for every type except 0.
         Dialog dialog2 = dialog;
-        activity.saveBitmap();
+        activity.saveImage();
         dialog2.dismiss();
     }
 }

@@ -162,6 +162,11 @@ public class EditImageActivity extends AppCompatActivity {
         return dialog;
     }
 
+    /** launchEditor under the name the photo viewer calls. */
+    public static void launch(ActivityResultLauncher launcher, Intent intent, Context context) {
+        launchEditor(launcher, intent, context);
+    }
+
     /**
      * A null intent skips the check and is passed to launcher unchanged. A non-null intent with a
      * missing or empty source_path only shows a toast.
@@ -296,6 +301,11 @@ public class EditImageActivity extends AppCompatActivity {
         String idName = dialogView.getResources().getResourceName(id);
 
         throw new NullPointerException("Missing required view with ID: ".concat(idName));
+    }
+
+    /** saveBitmap under the name the editor's save actions call. */
+    public final void saveImage() {
+        saveBitmap();
     }
 
     /**
