@@ -26,6 +26,7 @@ import params.ProductListBuilder;
 
 import query.QueryProductBuilder;
 
+import data.BillingState;
 import app.lists.LazyLists;
 import util.BillingLog;
 import kotlin.ResultKt;
@@ -65,10 +66,10 @@ public final class FetchProductsCoroutine extends SuspendLambda implements Funct
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
         // An empty subscription id list skips the query and completes subsDeferred at once.
-        boolean hasSubs = !((Collection) LazyLists.fixedList.getValue()).isEmpty();
+        boolean hasSubs = !((Collection) BillingState.subscriptionIds.getValue()).isEmpty();
         Unit unit = Unit.INSTANCE;
         if (hasSubs) {
-            List subIds = (List) LazyLists.fixedList.getValue();
+            List subIds = (List) BillingState.subscriptionIds.getValue();
             repository.getClass();
             BillingClient subClient = LazyLists.billingClient;
             // With no client, SERVICE_DISCONNECTED goes to the error listener if one is set. The
@@ -113,8 +114,8 @@ public final class FetchProductsCoroutine extends SuspendLambda implements Funct
         Object result;
         // Runs without waiting for the subscription query, so both queries can be in flight
         // together.
-        if (!((Collection) LazyLists.singleLists.getValue()).isEmpty()) {
-            List inAppIds = (List) LazyLists.singleLists.getValue();
+        if (!((Collection) BillingState.inAppIds.getValue()).isEmpty()) {
+            List inAppIds = (List) BillingState.inAppIds.getValue();
             repository.getClass();
             BillingClient inAppClient = LazyLists.billingClient;
             if (inAppClient == null) {

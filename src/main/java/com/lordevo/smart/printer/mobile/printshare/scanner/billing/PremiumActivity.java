@@ -19,6 +19,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import base.BaseActivity;
 
+import diagnostics.DiagnosticsHelper;
 import app.lists.LazyLists;
 
 import android.os.Bundle;
@@ -47,7 +48,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Purchase screen. onCreate binds the views by hand, registers the two product ids with
- * the billing lists (LazyLists) and connects the billing helper. It then shows the prices it can read and
+ * DiagnosticsHelper and connects the billing helper. It then shows the prices it can read and
  * wires the click targets. If any required view is missing from premium_screen, onCreate throws
  * instead of showing a partly bound screen.
  */
@@ -176,16 +177,16 @@ public final class PremiumActivity extends AppCompatActivity {
 
 
 
-                                                                                    // The product ids are added to the billing helper's
+                                                                                    // The product ids are added to DiagnosticsHelper's
                                                                                     // lists and its settings are set before connect() is
                                                                                     // called, so they are in place when connecting
                                                                                     // starts.
                                                                                     BillingManager billingHelper = new BillingManager(this);
                                                                                     ArrayList<String> subMonthList = CollectionsKt.arrayListOf("ads_free_monthly");
-                                                                                    ((List) LazyLists.fixedList.getValue()).addAll(subMonthList);
+                                                                                    ((List) DiagnosticsHelper.monthlyFreeSubs.getValue()).addAll(subMonthList);
                                                                                     ArrayList<String> lifetimeList = CollectionsKt.arrayListOf("printer_lifetime");
-                                                                                    ((List) LazyLists.singleLists.getValue()).addAll(lifetimeList);
-                                                                                    LazyLists.enabled = false;
+                                                                                    ((List) DiagnosticsHelper.lifetimeFreeSubs.getValue()).addAll(lifetimeList);
+                                                                                    DiagnosticsHelper.enabled = false;
                                                                                     // The splash's listener must not hear this screen's billing: the
                                                                                     // slot stays empty until SourceRefreshCallback takes it below.
                                                                                     LazyLists.sourceFactory = null;
@@ -231,7 +232,7 @@ public final class PremiumActivity extends AppCompatActivity {
                                                                                     ArrayList<ProductPriceInfo> list = new ArrayList<ProductPriceInfo>();
                                                                                     // Any failure while reading the products leaves the price list empty
                                                                                     try {
-                                                                                        Iterator productIterator = LazyLists.getDefaultList().iterator();
+                                                                                        Iterator productIterator = DiagnosticsHelper.getDefaultList().iterator();
                                                                                         while ((productIterator.hasNext())) {
                                                                                             Object next = productIterator.next();
                                                                                             ProductDetails product = (ProductDetails) next;
