@@ -1,7 +1,12 @@
 package interstitial;
 
+import adclient.ContentCallbackBridge;
+import adclient.RemoteAd;
+
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
+
+import adlog.AdLog;
 
 import prefs.AppPreferences;
 
@@ -11,8 +16,11 @@ import android.content.SharedPreferences;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Handler;
 import android.os.Looper;
+import android.os.RemoteException;
 import android.util.Log;
 import android.view.Window;
+
+import com.google.android.gms.internal.ads.Z9;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
@@ -32,6 +40,14 @@ public final class InterstitialAdManager {
     public int adCounter;
     public Function0 listener;
     public Dialog loadingDialog;
+
+    // adCounter and shownCount under the names the Kotlin screens use (status and mode, attempts).
+    public int getStatus() { return adCounter; }
+    public void setStatus(int value) { adCounter = value; }
+    public int getMode() { return adCounter; }
+    public void setMode(int value) { adCounter = value; }
+    public int getAttempts() { return shownCount; }
+    public void setAttempts(int value) { shownCount = value; }
 
     /**
      * A request is skipped when isAdFree() is true, isShowAd is false, or shownCount equals
@@ -75,9 +91,18 @@ public final class InterstitialAdManager {
             }
             InterstitialAd currentAd = this.interstitialAd;
             Intrinsics.checkNotNull(currentAd);
-            // The content callback is attached right after show().
+            // The content callback is attached right after show(). A RemoteException here is only
+            // logged.
             FullScreenAdCallback fullScreenAdCallback = new FullScreenAdCallback(this, adFinished, activity);
-            currentAd.setFullScreenContentCallback(fullScreenAdCallback);
+            Z9 adImpl = (Z9) currentAd;
+            try {
+                RemoteAd remoteAd = adImpl.c;
+                if (remoteAd != null) {
+                    remoteAd.setContentCallback(new ContentCallbackBridge(fullScreenAdCallback));
+                }
+            } catch (RemoteException e2) {
+                AdLog.logError("#007 Could not call remote method.", e2);
+            }
         } else {
             this.interstitialAd = null;
             Dialog dialog = this.loadingDialog;

@@ -26,7 +26,7 @@ import com.lordevo.smart.printer.mobile.printshare.scanner.activities.photos.Pho
 import app.binding.GridPhotosBinding
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import viewmodels.HomeViewModel
+import permission.PermissionViewModel
 
 /**
  * Shows the media buckets in a grid once permission is granted. It must be hosted by
@@ -36,7 +36,7 @@ class GridPhotosFragment : HiltFragmentVariant<GridPhotosBinding>() {
 
     private val albumViewModel: AlbumViewModel by viewModels()
 
-    private val permissionViewModel: HomeViewModel by activityViewModels()
+    private val permissionViewModel: PermissionViewModel by activityViewModels()
 
     @JvmField var photoAdapter: MediaAdapter? = null
 
@@ -75,8 +75,8 @@ class GridPhotosFragment : HiltFragmentVariant<GridPhotosBinding>() {
      */
     override fun onViewCreated(view: View) {
 
-        if (!permissionViewModel.hasStoragePermission()) {
-            permissionViewModel.requestStorageAccess(this)
+        if (!permissionViewModel.isGranted()) {
+            permissionViewModel.request(this)
         }
 
     }
@@ -121,7 +121,7 @@ class GridPhotosFragment : HiltFragmentVariant<GridPhotosBinding>() {
     override fun onResume() {
         super.onResume()
 
-        if(permissionViewModel.hasStoragePermission())
+        if(permissionViewModel.isGranted())
         {
             loadImages()
         }
@@ -132,7 +132,7 @@ class GridPhotosFragment : HiltFragmentVariant<GridPhotosBinding>() {
             }
         }
 
-        if(permissionViewModel.hasStoragePermission()) {
+        if(permissionViewModel.isGranted()) {
             loadImages()
         }
 

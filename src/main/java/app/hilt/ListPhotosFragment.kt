@@ -23,7 +23,7 @@ import app.adapter.MediaAdapter
 import com.lordevo.smart.printer.mobile.printshare.scanner.R
 import com.lordevo.smart.printer.mobile.printshare.scanner.activities.photos.PhotosActivity
 import app.binding.ListPhotosBinding
-import viewmodels.HomeViewModel
+import permission.PermissionViewModel
 
 /**
  * Lists the device photos once media permission is granted. It must be hosted by PhotosActivity,
@@ -34,7 +34,7 @@ class ListPhotosFragment : HiltFragment<ListPhotosBinding>() {
     /** Read by DispatchFunction from Java (getAlbumViewModel()). */
     val albumViewModel: AlbumViewModel by viewModels()
 
-    private val permissionViewModel: HomeViewModel by activityViewModels()
+    private val permissionViewModel: PermissionViewModel by activityViewModels()
 
     @JvmField var photoAdapter: MediaAdapter? = null
 
@@ -73,8 +73,8 @@ class ListPhotosFragment : HiltFragment<ListPhotosBinding>() {
      */
     override fun onViewCreated(view: View) {
 
-        if (!permissionViewModel.hasStoragePermission()) {
-            permissionViewModel.requestStorageAccess(this)
+        if (!permissionViewModel.isGranted()) {
+            permissionViewModel.request(this)
         }
 
     }
@@ -143,7 +143,7 @@ class ListPhotosFragment : HiltFragment<ListPhotosBinding>() {
     override fun onResume() {
         super.onResume()
 
-        if(permissionViewModel.hasStoragePermission())
+        if(permissionViewModel.isGranted())
         {
             Log.d("CHECK_IMG_PERMISSION","IN APP PERMISSION: is true")
             loadImages()
@@ -156,7 +156,7 @@ class ListPhotosFragment : HiltFragment<ListPhotosBinding>() {
             }
         }
 
-        if(permissionViewModel.hasStoragePermission()) {
+        if(permissionViewModel.isGranted()) {
             Log.d("CHECK_IMG_PERMISSION", "Fetching Images")
             loadImages()
         }

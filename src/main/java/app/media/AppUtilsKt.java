@@ -9,6 +9,7 @@ import android.widget.Toast;
 
 import androidx.lifecycle.MutableLiveData;
 
+import com.lordevo.smart.printer.mobile.printshare.scanner.MainActivity;
 import android.app.Activity;
 
 import java.io.File;
@@ -125,6 +126,11 @@ public abstract class AppUtilsKt {
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }
+    }
+
+    /** showToast under the name the help screen calls. */
+    public static final void showMessage(Context context, String message) {
+        showToast(context, message);
     }
 
     public static final void showToast(Context context, String message) {

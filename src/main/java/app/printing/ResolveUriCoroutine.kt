@@ -2,10 +2,11 @@ package app.printing
 
 import android.os.Build
 import app.media.DocumentUtils
+import app.media.StreamSizeCalculator
 import app.media.calculateStreamSize
-import app.media.AppUtilsKt.settingsEvents
-import app.media.AppUtilsKt.showToast
-import pdfview.PdfViewer
+import app.media.settingsEvents
+import app.media.showToast
+import app.pdf.PdfViewer
 import app.result.export.CopyUriToFileJob
 import com.lordevo.smart.printer.mobile.printshare.scanner.R
 import com.lordevo.smart.printer.mobile.printshare.scanner.activities.ResultActivity

@@ -6,8 +6,8 @@ import app.binding.WebpageBinding
 import app.lambdas.DispatchFunction
 import app.label.view.TaskRunnable
 import app.media.DocumentUtils
-import app.media.AppUtilsKt.settingsEvents
-import app.media.AppUtilsKt.showToast
+import app.media.settingsEvents
+import app.media.showToast
 import app.printing.BaseLocalizedActivity
 import app.printing.WebpageBindingInflater
 import app.printing.WebpageClickListener
@@ -57,7 +57,8 @@ class WebpageActivity : BaseLocalizedActivity<WebpageBinding>(WebpageBindingInfl
          * Held in the companion, so every instance shares it, and it must be set before setupViews
          * runs.
          */
-        @JvmField var pendingUrl: String? = null
+        @JvmField
+        var pendingUrl: String? = null
 
         /**
          * For progress 40 the subtitle reads the all_completed string, a space, then "40%". With

@@ -162,6 +162,11 @@ public class EditImageActivity extends AppCompatActivity {
         return dialog;
     }
 
+    /** launchEditor under the name the photo viewer calls. */
+    public static void launch(ActivityResultLauncher launcher, Intent intent, Context context) {
+        launchEditor(launcher, intent, context);
+    }
+
     /**
      * A null intent skips the check and is passed to launcher unchanged. A non-null intent with a
      * missing or empty source_path only shows a toast.
@@ -173,6 +178,11 @@ public class EditImageActivity extends AppCompatActivity {
         }
 
         launcher.launch(intent);
+    }
+
+    /** setBitmap under the name the editor panels call. */
+    public final void updateBitmap(Bitmap bitmap, boolean saveIntoStack) {
+        setBitmap(bitmap, saveIntoStack);
     }
 
     /**
@@ -215,6 +225,11 @@ public class EditImageActivity extends AppCompatActivity {
                 this.originalBitmap = this.currentBitmap.copy(Bitmap.Config.ARGB_8888, true);
             }
         }
+    }
+
+    /** showCustomDialog under the name the editor actions call. */
+    public final void runEditorAction(DeferredAction callback) {
+        showCustomDialog(callback);
     }
 
     /**
@@ -286,6 +301,11 @@ public class EditImageActivity extends AppCompatActivity {
         String idName = dialogView.getResources().getResourceName(id);
 
         throw new NullPointerException("Missing required view with ID: ".concat(idName));
+    }
+
+    /** saveBitmap under the name the editor's save actions call. */
+    public final void saveImage() {
+        saveBitmap();
     }
 
     /**

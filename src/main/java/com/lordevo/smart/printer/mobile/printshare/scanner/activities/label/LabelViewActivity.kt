@@ -11,13 +11,13 @@ import android.view.ViewGroup
 import android.widget.PopupWindow
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.AnimatedCardBinding
-import binding.ActivityLabelViewBinding as LabelBinding
+import app.binding.LabelBinding
 import app.gallery.model.ImageItem
 import app.label.view.LabelViewBindingInflater
 import app.label.view.LabelViewClickListener
 import app.label.view.TaskRunnable
 import app.media.DocumentUtils
-import app.media.AppUtilsKt.showToast
+import app.media.showToast
 import app.printing.BaseLocalizedActivity
 import app.ui.PrinterListAdapter
 import com.lordevo.smart.printer.mobile.printshare.scanner.R
@@ -31,10 +31,15 @@ import webclient.ActivityWebViewClient
 class LabelViewActivity : BaseLocalizedActivity<LabelBinding>(LabelViewBindingInflater.INSTANCE) {
 
     var labelItems: ArrayList<ImageItem>? = null
-    @JvmField var popupOpen = false
-    @JvmField var popup: PopupWindow? = null
+    @JvmField
+    var popupOpen = false
+    @JvmField
+    var popup: PopupWindow? = null
     var popupBinding: AnimatedCardBinding? = null
-    @JvmField var popupShown = false
+    /** The same popup binding under the name the label hint job reads. */
+    val binding4: AnimatedCardBinding? get() = popupBinding
+    @JvmField
+    var popupShown = false
     var htmlContent: String = ""
     var containerDivStyle: String = ""
     var imageStyle: String = ""

@@ -19,15 +19,15 @@ import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.GridLayoutManager
 
 import app.adapter.ScannedFilesAdapter
-import ui.BaseBindingFragment
+import base.BaseBindingFragment
 import app.binding.CounterCardBinding
 import app.binding.NavCardBinding
 import databinding.ScannedBinding
 import helper.FileUtils
 import app.gallery.model.RecordInfo
-import app.media.AppUtilsKt as AppUtils
+import app.media.AppUtils
 import app.media.DocumentUtils
-import viewmodels.HomeViewModel
+import viewmodel.HomeViewModel
 import app.scan.editor.ScanResultHandler
 
 import com.lordevo.smart.printer.mobile.printshare.scanner.R
@@ -147,7 +147,7 @@ class ScannedFragment : BaseBindingFragment<ScannedBinding>() {
                                 DocumentUtils.sourcePath = selectedImage?.label
                                 startActivity(
                                     Intent(
-                                        getMainActivity(),
+                                        requireMainActivity(),
                                         ResultActivity::class.java
                                     )
                                 )
@@ -155,7 +155,7 @@ class ScannedFragment : BaseBindingFragment<ScannedBinding>() {
 
                         } else {
                             AppUtils.showToast(
-                                getMainActivity(),
+                                requireMainActivity(),
                                 getString(
                                     R.string.error_invalid_image
                                 )
@@ -164,7 +164,7 @@ class ScannedFragment : BaseBindingFragment<ScannedBinding>() {
                     } catch (_: Exception) {
 
                         AppUtils.showToast(
-                            getMainActivity(),
+                            requireMainActivity(),
                             getString(
                                 R.string.error_invalid_image
                             )
@@ -221,7 +221,7 @@ class ScannedFragment : BaseBindingFragment<ScannedBinding>() {
         imageList.clear()
 
         // Folder in the app's files directory that holds the images
-        val cacheDir = File(getMainActivity().filesDir, "smart_printer")
+        val cacheDir = File(requireMainActivity().filesDir, "smart_printer")
 
         // listFiles returns null when the folder is missing or unreadable; the list then stays
         // empty and the empty view is shown.
@@ -313,7 +313,7 @@ class ScannedFragment : BaseBindingFragment<ScannedBinding>() {
                             DocumentUtils.sourcePath = displayName
                             startActivity(
                                 Intent(
-                                    getMainActivity(),
+                                    requireMainActivity(),
                                     ResultActivity::class.java
                                 )
                             )
@@ -324,13 +324,13 @@ class ScannedFragment : BaseBindingFragment<ScannedBinding>() {
                 }
             } else {
                 AppUtils.showToast(
-                    getMainActivity(),
+                    requireMainActivity(),
                     getString(R.string.error_invalid_image)
                 )
             }
         } catch (_: Exception) {
             AppUtils.showToast(
-                getMainActivity(),
+                requireMainActivity(),
                 getString(R.string.error_invalid_image)
             )
         }
@@ -345,7 +345,7 @@ class ScannedFragment : BaseBindingFragment<ScannedBinding>() {
             return
         }
 
-        val root = popupBinding.rootView
+        val root = popupBinding.rootLayout
         // The image chosen for the preview (DocumentUtils.cachedPath, set by the row's menu).
         DocumentUtils.cachedPath?.let { popupBinding.thumbnailImage.setImageURI(File(it).toUri()) }
 
@@ -361,7 +361,7 @@ class ScannedFragment : BaseBindingFragment<ScannedBinding>() {
             val fadeIn = AlphaAnimation(0f, 1f)
             root.startAnimation(fadeIn)
             previewPopup?.setOnDismissListener {
-                popupBinding.rootView.clearAnimation()
+                popupBinding.rootLayout.clearAnimation()
             }
 
             // requireView throws if the view is gone, which the surrounding catch absorbs.
