@@ -66,7 +66,8 @@ class BillingManager(context: Context) : BillingClientStateListener, PurchasesUp
             BillingLog.log("Purchase not completed: " + result.debugMessage)
             return
         }
-        scope.launch {
+        // Off the main thread: savePurchase writes the purchase record through Room.
+        scope.launch(Dispatchers.IO) {
             purchases.forEach { savePurchase(this@BillingManager, it) }
             val premium = LazyLists.tripleList.value.isNotEmpty() || LazyLists.pairList.value.isNotEmpty()
             billingPreferences.sharedPreferences.edit().putBoolean("is_premium_user", premium).apply()

@@ -64,6 +64,7 @@ public final class InterstitialAdManager {
         boolean adFree = AppPreferences.isAdFree();
         if (adFree) {
             Log.d("ADMOB", "Interstitial Ad Counter reached, didn't sent req.");
+            if (listener != null) listener.invoke();
             return;
         }
         SharedPreferences sharedPreferences2 = AppPreferences.preferences;
@@ -71,6 +72,7 @@ public final class InterstitialAdManager {
         // For example, with setNumberOfAds 2, requests stop once two ads have been dismissed.
         if (!sharedPreferences2.getBoolean("isShowAd", true) || this.shownCount == maxAds) {
             Log.d("ADMOB", "Interstitial Ad Counter reached, didn't sent req.");
+            if (listener != null) listener.invoke();
             return;
         }
         AdRequest.Builder adLoadListener = new AdRequest.Builder();
