@@ -2,6 +2,7 @@ package com.lordevo.smart.printer.mobile.printshare.scanner.ui.scan
 
 import android.content.Intent
 import android.content.pm.PackageManager
+import android.graphics.BitmapFactory
 import android.util.Log
 import android.view.Gravity
 import android.view.LayoutInflater
@@ -29,6 +30,7 @@ import app.media.AppUtils
 import app.media.DocumentUtils
 import viewmodel.HomeViewModel
 import app.scan.editor.ScanResultHandler
+import app.scan.editor.ScanActionClickListener
 
 import com.lordevo.smart.printer.mobile.printshare.scanner.R
 import com.lordevo.smart.printer.mobile.printshare.scanner.activities.ResultActivity
@@ -347,7 +349,7 @@ class ScannedFragment : BaseBindingFragment<ScannedBinding>() {
 
         val root = popupBinding.rootLayout
         // The image chosen for the preview (DocumentUtils.cachedPath, set by the row's menu).
-        DocumentUtils.cachedPath?.let { popupBinding.thumbnailImage.setImageURI(File(it).toUri()) }
+        DocumentUtils.cachedPath?.let { popupBinding.thumbnailImage.setImageBitmap(BitmapFactory.decodeFile(it)) }
 
         try {
             previewPopup = PopupWindow(
@@ -375,10 +377,7 @@ class ScannedFragment : BaseBindingFragment<ScannedBinding>() {
 
 
             previewShown = true
-            popupBinding.subtitleText.setOnClickListener {
-                previewPopup?.dismiss()
-                loadImages()
-            }
+            popupBinding.subtitleText.setOnClickListener(ScanActionClickListener(this, 2))
             popupBinding.titleText.setOnClickListener {
                 // Only this tap clears previewShown; the other dismiss paths leave it set.
                 previewShown = false
@@ -433,9 +432,7 @@ class ScannedFragment : BaseBindingFragment<ScannedBinding>() {
                 optionsPopup?.dismiss()
             })
 
-            binding.firstView.setOnClickListener {
-                optionsPopup?.dismiss()
-            }
+            binding.firstView.setOnClickListener(ScanActionClickListener(this, 0))
 
             // Consume clicks on the content
             binding.thirdView.setOnClickListener { }

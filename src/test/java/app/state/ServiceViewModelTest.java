@@ -1,0 +1,41 @@
+package app.state;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.os.Looper;
+import app.media.DocumentUtils;
+import com.lordevo.smart.printer.mobile.printshare.scanner.activities.helpcenter.AboutActivity;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+@RunWith(RobolectricTestRunner.class)
+public class ServiceViewModelTest {
+    @Test public void defaultNetworkChangesReachThePrinterState() {
+        ActivityController<AboutActivity> screen = Robolectric.buildActivity(AboutActivity.class).setup();
+        ConnectivityManager cm = (ConnectivityManager) screen.get().getSystemService(Context.CONNECTIVITY_SERVICE);
+        assertEquals(1, shadowOf(cm).getNetworkCallbacks().size());
+        ConnectivityManager.NetworkCallback callback = shadowOf(cm).getNetworkCallbacks().iterator().next();
+
+        callback.onAvailable(cm.getActiveNetwork());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(Boolean.TRUE, DocumentUtils.pendingTasks.getValue());
+
+        DocumentUtils.isLoaded = true;
+        DocumentUtils.lastError = "Office printer";
+        callback.onLost(cm.getActiveNetwork());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(Boolean.FALSE, DocumentUtils.pendingTasks.getValue());
+        assertFalse(DocumentUtils.isLoaded);
+        assertEquals("", DocumentUtils.lastError);
+
+        screen.pause().stop().destroy(); // the view model lets go of the callback
+        assertEquals(0, shadowOf(cm).getNetworkCallbacks().size());
+    }
+}

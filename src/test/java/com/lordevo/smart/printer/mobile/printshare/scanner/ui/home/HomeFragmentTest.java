@@ -1,0 +1,190 @@
+package com.lordevo.smart.printer.mobile.printshare.scanner.ui.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.CancellationSignal;
+import android.os.Looper;
+import android.print.PrintAttributes;
+import android.print.PrintDocumentAdapter;
+import android.print.PrintDocumentInfo;
+import android.print.PrintJob;
+import android.print.PrintManager;
+import android.widget.TextView;
+import androidx.fragment.app.Fragment;
+import app.media.AppUtilsKt;
+import app.media.DocumentUtils;
+import com.lordevo.smart.printer.mobile.printshare.scanner.MainActivity;
+import com.lordevo.smart.printer.mobile.printshare.scanner.R;
+import com.lordevo.smart.printer.mobile.printshare.scanner.activities.photos.PhotosActivity;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = HomeFragmentTest.RecordingPrintManager.class)
+public class HomeFragmentTest {
+    /** Robolectric has no print service: this records what the app hands to PrintManager.print. */
+    @Implements(PrintManager.class)
+    public static class RecordingPrintManager {
+        static String jobName;
+        static PrintDocumentAdapter adapter;
+
+        @Implementation
+        protected PrintJob print(String name, PrintDocumentAdapter documentAdapter, PrintAttributes attributes) {
+            jobName = name;
+            adapter = documentAdapter;
+            return null;
+        }
+    }
+
+    private ActivityController<MainActivity> controller;
+    private MainActivity main;
+    private HomeFragment home;
+
+    @Before public void open() {
+        AppUtilsKt.settingsEvents.setValue(Boolean.TRUE);
+        AppUtilsKt.sharingEnabled = false;
+        DocumentUtils.isLoaded = false;
+        DocumentUtils.sourcePath = "";
+        DocumentUtils.pendingTasks.setValue(Boolean.FALSE);
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        main = controller.get();
+        home = (HomeFragment) main.getSupportFragmentManager().getPrimaryNavigationFragment()
+                .getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+
+    @After public void close() {
+        controller.pause().stop().destroy();
+    }
+
+    private void tap(int id) {
+        main.findViewById(id).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private String text(int id) {
+        return ((TextView) main.findViewById(id)).getText().toString();
+    }
+
+    @Test public void statusShowsPrinterStateOnResumeAndRefresh() {
+        assertEquals(main.getString(R.string.printer_not_connected_summary), text(R.id.status_title));
+        tap(R.id.home_refresh_status);
+        assertEquals("not getting info", ShadowToast.getTextOfLatestToast());
+
+        DocumentUtils.isLoaded = true;
+        DocumentUtils.sourcePath = "ipp://office.local";
+        DocumentUtils.pendingTasks.setValue(Boolean.TRUE);
+        controller.pause().resume();
+        assertEquals(main.getString(R.string.printer_connected_summary), text(R.id.status_title));
+        assertEquals(main.getString(R.string.file_address) + "ipp://office.local", text(R.id.status_description));
+        assertEquals(main.getString(R.string.connected_printer_summary), text(R.id.connect_button));
+        tap(R.id.home_refresh_status);
+        assertEquals("getting info", ShadowToast.getTextOfLatestToast());
+
+        DocumentUtils.pendingTasks.setValue(Boolean.FALSE); // Wi-Fi gone: resume shows "not connected" and forgets the printer
+        controller.pause().resume();
+        assertEquals(main.getString(R.string.connect_manually_summary), text(R.id.connect_button));
+        assertFalse(DocumentUtils.isLoaded);
+        assertEquals("", DocumentUtils.sourcePath);
+    }
+
+    @Test public void connectPopupOpensWifiSheetAndCloses() {
+        for (int id : new int[] {R.id.connect_button, R.id.home_connect_printer, R.id.home_connect_hint}) {
+            tap(id);
+            assertTrue(home.connectPopup.isShowing());
+            home.connectPopup.getContentView().findViewById(R.id.popup_close).performClick();
+            assertFalse(home.connectPopup.isShowing());
+        }
+        tap(R.id.connect_button);
+        home.connectPopup.getContentView().findViewById(R.id.popup_card).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNotNull(home.getChildFragmentManager().findFragmentByTag(WiFiFragment.MY_BOTTOM_SHEET_TAG));
+    }
+
+    @Test public void bottomSheetOptionsAndItsDismissals() {
+        tap(R.id.home_more_options);
+        assertTrue(HomeFragment.bottomSheetDialog.isShowing());
+        HomeFragment.bottomSheetDialog.findViewById(R.id.sheet_print_info).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNotNull(home.getParentFragmentManager().findFragmentByTag(ViewPrintInfoDialog.TAG));
+        HomeFragment.bottomSheetDialog.findViewById(R.id.sheet_wifi_connect).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNotNull(home.getChildFragmentManager().findFragmentByTag(WiFiFragment.MY_BOTTOM_SHEET_TAG));
+        assertNull(HomeFragment.bottomSheetDialog);
+        assertFalse(HomeFragment.isBottomSheetShowing);
+
+        for (int id : new int[] {R.id.sheet_close, R.id.sheet_cancel}) {
+            tap(R.id.home_more_options);
+            HomeFragment.bottomSheetDialog.findViewById(id).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertNull(HomeFragment.bottomSheetDialog);
+        }
+        // the network going off and a new recent-files list each close the sheet
+        tap(R.id.home_more_options);
+        AppUtilsKt.settingsEvents.setValue(Boolean.FALSE);
+        assertFalse(HomeFragment.isBottomSheetShowing);
+        tap(R.id.home_more_options);
+        DocumentUtils.recentFiles.setValue(new java.util.ArrayList<>());
+        assertFalse(HomeFragment.isBottomSheetShowing);
+    }
+
+    @Test public void printInfoDialog() {
+        tap(R.id.home_print_info);
+        Fragment dialog = home.getParentFragmentManager().findFragmentByTag("");
+        assertTrue(dialog instanceof ViewPrintInfoDialog);
+    }
+
+    @Test public void testPageGoesToThePrintFramework() {
+        tap(R.id.help_contact);
+        assertEquals("My_Document_Print_Job", RecordingPrintManager.jobName);
+        PrintDocumentInfo[] laid = new PrintDocumentInfo[1];
+        PrintAttributes attributes = new PrintAttributes.Builder().setMediaSize(PrintAttributes.MediaSize.ISO_A4)
+                .setResolution(new PrintAttributes.Resolution("r", "r", 300, 300))
+                .setMinMargins(PrintAttributes.Margins.NO_MARGINS).build();
+        RecordingPrintManager.adapter.onLayout(null, attributes, new CancellationSignal(),
+                new PrintDocumentAdapter.LayoutResultCallback() {
+                    @Override public void onLayoutFinished(PrintDocumentInfo info, boolean changed) {
+                        laid[0] = info;
+                    }
+                }, new Bundle());
+        assertEquals(1, laid[0].getPageCount());
+    }
+
+    @Test public void notificationsRowAsksForThePermission() {
+        tap(R.id.home_notifications);
+        assertEquals("android.permission.POST_NOTIFICATIONS", shadowOf(main).getLastRequestedPermission().requestedPermissions[0]);
+    }
+
+    @Test public void permissionAnswers() {
+        String[] asked = {"p"};
+        home.onRequestPermissionsResult(100, asked, new int[] {0});
+        assertEquals(PhotosActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        home.onRequestPermissionsResult(101, asked, new int[] {-1});
+        assertTrue(home.connectPopup.isShowing());
+        home.connectPopup.dismiss();
+        home.onRequestPermissionsResult(105, asked, new int[] {0}); // READ_MEDIA_VISUAL_USER_SELECTED not granted
+        assertTrue(home.connectPopup.isShowing());
+
+        home.onRequestPermissionsResult(110, asked, new int[] {-1});
+        assertEquals(main.getString(R.string.storage_permission_denied), ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(main).getNextStartedActivity());
+        home.onRequestPermissionsResult(120, asked, new int[] {-1}); // the second denial opens the app's settings
+        Intent settings = shadowOf(main).getNextStartedActivity();
+        assertEquals("android.settings.APPLICATION_DETAILS_SETTINGS", settings.getAction());
+    }
+}
