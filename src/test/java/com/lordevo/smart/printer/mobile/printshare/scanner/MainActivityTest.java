@@ -26,7 +26,11 @@ import com.lordevo.smart.printer.mobile.printshare.scanner.billing.PremiumActivi
 import com.lordevo.smart.printer.mobile.printshare.scanner.ui.home.HomeFragment;
 import com.lordevo.smart.printer.mobile.printshare.scanner.ui.scan.ScannedFragment;
 import com.lordevo.smart.printer.mobile.printshare.scanner.ui.settings.SettingsFragment;
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.Purchase;
+import app.lists.LazyLists;
 import interstitial.InterstitialAdManager;
+import prefs.AppPreferences;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.security.Permission;
@@ -156,6 +160,30 @@ public class MainActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(View.VISIBLE, frame.getVisibility());
         assertEquals(0, frame.getChildCount());
+    }
+
+    @Test public void premiumBoughtHidesAdFrameAndBadge() throws Exception {
+        BillingClient.setPurchasesForTest(BillingClient.ProductType.SUBS,
+                List.of(new Purchase("{\"productId\":\"ads_free_monthly\",\"purchaseToken\":\"t\"}", "")));
+        try {
+            ActivityController<SplashActivity> splash = Robolectric.buildActivity(SplashActivity.class).setup();
+            for (int i = 0; i < 50; i++) { // the app reads the purchases at start, partly on background threads
+                shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+                Thread.sleep(10);
+            }
+            splash.pause().stop().destroy();
+        } finally {
+            BillingClient.setPurchasesForTest(BillingClient.ProductType.SUBS, List.of());
+        }
+        AppUtilsKt.settingsEvents.setValue(Boolean.TRUE);
+        try {
+            open();
+            assertEquals(View.GONE, main.findViewById(R.id.native_ad_frame).getVisibility());
+            assertEquals(View.GONE, main.findViewById(R.id.premium_animation).getVisibility());
+        } finally { // the purchase stays with this test: later ones start unpaid
+            LazyLists.tripleList.getValue().clear();
+            AppPreferences.preferences = null;
+        }
     }
 
     @Test public void printerStateSurvivesRecreation() {

@@ -23,6 +23,7 @@ import app.media.DocumentUtils;
 import com.lordevo.smart.printer.mobile.printshare.scanner.MainActivity;
 import com.lordevo.smart.printer.mobile.printshare.scanner.R;
 import com.lordevo.smart.printer.mobile.printshare.scanner.activities.photos.PhotosActivity;
+import com.lordevo.smart.printer.mobile.printshare.scanner.activities.printerDiscovery.PrinterDiscoveryActivity;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -113,7 +114,9 @@ public class HomeFragmentTest {
         tap(R.id.connect_button);
         home.connectPopup.getContentView().findViewById(R.id.popup_card).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        assertNotNull(home.getChildFragmentManager().findFragmentByTag(WiFiFragment.MY_BOTTOM_SHEET_TAG));
+        Fragment sheet = home.getChildFragmentManager().findFragmentByTag(WiFiFragment.MY_BOTTOM_SHEET_TAG);
+        sheet.requireView().findViewById(R.id.wifiFindPrinters).performClick(); // on to printer discovery
+        assertEquals(PrinterDiscoveryActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test public void bottomSheetOptionsAndItsDismissals() {
@@ -149,7 +152,7 @@ public class HomeFragmentTest {
         assertTrue(dialog instanceof ViewPrintInfoDialog);
     }
 
-    @Test public void testPageGoesToThePrintFramework() {
+    @Test public void testPageGoesToThePrintFramework() throws Exception {
         tap(R.id.help_contact);
         assertEquals("My_Document_Print_Job", RecordingPrintManager.jobName);
         PrintDocumentInfo[] laid = new PrintDocumentInfo[1];
@@ -163,6 +166,16 @@ public class HomeFragmentTest {
                     }
                 }, new Bundle());
         assertEquals(1, laid[0].getPageCount());
+        java.io.File out = new java.io.File(main.getCacheDir(), "job.pdf");
+        boolean[] written = new boolean[1];
+        RecordingPrintManager.adapter.onWrite(new android.print.PageRange[] {android.print.PageRange.ALL_PAGES},
+                android.os.ParcelFileDescriptor.open(out, android.os.ParcelFileDescriptor.MODE_CREATE | android.os.ParcelFileDescriptor.MODE_WRITE_ONLY),
+                new CancellationSignal(), new PrintDocumentAdapter.WriteResultCallback() {
+                    @Override public void onWriteFinished(android.print.PageRange[] pages) {
+                        written[0] = true;
+                    }
+                });
+        System.out.println("DBG written=" + written[0] + " len=" + out.length());
     }
 
     @Test public void notificationsRowAsksForThePermission() {
