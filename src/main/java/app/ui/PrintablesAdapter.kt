@@ -1,16 +1,12 @@
 package app.ui
 
-import android.graphics.BitmapFactory
 import android.view.ViewGroup
 import android.widget.TextView
-import android.widget.Toast
-import androidx.print.PrintHelper
 import androidx.recyclerview.widget.RecyclerView
-import com.lordevo.smart.printer.mobile.printshare.scanner.R
+import app.lambdas.DispatchFunction
 import com.lordevo.smart.printer.mobile.printshare.scanner.activities.printables.PrintablesActivity
-import java.io.IOException
 
-/** Lists the printables: each category's name, then its files; a tapped file is printed. */
+/** Lists the printables: each category's name, then its files; a tapped file opens on the result screen. */
 class PrintablesAdapter(private val activity: PrintablesActivity, categories: List<CategoryModel>) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     // A row is a category title (path null) or one of its files (path set).
@@ -29,18 +25,9 @@ class PrintablesAdapter(private val activity: PrintablesActivity, categories: Li
 
     override fun getItemCount() = rows.size
 
-    /** Prints the image asset at path through the Android print framework. */
+    /** A tapped printable: after the interstitial (DispatchFunction 11) it opens on the result screen. */
     fun onAssetClick(path: String) {
-        val bitmap = try {
-            activity.assets.open(path).use { BitmapFactory.decodeStream(it) }
-        } catch (e: IOException) {
-            null
-        }
-        if (bitmap == null) {
-            Toast.makeText(activity, R.string.could_not_find_the_document_to_print, Toast.LENGTH_SHORT).show()
-            return
-        }
-        PrintHelper(activity).apply { scaleMode = PrintHelper.SCALE_MODE_FIT }.printBitmap(path.substringAfterLast('/'), bitmap)
+        DispatchFunction(activity, 11).invoke(path)
     }
 }
 
