@@ -24,6 +24,7 @@ import app.media.DocumentUtils;
 import com.lordevo.smart.printer.mobile.printshare.scanner.R;
 import com.lordevo.smart.printer.mobile.printshare.scanner.activities.printerDiscovery.PrinterDiscoveryActivity;
 import java.time.Duration;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -63,6 +64,11 @@ public class WebpageActivityTest {
         @Implementation protected PrintJobInfo getPrintJobInfo(PrintJobId id) { return new PrintJobInfo(INFO); }
     }
 
+    @After public void backOnline() {
+        DocumentUtils.isLoaded = false;
+        AppUtilsKt.settingsEvents.setValue(true);
+    }
+
     private static WebpageActivity open() {
         WebpageActivity.pendingUrl = "https://example.org/page";
         return Robolectric.buildActivity(WebpageActivity.class).setup().get();
@@ -91,6 +97,9 @@ public class WebpageActivityTest {
         assertTrue(page.getPopupBinding().subtitleText.getText().toString().startsWith(page.getString(R.string.all_completed)));
         page.getOnBackPressedDispatcher().onBackPressed();
         assertEquals(page.getString(R.string.process_running), ShadowToast.getTextOfLatestToast());
+        page.getPopupBinding().headerView.performClick();
+        assertEquals(page.getString(R.string.preparing_ad_please_wait), ShadowToast.getTextOfLatestToast());
+        assertTrue(page.secondaryPopup.isShowing());
         assertFalse(page.isFinishing());
 
         Spooler.INFO.setState(PrintJobInfo.STATE_COMPLETED);
@@ -98,6 +107,13 @@ public class WebpageActivityTest {
         assertEquals(page.getString(R.string.ready), page.getPopupBinding().subtitleText.getText().toString());
         idle(1500);
         assertFalse(page.secondaryPopup.isShowing());
+
+        Spooler.INFO.setState(PrintJobInfo.STATE_STARTED);
+        page.findViewById(R.id.tvTop).performClick();
+        idle(300);
+        Spooler.INFO.setState(PrintJobInfo.STATE_FAILED);
+        idle(500);
+        assertEquals(page.getString(R.string.print_failed_message), page.getPopupBinding().subtitleText.getText().toString());
     }
 
     @Test public void printWithNoPrintableContentOrNoPrinter() {

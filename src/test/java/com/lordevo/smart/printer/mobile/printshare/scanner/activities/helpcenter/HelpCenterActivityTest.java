@@ -2,6 +2,7 @@ package com.lordevo.smart.printer.mobile.printshare.scanner.activities.helpcente
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -37,7 +38,7 @@ public class HelpCenterActivityTest {
         assertEquals(HowToUseActivity.class, tap(help, R.id.help_how_to_use));
         assertEquals(AboutActivity.class, tap(help, R.id.help_about));
         assertEquals(FAQsActivity.class, tap(help, R.id.help_faqs));
-        assertTrue(!help.isFinishing());
+        assertFalse(help.isFinishing());
         tap(help, R.id.back_button);
         assertTrue(help.isFinishing());
     }
