@@ -33,7 +33,7 @@ suspend fun resolveUriCoroutine(activity: ResultActivity) {
         val string = activity.getString(R.string.worst_round)
         showToast(activity, string)
 
-        activity.resetAndFinish()
+        activity.restorePage()
     } else {
         val pdfViewer: PdfViewer? = activity.pdfViewer
         // With no viewer the document is dropped without a message.

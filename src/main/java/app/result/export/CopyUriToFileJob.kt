@@ -32,25 +32,25 @@ class CopyUriToFileJob(
             val context = owner.listener as ResultActivity?
             if (context != null) {
                 showToast(context, context.getString(R.string.unknown_error))
-                context.resetAndFinish()
+                context.restorePage()
             }
         }
         if (result.isSuccess) {
             val file: File = result.getOrThrow()
             val context = owner.listener
             // Errors from restoring the page or opening the file end the same way as a failed
-            // copy: an error toast, then resetAndFinish.
+            // copy: an error toast, then restorePage, which leaves the screen.
             try {
-                (owner.restoreTarget as ResultActivity?)?.restorePage()
+                (owner.restoreTarget as ResultActivity?)?.resetAndFinish()
                 owner.openFile(file)
             } catch (e: IOException) {
                 val activity = context as ResultActivity? ?: return
                 showToast(activity, activity.getString(R.string.unknown_error))
-                activity.resetAndFinish()
+                activity.restorePage()
             } catch (e3: Exception) {
                 val activity = context as ResultActivity? ?: return
                 showToast(activity, activity.getString(R.string.unknown_error))
-                activity.resetAndFinish()
+                activity.restorePage()
             }
         }
     }

@@ -257,7 +257,7 @@ public final class NavCardBinding implements ViewProvider {
    public View getBtnClose() { return secondView; }
    public View getBtnAllow() { return firstView; }
    public View getPopupContainer() { return thirdView; }
-   public View getCloseButton() { return secondView; }
+   public View getCloseButton() { return titleText; }
    public View getSettingsCard() { return firstView; }
    public View getContentLayout() { return thirdView; }
 

@@ -1,0 +1,57 @@
+package com.lordevo.smart.printer.mobile.printshare.scanner.activities.printerDiscovery;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
+import app.binding.RecyclerLayoutBinding;
+import app.media.DocumentUtils;
+import com.lordevo.smart.printer.mobile.printshare.scanner.R;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+public class AvailablePrinterListActivityTest {
+    @Before public void reset() {
+        DocumentUtils.history.clear();
+        DocumentUtils.history.add("HP OfficeJet");
+        DocumentUtils.history.add("Canon PIXMA");
+        DocumentUtils.isLoaded = false;
+        DocumentUtils.lastError = "";
+    }
+
+    /** Opens the list of found printers and taps the row at position. */
+    private AvailablePrinterListActivity pick(int position) {
+        AvailablePrinterListActivity activity = Robolectric.buildActivity(AvailablePrinterListActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView list = ((RecyclerLayoutBinding) activity.binding).recyclerView;
+        assertEquals(2, list.getAdapter().getItemCount());
+        RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(position);
+        assertEquals(DocumentUtils.history.get(position), ((TextView) row.itemView.findViewById(R.id.printer_name)).getText().toString());
+        row.itemView.findViewById(R.id.item_card).performClick();
+        assertTrue(activity.isFinishing());
+        return activity;
+    }
+
+    @Test public void pickedPrinterIsKeptForPrinting() {
+        DocumentUtils.pendingTasks.setValue(true);
+        AvailablePrinterListActivity activity = pick(1);
+        assertEquals(activity.getString(R.string.connected_to_printer) + " Canon PIXMA", ShadowToast.getTextOfLatestToast());
+        assertEquals("Canon PIXMA", DocumentUtils.lastError);
+        assertTrue(DocumentUtils.isLoaded);
+        assertTrue(DocumentUtils.isRendering);
+    }
+
+    @Test public void withoutWifiNoPrinterIsKept() {
+        DocumentUtils.pendingTasks.setValue(false);
+        AvailablePrinterListActivity activity = pick(0);
+        assertEquals(activity.getString(R.string.printer_not_selected), ShadowToast.getTextOfLatestToast());
+        assertFalse(DocumentUtils.isLoaded);
+    }
+}
