@@ -5,6 +5,7 @@ import android.widget.FrameLayout;
 
 import app.printing.BaseLocalizedActivity;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 import kotlin.jvm.functions.Function1;
 import ui.contract.ViewProvider;
 
@@ -13,7 +14,7 @@ import ui.contract.ViewProvider;
  * is shown until the subclass sets its own content. setupViews() does nothing and setupData() (the
  * back key) finishes, unless a subclass overrides them.
  */
-public abstract class BaseActivity<VB extends ViewProvider> extends BaseLocalizedActivity<VB> {
+public abstract class BaseActivity<VB extends ViewProvider> extends BaseLocalizedActivity<VB> implements GeneratedComponentManager<Object> {
     /** Hilt's activity component, fetched once (componentCreated) when the context is available. */
     public boolean componentCreated;
     private ActivityComponentManager componentManager;

@@ -4,11 +4,14 @@ import androidx.lifecycle.SavedStateHandle;
 
 import app.component.Dependency;
 import dagger.hilt.internal.GeneratedComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
+import java.util.HashMap;
+import java.util.Map;
 
 /**
  * Per-activity scope that holds the saved state and the two factories that read it.
  */
-public final class ActivityModule implements Dependency, GeneratedComponent {
+public final class ActivityModule implements Dependency, GeneratedComponent, HiltViewModelFactory.ViewModelFactoriesEntryPoint {
     public final ApplicationModule applicationModule;
     public final SavedStateHandle savedState;
     public final SwitchingFactory storeProvider;
@@ -20,5 +23,13 @@ public final class ActivityModule implements Dependency, GeneratedComponent {
         // Ids 0 and 1 must match the cases in SwitchingFactory.get.
         storeProvider = new SwitchingFactory(this, 0);
         stateProvider = new SwitchingFactory(this, 1);
+    }
+
+    @Override
+    public Map getHiltViewModelMap() {
+        Map<String, Object> map = new HashMap<>();
+        map.put("album.AlbumViewModel", storeProvider);
+        map.put("viewmodels.PageStateViewModel", stateProvider);
+        return map;
     }
 }

@@ -17,8 +17,13 @@ import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideAppl
 import java.util.Arrays;
 import java.util.HashSet;
 import java.util.Set;
+import androidx.fragment.app.Fragment;
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-public final class MainComponent implements Injectable, Injector, Scoped, Owner, Initializable, GeneratedComponent {
+public final class MainComponent implements Injectable, Injector, Scoped, Owner, Initializable, GeneratedComponent, ActivityComponent, DefaultViewModelFactories.ActivityEntryPoint, FragmentComponentManager.FragmentComponentBuilderEntryPoint {
     public final MainComponent self = this;
     public final ApplicationModule applicationModule;
     public final LazyRegistry lazyRegistry;
@@ -47,5 +52,25 @@ public final class MainComponent implements Injectable, Injector, Scoped, Owner,
         ViewModelComponentBuilder builder = new ViewModelCBuilder(module, registry);
         return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(
                 ApplicationContextModule_ProvideApplicationFactory.provideApplication(module.contextProvider), wrapper, builder);
+    }
+
+    @Override
+    public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+        return buildSession();
+    }
+
+    @Override
+    public FragmentComponentBuilder fragmentComponentBuilder() {
+        return new FragmentComponentBuilder() {
+            @Override
+            public FragmentComponentBuilder fragment(Fragment fragment) {
+                return this;
+            }
+
+            @Override
+            public FragmentComponent build() {
+                return new ComponentHolder(self);
+            }
+        };
     }
 }

@@ -254,7 +254,7 @@ public final class NavCardBinding implements ViewProvider {
 
    // Names the screens use for the views of the inflate() popup (permission popup)...
    public ViewGroup getRoot() { return container; }
-   public View getBtnClose() { return secondView; }
+   public View getBtnClose() { return titleText; }
    public View getBtnAllow() { return firstView; }
    public View getPopupContainer() { return thirdView; }
    public View getCloseButton() { return titleText; }

@@ -3,6 +3,7 @@ package com.lordevo.smart.printer.mobile.printshare.scanner.activities.photos
 import app.adapter.MediaAdapter
 import album.AlbumViewModel
 import album.AlbumViewModelFactory
+import album.ImageClickHandler
 import android.Manifest
 import android.content.Intent
 import android.content.pm.PackageManager
@@ -154,6 +155,7 @@ class AlbumPhotosActivity : BaseLocalizedActivity<AlbumPhotosBinding>(AlbumPhoto
                     // Three columns.
                     binding?.photosRecyclerView?.layoutManager = GridLayoutManager(this, 3)
                     adapter = MediaAdapter(this@AlbumPhotosActivity, it, 1)
+                    adapter?.clickListener = ImageClickHandler(this, it) as (Any?, Any?) -> Unit
                     binding?.photosRecyclerView?.adapter = adapter
                     binding?.titleText?.isSelected = true
                 }

@@ -1,0 +1,160 @@
+package com.lordevo.smart.printer.mobile.printshare.scanner.activities.photos;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.ParcelFileDescriptor;
+import android.print.PageRange;
+import android.print.PrintAttributes;
+import android.print.PrintDocumentAdapter;
+import android.print.PrintDocumentInfo;
+import android.print.PrintJobInfo;
+import android.widget.PopupMenu;
+import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
+import album.ImageStore;
+import app.permission.ImageUris;
+import com.lordevo.smart.printer.mobile.printshare.scanner.R;
+import com.lordevo.smart.printer.mobile.printshare.scanner.billing.PremiumActivity;
+import java.io.File;
+import java.util.Arrays;
+import java.util.Collections;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowPopupMenu;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = {PrintShadow.class, PrintShadow.Pdf.class})
+public class PhotoViewerActivityTest {
+    private Uri a, b;
+
+    @Before public void device() throws Exception {
+        PhotosActivity.popupVisible = false;
+        ImageStore.deviceImages = ImageStore.currentImages = Collections.emptyList();
+        app.media.AppUtilsKt.wifiRequested = false; // the label flow's pick
+        DevicePhotos.install();
+        a = DevicePhotos.add("a.png", "Camera", 100);
+        b = DevicePhotos.add("b.png", "Camera", 200);
+        DevicePhotos.add("c.png", "Shots", 300);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
+    }
+
+    private static Intent started() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    /** Taps the second photo (b.png) on the Photos tab, then Continue on the viewer's access popup. */
+    private static PhotoViewerActivity openSecondPhoto() throws Exception {
+        PhotosActivity photos = Robolectric.buildActivity(PhotosActivity.class).setup().get();
+        DevicePhotos.settle();
+        ((RecyclerView) photos.findViewById(R.id.list)).getChildAt(1).performClick();
+        PhotoViewerActivity viewer = Robolectric.buildActivity(PhotoViewerActivity.class, started()).setup().get();
+        assertEquals(PremiumActivity.class.getName(), started().getComponent().getClassName());
+        viewer.popupWindow.getContentView().findViewById(R.id.popup_card).performClick();
+        DevicePhotos.settle();
+        return viewer;
+    }
+
+    private static void menu(PhotoViewerActivity viewer, int item) {
+        viewer.findViewById(R.id.viewer_menu_button).performClick();
+        PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
+        shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().findItem(item));
+    }
+
+    @Test public void opensAtTheTappedPhotoAndFollowsSwipes() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        PhotoViewerActivity viewer = openSecondPhoto();
+        TextView title = viewer.findViewById(R.id.screen_title);
+        assertEquals("b.png", title.getText().toString());
+        assertEquals(b, ImageUris.current);
+        RecyclerView pager = viewer.findViewById(R.id.viewer_photo_list);
+        pager.scrollToPosition(2);
+        DevicePhotos.settle();
+        assertEquals("a.png", title.getText().toString());
+        assertEquals(a, viewer.getCurrentImageUri());
+        assertEquals(Integer.valueOf(2), viewer.getPhotoViewModel().savedState.get("image_position"));
+    }
+
+    @Test public void sharesAndOpensTheShownPhotoInAnotherApp() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        PhotoViewerActivity viewer = openSecondPhoto();
+        menu(viewer, R.id.menuItemShare);
+        Intent send = started().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, send.getAction());
+        assertEquals(b, send.getParcelableExtra(Intent.EXTRA_STREAM));
+        viewer.findViewById(R.id.viewer_open_with).performClick();
+        Intent view = started().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_VIEW, view.getAction());
+        assertEquals(b, view.getData());
+    }
+
+    @Test public void printsTheShownPhotoOnOnePageAndReportsTheJob() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        PhotoViewerActivity viewer = openSecondPhoto();
+        menu(viewer, R.id.menuItemPrint);
+        assertEquals("Image Print", PrintShadow.name);
+        PrintDocumentInfo[] info = new PrintDocumentInfo[1];
+        PageRange[][] written = new PageRange[1][];
+        PrintAttributes attributes = new PrintAttributes.Builder().setMediaSize(PrintAttributes.MediaSize.ISO_A4).build();
+        PrintShadow.adapter.onLayout(null, attributes, null, new PrintDocumentAdapter.LayoutResultCallback() {
+            @Override public void onLayoutFinished(PrintDocumentInfo i, boolean changed) { info[0] = i; }
+        }, new Bundle());
+        assertEquals(PrintDocumentInfo.CONTENT_TYPE_PHOTO, info[0].getContentType());
+        File spool = new File(viewer.getCacheDir(), "spool");
+        try (ParcelFileDescriptor out = ParcelFileDescriptor.open(spool, ParcelFileDescriptor.MODE_READ_WRITE | ParcelFileDescriptor.MODE_CREATE)) {
+            PrintShadow.adapter.onWrite(new PageRange[]{PageRange.ALL_PAGES}, out, null, new PrintDocumentAdapter.WriteResultCallback() {
+                @Override public void onWriteFinished(PageRange[] pages) { written[0] = pages; }
+            });
+        }
+        android.graphics.Bitmap photo = android.provider.MediaStore.Images.Media.getBitmap(viewer.getContentResolver(), b);
+        assertEquals(Arrays.asList(1, photo.getWidth(), photo.getHeight()), Arrays.asList(PrintShadow.Pdf.pages, PrintShadow.Pdf.width, PrintShadow.Pdf.height));
+        assertEquals(PageRange.ALL_PAGES, written[0][0]);
+        PrintShadow.info.setState(PrintJobInfo.STATE_STARTED);
+        DevicePhotos.settle();
+        assertTrue(viewer.exitPopup.isShowing());
+        assertTrue(viewer.exitDialogBinding.subtitleText.getText().toString().endsWith("%"));
+        PrintShadow.info.setState(PrintJobInfo.STATE_COMPLETED);
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(1000));
+        assertEquals(viewer.getString(R.string.photo_saved), viewer.exitDialogBinding.subtitleText.getText().toString());
+        DevicePhotos.settle();
+        assertFalse(viewer.exitPopup.isShowing());
+    }
+
+    @Test public void printStatusPopupsCloseButtonLeavesTheViewer() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        PhotoViewerActivity viewer = openSecondPhoto();
+        menu(viewer, R.id.menuItemPrint);
+        PrintShadow.info.setState(PrintJobInfo.STATE_STARTED);
+        DevicePhotos.settle();
+        viewer.exitPopup.getContentView().findViewById(R.id.popup_card).performClick();
+        assertFalse(viewer.exitPopup.isShowing());
+        assertTrue(viewer.isFinishing());
+    }
+
+    @Test public void deniedStorageAccessKeepsThePhotosHidden() throws Exception {
+        PhotoViewerActivity viewer = openSecondPhoto();
+        ShadowActivity.PermissionsRequest request = shadowOf(viewer).getLastRequestedPermission();
+        assertTrue(Arrays.asList(request.requestedPermissions).contains(Manifest.permission.READ_EXTERNAL_STORAGE));
+        int[] denied = new int[request.requestedPermissions.length];
+        Arrays.fill(denied, android.content.pm.PackageManager.PERMISSION_DENIED);
+        viewer.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, denied);
+        DevicePhotos.settle();
+        assertNull(((RecyclerView) viewer.findViewById(R.id.viewer_photo_list)).getAdapter());
+        assertTrue(viewer.popupWindow.isShowing());
+        viewer.popupWindow.getContentView().findViewById(R.id.popup_close).performClick();
+        assertFalse(viewer.popupWindow.isShowing());
+    }
+}
