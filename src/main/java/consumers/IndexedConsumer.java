@@ -1,12 +1,12 @@
 package consumers;
 
-import android.graphics.Bitmap;
+import android.graphics.ColorFilter;
 import android.widget.ImageView;
 
 import io.reactivex.functions.Consumer;
 
-/** Rx consumer by case: 3 shows the saturation preview in its view. */
-public final class IndexedConsumer implements Consumer<Bitmap> {
+/** Rx consumer by case: 3 puts the saturation preview filter on its view. */
+public final class IndexedConsumer implements Consumer<ColorFilter> {
     public final Object target;
     public final int caseId;
 
@@ -16,7 +16,7 @@ public final class IndexedConsumer implements Consumer<Bitmap> {
     }
 
     @Override
-    public void accept(Bitmap bitmap) {
-        ((ImageView) target).setImageBitmap(bitmap);
+    public void accept(ColorFilter filter) {
+        ((ImageView) target).setColorFilter(filter);
     }
 }

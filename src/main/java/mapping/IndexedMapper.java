@@ -1,18 +1,13 @@
 package mapping;
 
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
+import android.graphics.ColorFilter;
 import android.graphics.ColorMatrix;
 import android.graphics.ColorMatrixColorFilter;
-import android.graphics.Paint;
-import android.view.View;
-
-import com.lordevo.smart.printer.mobile.printshare.scanner.activities.editor.EditImageActivity;
 
 import io.reactivex.functions.Function;
 
-/** Rx mapper by case: 2 turns a brightness offset into a preview of the editor's current bitmap. */
-public final class IndexedMapper implements Function<Float, Bitmap> {
+/** Rx mapper by case: 2 turns a brightness offset into the colour filter that previews it. */
+public final class IndexedMapper implements Function<Float, ColorFilter> {
     public final Object target;
     public final int caseId;
 
@@ -22,15 +17,9 @@ public final class IndexedMapper implements Function<Float, Bitmap> {
     }
 
     @Override
-    public Bitmap apply(Float value) {
-        Bitmap source = ((EditImageActivity) ((View) target).getContext()).currentBitmap;
+    public ColorFilter apply(Float value) {
         float bright = value;
         // The same matrix the brightness apply step uses: the offset is added to R, G and B.
-        ColorMatrix matrix = new ColorMatrix(new float[]{1.0F, 0.0F, 0.0F, 0.0F, bright, 0.0F, 1.0F, 0.0F, 0.0F, bright, 0.0F, 0.0F, 1.0F, 0.0F, bright, 0.0F, 0.0F, 0.0F, 1.0F, 0.0F});
-        Paint paint = new Paint();
-        paint.setColorFilter(new ColorMatrixColorFilter(matrix));
-        Bitmap result = Bitmap.createBitmap(source.getWidth(), source.getHeight(), Bitmap.Config.ARGB_8888);
-        new Canvas(result).drawBitmap(source, 0.0F, 0.0F, paint);
-        return result;
+        return new ColorMatrixColorFilter(new float[]{1.0F, 0.0F, 0.0F, 0.0F, bright, 0.0F, 1.0F, 0.0F, 0.0F, bright, 0.0F, 0.0F, 1.0F, 0.0F, bright, 0.0F, 0.0F, 0.0F, 1.0F, 0.0F});
     }
 }

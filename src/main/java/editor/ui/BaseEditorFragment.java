@@ -1,6 +1,7 @@
 package editor.ui;
 
 import android.content.Context;
+import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
@@ -21,6 +22,15 @@ public abstract class BaseEditorFragment extends Fragment {
 
     /** Runs when the pager brings this tool's page up while a tool is active. */
     public void onShow() {
+    }
+
+    /** A page first made while the pager turns to it: the hint came before the activity was attached. */
+    @Override
+    public void onViewCreated(@NonNull View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        if (getUserVisibleHint() && activity.editMode != 0) {
+            onShow();
+        }
     }
 
     @Override

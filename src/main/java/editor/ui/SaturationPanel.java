@@ -38,7 +38,7 @@ public final class SaturationPanel extends BaseEditorFragment implements SeekBar
     @Override
     public void onProgressChanged(SeekBar bar, int progress, boolean fromUser) {
         if (imageView != null) {
-            imageView.setSaturation(progress / (float) bar.getMax());
+            imageView.setSaturation(progress * 100.0F / bar.getMax());
         }
     }
 

@@ -254,9 +254,9 @@ public class StickerView extends View {
                                 // Summed so onDraw can rotate the frame by the total angle.
                                 this.selectedSticker.rotation += angleInDegrees;
                                 this.selectedSticker.matrix.postRotate(angleInDegrees, this.selectedSticker.contentRect.centerX(), this.selectedSticker.contentRect.centerY());
-                                RectRotation.rotateRect(this.selectedSticker.rotateHandleRect, this.selectedSticker.contentRect.centerX(), this.selectedSticker.contentRect.centerY(), this.selectedSticker.rotation);
-                                RectRotation.rotateRect(this.selectedSticker.deleteHandleRect, this.selectedSticker.contentRect.centerX(), this.selectedSticker.contentRect.centerY(), this.selectedSticker.rotation);
                             }
+                            RectRotation.rotateRect(this.selectedSticker.rotateHandleRect, this.selectedSticker.contentRect.centerX(), this.selectedSticker.contentRect.centerY(), this.selectedSticker.rotation);
+                            RectRotation.rotateRect(this.selectedSticker.deleteHandleRect, this.selectedSticker.contentRect.centerX(), this.selectedSticker.contentRect.centerY(), this.selectedSticker.rotation);
                         }
 
                         this.invalidate();
