@@ -37,6 +37,7 @@ public class DevicePhotos extends ContentProvider {
         v.put("bucket_id", bucket.hashCode());
         v.put("bucket_display_name", bucket);
         v.put("_data", file.getPath());
+        v.put("_size", file.length());
         return RuntimeEnvironment.getApplication().getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, v);
     }
 
@@ -50,11 +51,12 @@ public class DevicePhotos extends ContentProvider {
 
     @Override public boolean onCreate() {
         db = SQLiteDatabase.create(null);
-        db.execSQL("CREATE TABLE images (_id INTEGER PRIMARY KEY, _display_name TEXT, date_added INTEGER, date_modified INTEGER, bucket_id INTEGER, bucket_display_name TEXT, _data TEXT)");
+        db.execSQL("CREATE TABLE images (_id INTEGER PRIMARY KEY, _display_name TEXT, date_added INTEGER, date_modified INTEGER, bucket_id INTEGER, bucket_display_name TEXT, _data TEXT, _size INTEGER)");
         return true;
     }
 
     @Override public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sort) {
+        if (uri.getLastPathSegment().matches("\\d+")) return db.query("images", projection, "_id=?", new String[]{uri.getLastPathSegment()}, null, null, null);
         return db.query("images", projection, selection, args, null, null, sort);
     }
 
@@ -70,6 +72,6 @@ public class DevicePhotos extends ContentProvider {
     }
 
     @Override public String getType(Uri uri) { return "image/png"; }
-    @Override public int delete(Uri uri, String selection, String[] args) { return 0; }
-    @Override public int update(Uri uri, ContentValues values, String selection, String[] args) { return 0; }
+    @Override public int delete(Uri uri, String selection, String[] args) { return db.delete("images", "_id=?", new String[]{uri.getLastPathSegment()}); }
+    @Override public int update(Uri uri, ContentValues values, String selection, String[] args) { return db.update("images", values, "_id=?", new String[]{uri.getLastPathSegment()}); }
 }

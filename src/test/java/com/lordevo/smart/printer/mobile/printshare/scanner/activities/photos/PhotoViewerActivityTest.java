@@ -157,4 +157,49 @@ public class PhotoViewerActivityTest {
         viewer.popupWindow.getContentView().findViewById(R.id.popup_close).performClick();
         assertFalse(viewer.popupWindow.isShowing());
     }
+
+    private static PhotoViewerActivity shown() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        return openSecondPhoto();
+    }
+
+    private static String text(android.app.Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    @Test public void detailsShowTheShownPhotosNameDateSizeAndPath() throws Exception {
+        PhotoViewerActivity viewer = shown();
+        menu(viewer, R.id.menuItemDetails);
+        Intent intent = started();
+        assertEquals(PhotoDetailsActivity.class.getName(), intent.getComponent().getClassName());
+        assertEquals(b, intent.getParcelableExtra("imageItem"));
+        PhotoDetailsActivity details = Robolectric.buildActivity(PhotoDetailsActivity.class, intent).setup().get();
+        File file = new File(viewer.getCacheDir(), "b.png");
+        assertEquals("b.png", text(details, R.id.details_name));
+        assertEquals(android.text.format.DateFormat.getDateFormat(details).format(new java.util.Date(200_000)), text(details, R.id.details_date));
+        assertEquals(android.text.format.Formatter.formatFileSize(details, file.length()), text(details, R.id.details_size));
+        assertEquals(file.getPath(), text(details, R.id.details_path));
+        details.findViewById(R.id.details_back).performClick();
+        assertTrue(details.isFinishing());
+    }
+
+    @Test public void recycleHandsThePhotoToTheStatusScreenWhichDeletesIt() throws Exception {
+        PhotoViewerActivity viewer = shown();
+        menu(viewer, R.id.menuItemRecycle);
+        assertTrue(viewer.isFinishing());
+        Intent intent = started();
+        StatusInfo info = intent.getParcelableExtra("statusInfo");
+        assertEquals(Arrays.asList("notEstablish", b, null), Arrays.asList(info.status, info.uri, info.path));
+        StatusWebViewActivity status = Robolectric.buildActivity(StatusWebViewActivity.class, intent).setup().get();
+        status.findViewById(R.id.status_delete).performClick();
+        assertEquals(status.getString(R.string.file_deleted), org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        assertTrue(status.isFinishing());
+        try (android.database.Cursor c = status.getContentResolver().query(b, null, null, null, null)) {
+            assertFalse(c.moveToFirst());
+        }
+        StatusWebViewActivity again = Robolectric.buildActivity(StatusWebViewActivity.class, intent).setup().get();
+        again.findViewById(R.id.status_delete).performClick();
+        assertEquals(again.getString(R.string.delete_failed), org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        assertFalse(again.isFinishing());
+    }
 }
