@@ -51,7 +51,7 @@ public class DevicePhotos extends ContentProvider {
 
     @Override public boolean onCreate() {
         db = SQLiteDatabase.create(null);
-        db.execSQL("CREATE TABLE images (_id INTEGER PRIMARY KEY, _display_name TEXT, date_added INTEGER, date_modified INTEGER, bucket_id INTEGER, bucket_display_name TEXT, _data TEXT, _size INTEGER)");
+        db.execSQL("CREATE TABLE images (_id INTEGER PRIMARY KEY, _display_name TEXT, date_added INTEGER, date_modified INTEGER, bucket_id INTEGER, bucket_display_name TEXT, _data TEXT, _size INTEGER, mime_type TEXT, relative_path TEXT)");
         return true;
     }
 
@@ -65,9 +65,10 @@ public class DevicePhotos extends ContentProvider {
     }
 
     @Override public ParcelFileDescriptor openFile(Uri uri, String mode) throws FileNotFoundException {
-        try (Cursor c = db.query("images", new String[]{"_data"}, "_id=?", new String[]{uri.getLastPathSegment()}, null, null, null)) {
+        try (Cursor c = db.query("images", new String[]{"_data", "_display_name"}, "_id=?", new String[]{uri.getLastPathSegment()}, null, null, null)) {
             if (!c.moveToFirst()) throw new FileNotFoundException(uri.toString());
-            return ParcelFileDescriptor.open(new File(c.getString(0)), ParcelFileDescriptor.MODE_READ_ONLY);
+            File file = c.isNull(0) ? new File(getContext().getCacheDir(), c.getString(1)) : new File(c.getString(0));
+            return ParcelFileDescriptor.open(file, ParcelFileDescriptor.parseMode(mode));
         }
     }
 

@@ -202,4 +202,61 @@ public class PhotoViewerActivityTest {
         assertEquals(again.getString(R.string.delete_failed), org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
         assertFalse(again.isFinishing());
     }
+
+    @Test public void renameSavesTheNewNameAndRefillsTheViewer() throws Exception {
+        PhotoViewerActivity viewer = shown();
+        menu(viewer, R.id.menuItemRename);
+        android.app.AlertDialog dialog = (android.app.AlertDialog) org.robolectric.shadows.ShadowAlertDialog.getLatestDialog();
+        ((android.widget.EditText) shadowOf(dialog).getView()).setText("trip.png");
+        dialog.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        DevicePhotos.settle();
+        try (android.database.Cursor c = viewer.getContentResolver().query(b, new String[]{"_display_name"}, null, null, null)) {
+            assertTrue(c.moveToFirst());
+            assertEquals("trip.png", c.getString(0));
+        }
+        RecyclerView pager = viewer.findViewById(R.id.viewer_photo_list);
+        assertEquals(2, pager.getAdapter().getItemCount());
+        assertFalse(ImageStore.deviceImages.stream().anyMatch(i -> b.equals(i.contentUri)));
+        assertEquals(android.view.View.GONE, viewer.binding.loadingLayout.getVisibility());
+    }
+
+    @Test public void anAlbumPhotosMenuHasNoRecycleAndItsDetailsOpenTheAlbumDetailsScreen() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        app.permission.ImageUris.albumName = "Camera";
+        Intent album = new Intent(RuntimeEnvironment.getApplication(), AlbumPhotosActivity.class).putExtra("albumId", (long) "Camera".hashCode());
+        AlbumPhotosActivity photos = Robolectric.buildActivity(AlbumPhotosActivity.class, album).setup().get();
+        DevicePhotos.settle();
+        ((RecyclerView) photos.findViewById(R.id.album_photo_grid)).getChildAt(1).performClick();
+        PhotoViewerActivity viewer = Robolectric.buildActivity(PhotoViewerActivity.class, started()).setup().get();
+        started();
+        viewer.popupWindow.getContentView().findViewById(R.id.popup_card).performClick();
+        DevicePhotos.settle();
+        assertEquals(a, viewer.getCurrentImageUri());
+        viewer.findViewById(R.id.viewer_menu_button).performClick();
+        assertNull(ShadowPopupMenu.getLatestPopupMenu().getMenu().findItem(R.id.menuItemRecycle));
+        menu(viewer, R.id.menuItemDetails);
+        Intent intent = started();
+        assertEquals(MainPhotosDetailsActivity.class.getName(), intent.getComponent().getClassName());
+        assertEquals(a, intent.getParcelableExtra("imageItem"));
+    }
+
+    @Test public void addToAlbumCopiesTheShownPhotoIntoThePickedAlbum() throws Exception {
+        PhotoViewerActivity viewer = shown();
+        menu(viewer, R.id.menuItemAddToAlbum);
+        android.app.AlertDialog dialog = (android.app.AlertDialog) org.robolectric.shadows.ShadowAlertDialog.getLatestDialog();
+        assertEquals(Arrays.asList("Camera", "Shots"), Arrays.asList(shadowOf(dialog).getItems()));
+        shadowOf(dialog).clickOnItem(1);
+        DevicePhotos.settle();
+        assertEquals(viewer.getString(R.string.photo_saved), org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        try (android.database.Cursor c = viewer.getContentResolver().query(android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI, new String[]{"_id", "mime_type", "relative_path"}, null, null, "_id")) {
+            assertTrue(c.moveToLast());
+            assertEquals(4, c.getLong(0));
+            assertEquals(Arrays.asList("image/jpeg", viewer.getCacheDir().getPath()), Arrays.asList(c.getString(1), c.getString(2)));
+            Uri copy = android.content.ContentUris.withAppendedId(android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI, 4);
+            try (java.io.InputStream in = viewer.getContentResolver().openInputStream(copy)) {
+                assertTrue(Arrays.equals(java.nio.file.Files.readAllBytes(new File(viewer.getCacheDir(), "b.png").toPath()), in.readAllBytes()));
+            }
+        }
+        assertEquals(4, ImageStore.deviceImages.size());
+    }
 }
