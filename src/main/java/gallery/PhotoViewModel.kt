@@ -18,7 +18,15 @@ import kotlinx.coroutines.withContext
  * ImageStore.deviceImages, an album's to ImageStore.currentImages; each load posts its list.
  */
 class PhotoViewModel(application: Application, @JvmField val savedState: SavedStateHandle) : AndroidViewModel(application) {
-    val imagesList = MutableLiveData<List<ImageModel>>()
+    val imagesList = object : MutableLiveData<List<ImageModel>>() {
+        // The viewer's rename of an album photo observes this with no load of its own: the album's
+        // rows (the intent's albumId) are read then, leaving the list that the pager shows in place.
+        override fun onActive() {
+            if (value == null && savedState.get<Boolean>("from_image_album") == true) {
+                load(savedState.get<Long>("albumId") ?: 0L) { value = it }
+            }
+        }
+    }
     val mCombinedImagesList = MutableLiveData<List<ImageModel>>()
 
     fun loadImages() = load(null) { images ->

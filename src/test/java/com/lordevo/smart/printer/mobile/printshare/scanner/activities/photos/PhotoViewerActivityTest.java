@@ -238,6 +238,14 @@ public class PhotoViewerActivityTest {
         Intent intent = started();
         assertEquals(MainPhotosDetailsActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals(a, intent.getParcelableExtra("imageItem"));
+
+        menu(viewer, R.id.menuItemRename); // renaming an album photo refills the album's list
+        android.app.AlertDialog dialog = (android.app.AlertDialog) org.robolectric.shadows.ShadowAlertDialog.getLatestDialog();
+        ((android.widget.EditText) shadowOf(dialog).getView()).setText("trip.png");
+        dialog.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        DevicePhotos.settle();
+        assertEquals(1, ImageStore.currentImages.size());
+        assertEquals(android.view.View.GONE, viewer.binding.loadingLayout.getVisibility());
     }
 
     @Test public void addToAlbumCopiesTheShownPhotoIntoThePickedAlbum() throws Exception {
