@@ -167,7 +167,7 @@ public class MainActivityTest {
                 List.of(new Purchase("{\"productId\":\"ads_free_monthly\",\"purchaseToken\":\"t\"}", "")));
         try {
             ActivityController<SplashActivity> splash = Robolectric.buildActivity(SplashActivity.class).setup();
-            for (int i = 0; i < 50; i++) { // the app reads the purchases at start, partly on background threads
+            for (int i = 0; i < 500 && !AppPreferences.isPremium(); i++) { // the app reads the purchases at start, partly on background threads
                 shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
                 Thread.sleep(10);
             }
