@@ -1,59 +1,20 @@
 package editor.ui;
 
-import android.os.Bundle;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.SeekBar;
-
-import com.lordevo.smart.printer.mobile.printshare.scanner.R;
 import com.lordevo.smart.printer.mobile.printshare.scanner.activities.editor.view.BrightnessView;
 
 /** Brightness tool (mode 8): the slider's distance from its middle is the offset previewed in imageView. */
-public final class BrightnessPanel extends BaseEditorFragment implements SeekBar.OnSeekBarChangeListener {
-    public SeekBar seekBar;
-    public BrightnessView imageView;
-
-    @Override
-    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View root = inflater.inflate(R.layout.panel_tool, container, false);
-        root.findViewById(R.id.tool_back).setOnClickListener(v -> p0());
-        seekBar = root.findViewById(R.id.tool_seek);
-        seekBar.setMax(200);
-        seekBar.setProgress(100);
-        seekBar.setVisibility(View.VISIBLE);
-        seekBar.setOnSeekBarChangeListener(this);
-        return root;
+public final class BrightnessPanel extends SliderPanel<BrightnessView> {
+    public BrightnessPanel() {
+        super(100);
     }
 
     @Override
-    public void onShow() {
-        imageView = activity.brightnessView;
-        imageView.setImageBitmap(activity.currentBitmap);
-        imageView.setVisibility(View.VISIBLE);
-        activity.imageView.setVisibility(View.GONE);
-        seekBar.setProgress(seekBar.getMax() / 2);
+    protected BrightnessView previewView() {
+        return activity.brightnessView;
     }
 
     @Override
-    public void onProgressChanged(SeekBar bar, int progress, boolean fromUser) {
-        if (imageView != null) {
-            imageView.setBright(progress - bar.getMax() / 2);
-        }
-    }
-
-    @Override
-    public void onStartTrackingTouch(SeekBar bar) {
-    }
-
-    @Override
-    public void onStopTrackingTouch(SeekBar bar) {
-    }
-
-    /** Leaves the tool: the preview goes away and the image view comes back. */
-    public void p0() {
-        activity.brightnessView.setVisibility(View.GONE);
-        activity.imageView.setVisibility(View.VISIBLE);
-        backToMain();
+    protected void preview(int progress, int max) {
+        imageView.setBright(progress - max / 2);
     }
 }
