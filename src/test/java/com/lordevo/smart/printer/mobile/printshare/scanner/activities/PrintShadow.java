@@ -57,16 +57,22 @@ public class PrintShadow {
         return null;
     }
 
-    /** PdfDocument's native side, which the default graphics mode lacks: a document whose page canvas records. */
+    /** PdfDocument's native side, which the default graphics mode lacks: a document whose page canvas records, counting its pages and keeping the last one's size. */
     @Implements(PdfDocument.class)
     public static class Pdf {
+        public static int pages, width, height;
+
         @Implementation
         protected static long nativeCreateDocument() {
+            pages = 0;
             return 1;
         }
 
         @Implementation
-        protected static long nativeStartPage(long doc, int width, int height, int left, int top, int right, int bottom) {
+        protected static long nativeStartPage(long doc, int w, int h, int left, int top, int right, int bottom) {
+            pages++;
+            width = w;
+            height = h;
             return 1;
         }
     }

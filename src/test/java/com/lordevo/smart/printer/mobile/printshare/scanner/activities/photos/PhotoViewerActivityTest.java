@@ -22,6 +22,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import album.ImageStore;
 import app.permission.ImageUris;
 import com.lordevo.smart.printer.mobile.printshare.scanner.R;
+import com.lordevo.smart.printer.mobile.printshare.scanner.activities.PrintShadow;
 import com.lordevo.smart.printer.mobile.printshare.scanner.billing.PremiumActivity;
 import java.io.File;
 import java.util.Arrays;
@@ -45,6 +46,7 @@ public class PhotoViewerActivityTest {
         PhotosActivity.popupVisible = false;
         ImageStore.deviceImages = ImageStore.currentImages = Collections.emptyList();
         app.media.AppUtilsKt.wifiRequested = false; // the label flow's pick
+        PrintShadow.clear();
         DevicePhotos.install();
         a = DevicePhotos.add("a.png", "Camera", 100);
         b = DevicePhotos.add("b.png", "Camera", 200);
@@ -105,28 +107,28 @@ public class PhotoViewerActivityTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         PhotoViewerActivity viewer = openSecondPhoto();
         menu(viewer, R.id.menuItemPrint);
-        assertEquals("Image Print", PrintShadow.name);
+        assertEquals("Image Print", PrintShadow.names.get(0));
         PrintDocumentInfo[] info = new PrintDocumentInfo[1];
         PageRange[][] written = new PageRange[1][];
         PrintAttributes attributes = new PrintAttributes.Builder().setMediaSize(PrintAttributes.MediaSize.ISO_A4).build();
-        PrintShadow.adapter.onLayout(null, attributes, null, new PrintDocumentAdapter.LayoutResultCallback() {
+        PrintShadow.adapters.get(0).onLayout(null, attributes, null, new PrintDocumentAdapter.LayoutResultCallback() {
             @Override public void onLayoutFinished(PrintDocumentInfo i, boolean changed) { info[0] = i; }
         }, new Bundle());
         assertEquals(PrintDocumentInfo.CONTENT_TYPE_PHOTO, info[0].getContentType());
         File spool = new File(viewer.getCacheDir(), "spool");
         try (ParcelFileDescriptor out = ParcelFileDescriptor.open(spool, ParcelFileDescriptor.MODE_READ_WRITE | ParcelFileDescriptor.MODE_CREATE)) {
-            PrintShadow.adapter.onWrite(new PageRange[]{PageRange.ALL_PAGES}, out, null, new PrintDocumentAdapter.WriteResultCallback() {
+            PrintShadow.adapters.get(0).onWrite(new PageRange[]{PageRange.ALL_PAGES}, out, null, new PrintDocumentAdapter.WriteResultCallback() {
                 @Override public void onWriteFinished(PageRange[] pages) { written[0] = pages; }
             });
         }
         android.graphics.Bitmap photo = android.provider.MediaStore.Images.Media.getBitmap(viewer.getContentResolver(), b);
         assertEquals(Arrays.asList(1, photo.getWidth(), photo.getHeight()), Arrays.asList(PrintShadow.Pdf.pages, PrintShadow.Pdf.width, PrintShadow.Pdf.height));
         assertEquals(PageRange.ALL_PAGES, written[0][0]);
-        PrintShadow.info.setState(PrintJobInfo.STATE_STARTED);
+        PrintShadow.infos.get(0).setState(PrintJobInfo.STATE_STARTED);
         DevicePhotos.settle();
         assertTrue(viewer.exitPopup.isShowing());
         assertTrue(viewer.exitDialogBinding.subtitleText.getText().toString().endsWith("%"));
-        PrintShadow.info.setState(PrintJobInfo.STATE_COMPLETED);
+        PrintShadow.infos.get(0).setState(PrintJobInfo.STATE_COMPLETED);
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(1000));
         assertEquals(viewer.getString(R.string.photo_saved), viewer.exitDialogBinding.subtitleText.getText().toString());
         DevicePhotos.settle();
@@ -137,7 +139,7 @@ public class PhotoViewerActivityTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         PhotoViewerActivity viewer = openSecondPhoto();
         menu(viewer, R.id.menuItemPrint);
-        PrintShadow.info.setState(PrintJobInfo.STATE_STARTED);
+        PrintShadow.infos.get(0).setState(PrintJobInfo.STATE_STARTED);
         DevicePhotos.settle();
         viewer.exitPopup.getContentView().findViewById(R.id.popup_card).performClick();
         assertFalse(viewer.exitPopup.isShowing());

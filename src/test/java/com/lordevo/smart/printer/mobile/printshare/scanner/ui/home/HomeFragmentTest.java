@@ -14,16 +14,16 @@ import android.os.Looper;
 import android.print.PrintAttributes;
 import android.print.PrintDocumentAdapter;
 import android.print.PrintDocumentInfo;
-import android.print.PrintJob;
-import android.print.PrintManager;
 import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import app.media.AppUtilsKt;
 import app.media.DocumentUtils;
 import com.lordevo.smart.printer.mobile.printshare.scanner.MainActivity;
 import com.lordevo.smart.printer.mobile.printshare.scanner.R;
+import com.lordevo.smart.printer.mobile.printshare.scanner.activities.PrintShadow;
 import com.lordevo.smart.printer.mobile.printshare.scanner.activities.photos.PhotosActivity;
 import com.lordevo.smart.printer.mobile.printshare.scanner.activities.printerDiscovery.PrinterDiscoveryActivity;
+import java.util.List;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -32,32 +32,17 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = HomeFragmentTest.RecordingPrintManager.class)
+@Config(shadows = PrintShadow.class)
 public class HomeFragmentTest {
-    /** Robolectric has no print service: this records what the app hands to PrintManager.print. */
-    @Implements(PrintManager.class)
-    public static class RecordingPrintManager {
-        static String jobName;
-        static PrintDocumentAdapter adapter;
-
-        @Implementation
-        protected PrintJob print(String name, PrintDocumentAdapter documentAdapter, PrintAttributes attributes) {
-            jobName = name;
-            adapter = documentAdapter;
-            return null;
-        }
-    }
-
     private ActivityController<MainActivity> controller;
     private MainActivity main;
     private HomeFragment home;
 
     @Before public void open() {
+        PrintShadow.clear();
         AppUtilsKt.settingsEvents.setValue(Boolean.TRUE);
         AppUtilsKt.sharingEnabled = false;
         DocumentUtils.isLoaded = false;
@@ -154,12 +139,12 @@ public class HomeFragmentTest {
 
     @Test public void testPageGoesToThePrintFramework() throws Exception {
         tap(R.id.help_contact);
-        assertEquals("My_Document_Print_Job", RecordingPrintManager.jobName);
+        assertEquals(List.of("My_Document_Print_Job"), PrintShadow.names);
         PrintDocumentInfo[] laid = new PrintDocumentInfo[1];
         PrintAttributes attributes = new PrintAttributes.Builder().setMediaSize(PrintAttributes.MediaSize.ISO_A4)
                 .setResolution(new PrintAttributes.Resolution("r", "r", 300, 300))
                 .setMinMargins(PrintAttributes.Margins.NO_MARGINS).build();
-        RecordingPrintManager.adapter.onLayout(null, attributes, new CancellationSignal(),
+        PrintShadow.adapters.get(0).onLayout(null, attributes, new CancellationSignal(),
                 new PrintDocumentAdapter.LayoutResultCallback() {
                     @Override public void onLayoutFinished(PrintDocumentInfo info, boolean changed) {
                         laid[0] = info;
@@ -168,7 +153,7 @@ public class HomeFragmentTest {
         assertEquals(1, laid[0].getPageCount());
         java.io.File out = new java.io.File(main.getCacheDir(), "job.pdf");
         boolean[] written = new boolean[1];
-        RecordingPrintManager.adapter.onWrite(new android.print.PageRange[] {android.print.PageRange.ALL_PAGES},
+        PrintShadow.adapters.get(0).onWrite(new android.print.PageRange[] {android.print.PageRange.ALL_PAGES},
                 android.os.ParcelFileDescriptor.open(out, android.os.ParcelFileDescriptor.MODE_CREATE | android.os.ParcelFileDescriptor.MODE_WRITE_ONLY),
                 new CancellationSignal(), new PrintDocumentAdapter.WriteResultCallback() {
                     @Override public void onWriteFinished(android.print.PageRange[] pages) {
