@@ -11,11 +11,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.annotation.GraphicsMode;
 
 /** Run by Start through JUnitCore: Robolectric needs its runner to set up the Android sandbox. */
 @RunWith(RobolectricTestRunner.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class StartRun {
     @Test public void launch() throws Exception {
@@ -31,7 +29,7 @@ public class StartRun {
 
     private static void shoot(Activity activity, File dir) {
         View root = activity.getWindow().getDecorView();
-        if (root.getWidth() == 0) return;
+        if (root.getWidth() == 0 || !"NATIVE".equals(System.getProperty("robolectric.graphicsMode"))) return;
         Bitmap b = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
         b.eraseColor(Color.WHITE);
         root.draw(new Canvas(b));
