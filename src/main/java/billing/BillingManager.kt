@@ -12,6 +12,7 @@ import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.Purchase
 import com.android.billingclient.api.PurchasesUpdatedListener
 import com.google.android.gms.internal.play_billing.j
+import com.obbetor.iap.billing.model.ErrorType
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -64,6 +65,10 @@ class BillingManager(context: Context) : BillingClientStateListener, PurchasesUp
     override fun onPurchasesUpdated(result: BillingResult, purchases: List<Purchase>?) {
         if (result.responseCode != BillingClient.BillingResponseCode.OK || purchases == null) {
             BillingLog.log("Purchase not completed: " + result.debugMessage)
+            // The user's own cancel is no error; any other failed flow goes to the error listener.
+            if (result.responseCode != BillingClient.BillingResponseCode.OK && result.responseCode != BillingClient.BillingResponseCode.USER_CANCELED) {
+                LazyLists.errorListener?.onError(ErrorType.PURCHASE_FAILED)
+            }
             return
         }
         // Off the main thread: savePurchase writes the purchase record through Room.

@@ -4,5 +4,7 @@ package com.obbetor.iap.billing.model;
 public enum ErrorType {
     SERVICE_DISCONNECTED,
     PRODUCT_NOT_EXIST,
-    OFFER_NOT_EXIST
+    OFFER_NOT_EXIST,
+    /** A billing flow that ended in an error other than the user's cancel. */
+    PURCHASE_FAILED
 }

@@ -21,6 +21,7 @@ import base.BaseActivity;
 
 import diagnostics.DiagnosticsHelper;
 import app.lists.LazyLists;
+import app.media.AppUtilsKt;
 
 import android.os.Bundle;
 import android.view.View;
@@ -437,6 +438,9 @@ public final class PremiumActivity extends AppCompatActivity {
                                                                                     // Set last, once the prices and click targets are in
                                                                                     // place.
                                                                                     LazyLists.sourceFactory = new SourceRefreshCallback(this, 23);
+                                                                                    // Billing errors are shown while the screen is open (the fetch
+                                                                                    // coroutines report them from IO threads).
+                                                                                    LazyLists.errorListener = error -> runOnUiThread(() -> AppUtilsKt.showToast(this, getString(R.string.premium_unavailable)));
 
                                                                                     return;
 
@@ -473,10 +477,11 @@ public final class PremiumActivity extends AppCompatActivity {
         super();
     }
 
-    /** The listener holds this screen; it goes with it. */
+    /** The listeners hold this screen; they go with it. */
     @Override
     public final void onDestroy() {
         super.onDestroy();
         if (LazyLists.sourceFactory instanceof SourceRefreshCallback) LazyLists.sourceFactory = null;
+        LazyLists.errorListener = null;
     }
 }

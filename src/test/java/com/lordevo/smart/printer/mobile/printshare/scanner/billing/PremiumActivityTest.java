@@ -14,7 +14,6 @@ import app.lists.LazyLists;
 import com.android.billingclient.api.BillingClient;
 import com.lordevo.smart.printer.mobile.printshare.scanner.MainActivity;
 import com.lordevo.smart.printer.mobile.printshare.scanner.R;
-import com.obbetor.iap.billing.model.ErrorType;
 import interstitial.InterstitialAdManager;
 import java.time.Duration;
 import java.util.ArrayList;
@@ -28,6 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowToast;
 import prefs.AppPreferences;
 
 @RunWith(RobolectricTestRunner.class)
@@ -74,25 +74,27 @@ public class PremiumActivityTest {
         assertEquals(R.drawable.plan_unselected, background(premium, R.id.monthly_layout));
     }
 
-    @Test public void continueLaunchesBillingFlowAndStaysUnpaid() throws Exception {
+    @Test public void continueOnEachPlanShowsWhyNothingIsBoughtAndStaysUnpaid() throws Exception {
         PremiumActivity premium = open("mainAct");
+        String message = premium.getString(R.string.premium_unavailable);
         LazyLists.enabled = true;
-        List<ErrorType> errors = new ArrayList<>();
-        LazyLists.errorListener = errors::add;
         premium.findViewById(R.id.continue_btn).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         List<String> log = new ArrayList<>();
         ShadowLog.getLogsForTag("BillingHelper").forEach(l -> log.add(l.msg));
         assertTrue(log.toString(), log.contains("Initiating purchase for IN-APP product: printer_lifetime"));
-        assertTrue(log.toString(), log.stream().anyMatch(m -> m.startsWith("Purchase not completed")));
+        assertEquals(message, ShadowToast.getTextOfLatestToast());
         assertFalse(AppPreferences.isPremium());
         assertTrue(LazyLists.pairList.getValue().isEmpty());
 
+        ShadowToast.reset();
         premium.findViewById(R.id.monthly_layout).performClick();
         premium.findViewById(R.id.continue_btn).performClick();
-        assertTrue(errors.toString(), errors.contains(ErrorType.PRODUCT_NOT_EXIST));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(message, ShadowToast.getTextOfLatestToast());
         assertNull(LazyLists.sourceCache);
         assertFalse(AppPreferences.isPremium());
+        assertFalse(premium.isFinishing());
         LazyLists.enabled = false;
     }
 
