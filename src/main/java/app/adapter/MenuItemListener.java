@@ -8,15 +8,21 @@ import android.widget.PopupMenu;
 import android.widget.PopupWindow;
 
 import androidx.core.content.FileProvider;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import app.gallery.model.RecordInfo;
 import app.media.AppUtilsKt;
 import app.media.DocumentUtils;
+import app.scan.editor.EditImageLauncherCoroutine;
 
 import com.lordevo.smart.printer.mobile.printshare.scanner.activities.ResultActivity;
 import com.lordevo.smart.printer.mobile.printshare.scanner.ui.scan.ScannedFragment;
 
 import java.io.File;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Handles the popup menu for one row. The position is fixed when the menu opens, so a list change
@@ -193,6 +199,10 @@ public final class MenuItemListener implements PopupMenu.OnMenuItemClickListener
                   mainFragment.requireActivity(),
                   mainFragment.getString(2131951812));
         }
+      // edit the image; the editor's result goes through the fragment's editImageLauncher
+      } else if (id == 2131296324) {
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(mainFragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                new EditImageLauncherCoroutine(mainFragment, itemData.label, null));
       }
       handled = true;
     }

@@ -43,10 +43,14 @@ import dagger.hilt.android.AndroidEntryPoint
 import databinding.ActivityPhotoViewerBinding
 import databinding.DialogProgressBinding
 import databinding.PopupPermissionBinding
+import album.EditImageLauncher
 import album.ImageStore
 import album.PhotoScrollListener
+import album.PhotoViewerClickListener
+import album.PhotoViewerStateObserver
 import gallery.PhotoViewModel
 import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import premium.PremiumViewModel
@@ -123,6 +127,8 @@ class PhotoViewerActivity : BaseActivity<ActivityPhotoViewerBinding>(ActivityPho
         intent?.let {
             fromImageAlbum = it.getBooleanExtra("from_image_album", false)
         }
+        // A reload of all photos (Add to album) rebuilds the pages on the reloaded list.
+        if (!fromImageAlbum) photoViewModel.imagesList.observe(this, PhotoViewerStateObserver(this, 1)::invoke)
 
         val b = binding
         if (b is ActivityPhotoViewerBinding) {
@@ -249,6 +255,7 @@ class PhotoViewerActivity : BaseActivity<ActivityPhotoViewerBinding>(ActivityPho
             b.btnOpenWith.setOnClickListener {
                 AppUtils.openWith(this, getCurrentImageUri())
             }
+            b.root.findViewById<View>(R.id.viewer_edit).setOnClickListener(PhotoViewerClickListener(this, 5))
         }
 
         // If no layout manager is attached yet, this stores null. Any exception leaves
@@ -382,7 +389,8 @@ class PhotoViewerActivity : BaseActivity<ActivityPhotoViewerBinding>(ActivityPho
 
     /**
      * Shows a non-cancelable dialog and resolves the uri to a file path on the calling thread. The
-     * dismiss is then posted on Main. A null uri leaves imagePath null.
+     * editor launch (EditImageLauncher, which also dismisses it) is then posted on Main. A null
+     * uri leaves imagePath null.
      */
     fun loadImagePath(uri: Uri?) {
         progressDialog = ProgressDialog(this).apply {
@@ -394,7 +402,7 @@ class PhotoViewerActivity : BaseActivity<ActivityPhotoViewerBinding>(ActivityPho
         imagePath = realPath?.let { PathUtils.getPath(this, it) }
 
         lifecycleScope.launch(Dispatchers.Main) {
-            progressDialog?.dismiss()
+            (EditImageLauncher(this@PhotoViewerActivity, null) as suspend CoroutineScope.() -> Unit)(this)
         }
 
     }
@@ -408,6 +416,10 @@ class PhotoViewerActivity : BaseActivity<ActivityPhotoViewerBinding>(ActivityPho
     ) { result ->
 
     }
+
+    /** Starts the editor for EditImageLauncher; the edited picture is written to its output path. */
+    @JvmField
+    val editImageLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { }
 
 
     /**

@@ -61,6 +61,7 @@ public class DevicePhotos extends ContentProvider {
     }
 
     @Override public Uri insert(Uri uri, ContentValues values) {
+        if (!values.containsKey("date_added")) values.put("date_added", System.currentTimeMillis() / 1000); // stamped as MediaStore does
         return ContentUris.withAppendedId(uri, db.insert("images", null, values));
     }
 

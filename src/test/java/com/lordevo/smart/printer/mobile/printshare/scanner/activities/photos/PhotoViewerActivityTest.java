@@ -23,6 +23,7 @@ import album.ImageStore;
 import app.permission.ImageUris;
 import com.lordevo.smart.printer.mobile.printshare.scanner.R;
 import com.lordevo.smart.printer.mobile.printshare.scanner.activities.PrintShadow;
+import com.lordevo.smart.printer.mobile.printshare.scanner.activities.editor.EditImageActivity;
 import com.lordevo.smart.printer.mobile.printshare.scanner.billing.PremiumActivity;
 import java.io.File;
 import java.util.Arrays;
@@ -268,5 +269,40 @@ public class PhotoViewerActivityTest {
             }
         }
         assertEquals(4, ImageStore.deviceImages.size());
+    }
+
+    @Test public void afterAddToAlbumDeleteRemovesThePhotoShown() throws Exception {
+        PhotoViewerActivity viewer = shown();
+        menu(viewer, R.id.menuItemAddToAlbum);
+        shadowOf((android.app.AlertDialog) org.robolectric.shadows.ShadowAlertDialog.getLatestDialog()).clickOnItem(1);
+        DevicePhotos.settle(); // the copy is the newest photo, first in the reloaded list
+        assertEquals(4, ((RecyclerView) viewer.findViewById(R.id.viewer_photo_list)).getAdapter().getItemCount());
+        String shown = text(viewer, R.id.screen_title);
+        menu(viewer, R.id.menuItemRecycle);
+        Robolectric.buildActivity(StatusWebViewActivity.class, started()).setup().get().findViewById(R.id.status_delete).performClick();
+        try (android.database.Cursor c = viewer.getContentResolver().query(android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI, new String[]{"_display_name"}, null, null, null)) {
+            assertEquals(3, c.getCount());
+            while (c.moveToNext()) assertFalse(shown.equals(c.getString(0)));
+        }
+    }
+
+    @Test public void editOpensTheEditorOnTheShownPhotoAndItsSaveComesBack() throws Exception {
+        PhotoViewerActivity viewer = shown();
+        viewer.findViewById(R.id.viewer_edit).performClick();
+        DevicePhotos.settle();
+        assertFalse(viewer.progressDialog.isShowing());
+        ShadowActivity.IntentForResult editing = shadowOf(viewer).getNextStartedActivityForResult();
+        assertEquals(new File(viewer.getCacheDir(), "b.png").getPath(), editing.intent.getStringExtra("source_path"));
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_VISUAL_USER_SELECTED);
+        EditImageActivity editor = Robolectric.buildActivity(EditImageActivity.class, editing.intent).setup().get();
+        for (int i = 0; i < 50 && editor.currentBitmap == null; i++) DevicePhotos.settle();
+        editor.findViewById(R.id.done_card).performClick();
+        for (int i = 0; i < 50 && !editor.isFinishing(); i++) DevicePhotos.settle();
+        Intent saved = shadowOf(editor).getResultIntent();
+        assertEquals(android.app.Activity.RESULT_OK, shadowOf(editor).getResultCode());
+        assertEquals(editing.intent.getStringExtra("output_path"), saved.getStringExtra("output_path"));
+        assertEquals(40, android.graphics.BitmapFactory.decodeFile(saved.getStringExtra("output_path")).getWidth());
+        shadowOf(viewer).receiveResult(editing.intent, android.app.Activity.RESULT_OK, saved);
+        assertEquals(b, viewer.getCurrentImageUri());
     }
 }

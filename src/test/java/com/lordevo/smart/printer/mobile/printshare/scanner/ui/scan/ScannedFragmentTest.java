@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
@@ -21,6 +22,7 @@ import app.media.DocumentUtils;
 import com.lordevo.smart.printer.mobile.printshare.scanner.MainActivity;
 import com.lordevo.smart.printer.mobile.printshare.scanner.R;
 import com.lordevo.smart.printer.mobile.printshare.scanner.activities.ResultActivity;
+import com.lordevo.smart.printer.mobile.printshare.scanner.activities.editor.EditImageActivity;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.lang.reflect.Field;
@@ -30,6 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowPopupMenu;
 import org.robolectric.shadows.ShadowToast;
 
@@ -149,6 +152,30 @@ public class ScannedFragmentTest {
         assertFalse(ScannedFragment.previewPopup.isShowing());
         assertEquals(0, scanned.adapter.getItemCount());
         assertEquals(View.VISIBLE, scanned.requireView().findViewById(R.id.lin).getVisibility());
+    }
+
+    @Test public void editItemOpensTheScanInTheEditorAndItsSaveGoesToTheResultScreen() throws Exception {
+        File file = scan("smart_image_5.jpg", 1_000_000_000_000L);
+        openScannedTab();
+        menu(0, R.id.action_edit_image);
+        ShadowActivity.IntentForResult editing = shadowOf(main).getNextStartedActivityForResult();
+        assertEquals(file.getAbsolutePath(), editing.intent.getStringExtra("source_path"));
+        shadowOf(main.getApplication()).grantPermissions("android.permission.READ_MEDIA_VISUAL_USER_SELECTED");
+        EditImageActivity editor = Robolectric.buildActivity(EditImageActivity.class, editing.intent).setup().get();
+        for (int i = 0; i < 200 && editor.currentBitmap == null; i++) idle(10);
+        idle(1000); // past the save button's one-second guard
+        editor.findViewById(R.id.done_card).performClick();
+        for (int i = 0; i < 200 && !editor.isFinishing(); i++) idle(10);
+        String out = editing.intent.getStringExtra("output_path");
+        assertEquals(4, BitmapFactory.decodeFile(out).getWidth());
+        shadowOf(main).receiveResult(editing.intent, shadowOf(editor).getResultCode(), shadowOf(editor).getResultIntent());
+        assertEquals(ResultActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(out, DocumentUtils.sourcePath);
+    }
+
+    private static void idle(long millis) throws InterruptedException {
+        Thread.sleep(10);
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(millis));
     }
 
     @Test public void deniedStorageShowsTheOptionsPopup() throws Exception {
