@@ -45,6 +45,7 @@ import databinding.DialogProgressBinding
 import databinding.PopupPermissionBinding
 import album.EditImageLauncher
 import album.ImageStore
+import album.PhotoResultCallback
 import album.PhotoScrollListener
 import album.PhotoViewerClickListener
 import album.PhotoViewerStateObserver
@@ -417,9 +418,9 @@ class PhotoViewerActivity : BaseActivity<ActivityPhotoViewerBinding>(ActivityPho
 
     }
 
-    /** Starts the editor for EditImageLauncher; the edited picture is written to its output path. */
+    /** Starts the editor for EditImageLauncher; the edited picture (its output path) goes to the result screen. */
     @JvmField
-    val editImageLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { }
+    val editImageLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), PhotoResultCallback(this, 1))
 
 
     /**

@@ -6,6 +6,8 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import app.media.DocumentUtils;
+import com.lordevo.smart.printer.mobile.printshare.scanner.activities.ResultActivity;
 import android.Manifest;
 import android.content.Intent;
 import android.net.Uri;
@@ -303,6 +305,7 @@ public class PhotoViewerActivityTest {
         assertEquals(editing.intent.getStringExtra("output_path"), saved.getStringExtra("output_path"));
         assertEquals(40, android.graphics.BitmapFactory.decodeFile(saved.getStringExtra("output_path")).getWidth());
         shadowOf(viewer).receiveResult(editing.intent, android.app.Activity.RESULT_OK, saved);
-        assertEquals(b, viewer.getCurrentImageUri());
+        assertEquals(ResultActivity.class.getName(), shadowOf(viewer).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(saved.getStringExtra("output_path"), DocumentUtils.sourcePath);
     }
 }
