@@ -11,6 +11,8 @@ class ServiceViewModel(private val holder: SG) : ViewModel() {
 
     init {
         holder.x?.registerDefaultNetworkCallback(holder.y!!)
+        // The callback tells only of changes: the state starts from the network there is now.
+        holder.events.value = if (holder.x?.activeNetwork != null) ResetStarted else ResetCompleted
     }
 
     override fun onCleared() {

@@ -205,7 +205,7 @@ class ResultActivity : BaseLocalizedActivity<ResultBinding>(ResultBindingInflate
                 AppUtilsKt.showToast(this, getString(R.string.error_loading_pdf))
                 restorePage()
             }
-        } else if (!DocumentUtils.sourcePath.isNullOrEmpty()) {
+        } else if (DocumentUtils.sourcePath != null) {
             try {
                 binding?.headerView?.visibility = View.GONE
 

@@ -3,6 +3,7 @@ package com.lordevo.smart.printer.mobile.printshare.scanner.ui.home
 import X5.InterstitialAdManager
 import app.binding.HomeBinding
 import app.home.handlers.HomeActivityResultHandler
+import app.home.handlers.HomeClickListener
 import app.binding.NavCardBinding
 import app.binding.StatsCardBinding
 import android.Manifest
@@ -189,9 +190,9 @@ class HomeFragment : BaseBindingFragment<HomeBinding>() {
 
             k.setOnClickListener {
 
-                // This click shows the connected state with a loaded source and a non-empty path.
-                // Otherwise showDisconnectedState also clears that loaded state.
-                if (DocumentUtils.isLoaded && DocumentUtils.sourcePath.isNotEmpty()) {
+                // This click shows the connected state with a picked printer (loaded, with its name).
+                // Otherwise showDisconnectedState also clears that pick.
+                if (DocumentUtils.isLoaded && DocumentUtils.lastError.isNotEmpty()) {
                     showConnectedState()
                     Toast.makeText(requireActivity(), "getting info", Toast.LENGTH_SHORT).show()
                 }
@@ -248,6 +249,12 @@ class HomeFragment : BaseBindingFragment<HomeBinding>() {
 
         }
 
+        // Home's rows for its other jobs, each through its action of HomeClickListener.
+        mapOf(R.id.home_print_photos to 0, R.id.home_print_pdf to 6, R.id.home_printables to 9, R.id.home_print_web to 10,
+            R.id.home_labels to 12, R.id.home_help_center to 13, R.id.home_find_printers to 14).forEach { (id, action) ->
+            view.findViewById<View>(id).setOnClickListener(HomeClickListener(this, action))
+        }
+
         // Any printerStatus emission closes the loading dialog, whatever its value.
         DocumentUtils.pendingTasks.observe(viewLifecycleOwner) {
             dismissLoadingDialog()
@@ -274,7 +281,7 @@ class HomeFragment : BaseBindingFragment<HomeBinding>() {
 
         // Unlike the k click handler, onResume also requires printerStatus to be true before
         // showing the connected state.
-        if (DocumentUtils.isLoaded && DocumentUtils.sourcePath.isNotEmpty() && DocumentUtils.pendingTasks.value == true) {
+        if (DocumentUtils.isLoaded && DocumentUtils.lastError.isNotEmpty() && DocumentUtils.pendingTasks.value == true) {
             showConnectedState()
         }
         else {
@@ -433,7 +440,7 @@ class HomeFragment : BaseBindingFragment<HomeBinding>() {
     fun showConnectedState() {
         with(binding) {
             i.text = getString(R.string.printer_connected_summary)
-            g.text = getString(R.string.file_address) + DocumentUtils.sourcePath
+            g.text = getString(R.string.file_address) + DocumentUtils.lastError
             b.text = getString(R.string.connected_printer_summary)
         }
     }
@@ -445,11 +452,11 @@ class HomeFragment : BaseBindingFragment<HomeBinding>() {
             b.text = getString(R.string.connect_manually_summary)
         }
 
-        // Also resets DocumentUtils' loaded, rendering and path fields, so later isLoaded checks
-        // fail until a new source is set.
+        // Also resets the picked printer (DocumentUtils' loaded, rendering and name fields), so later
+        // isLoaded checks fail until a printer is picked again.
         DocumentUtils.isLoaded = false
         DocumentUtils.isRendering = false
-        DocumentUtils.sourcePath = ""
+        DocumentUtils.lastError = ""
 
     }
 

@@ -40,8 +40,7 @@ public class AvailablePrinterListActivityTest {
     }
 
     @Test public void pickedPrinterIsKeptForPrinting() {
-        DocumentUtils.pendingTasks.setValue(true);
-        AvailablePrinterListActivity activity = pick(1);
+        AvailablePrinterListActivity activity = pick(1); // the network is up
         assertEquals(activity.getString(R.string.connected_to_printer) + " Canon PIXMA", ShadowToast.getTextOfLatestToast());
         assertEquals("Canon PIXMA", DocumentUtils.lastError);
         assertTrue(DocumentUtils.isLoaded);
@@ -49,7 +48,7 @@ public class AvailablePrinterListActivityTest {
     }
 
     @Test public void withoutWifiNoPrinterIsKept() {
-        DocumentUtils.pendingTasks.setValue(false);
+        shadowOf((android.net.ConnectivityManager) org.robolectric.RuntimeEnvironment.getApplication().getSystemService(android.content.Context.CONNECTIVITY_SERVICE)).setDefaultNetworkActive(false);
         AvailablePrinterListActivity activity = pick(0);
         assertEquals(activity.getString(R.string.printer_not_selected), ShadowToast.getTextOfLatestToast());
         assertFalse(DocumentUtils.isLoaded);

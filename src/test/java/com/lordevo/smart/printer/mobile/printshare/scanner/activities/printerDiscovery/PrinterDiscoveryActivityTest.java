@@ -94,9 +94,9 @@ public class PrinterDiscoveryActivityTest {
         assertTrue(activity.isFinishing());
     }
 
-    @Test public void withoutWifiTheTimeoutShowsTheNoWifiPopup() {
+    @Test public void withoutWifiFromTheStartTheTimeoutShowsTheNoWifiPopup() {
+        shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setDefaultNetworkActive(false);
         PrinterDiscoveryActivity activity = Robolectric.buildActivity(PrinterDiscoveryActivity.class).setup().get();
-        network(false);
         idle(10000);
         assertNull(activity.wifiPopup);
         assertTrue(activity.noWifiPopup.isShowing());

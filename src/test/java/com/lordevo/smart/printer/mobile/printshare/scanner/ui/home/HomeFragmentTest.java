@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.CancellationSignal;
 import android.os.Looper;
@@ -17,12 +18,23 @@ import android.print.PrintDocumentInfo;
 import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import app.media.AppUtilsKt;
+import app.binding.RecyclerLayoutBinding;
 import app.media.DocumentUtils;
 import com.lordevo.smart.printer.mobile.printshare.scanner.MainActivity;
 import com.lordevo.smart.printer.mobile.printshare.scanner.R;
 import com.lordevo.smart.printer.mobile.printshare.scanner.activities.PrintShadow;
+import com.lordevo.smart.printer.mobile.printshare.scanner.activities.ResultActivity;
+import com.lordevo.smart.printer.mobile.printshare.scanner.activities.WebpageActivity;
+import com.lordevo.smart.printer.mobile.printshare.scanner.activities.helpcenter.HelpCenterActivity;
+import com.lordevo.smart.printer.mobile.printshare.scanner.activities.label.LabelsSelectorActivity;
 import com.lordevo.smart.printer.mobile.printshare.scanner.activities.photos.PhotosActivity;
+import com.lordevo.smart.printer.mobile.printshare.scanner.activities.printables.PrintablesActivity;
+import com.lordevo.smart.printer.mobile.printshare.scanner.activities.printerDiscovery.AvailablePrinterListActivity;
 import com.lordevo.smart.printer.mobile.printshare.scanner.activities.printerDiscovery.PrinterDiscoveryActivity;
+import com.tom_roush.pdfbox.pdmodel.PDDocument;
+import com.tom_roush.pdfbox.pdmodel.PDPage;
+import interstitial.InterstitialAdManager;
+import java.time.Duration;
 import java.util.List;
 import org.junit.After;
 import org.junit.Before;
@@ -35,7 +47,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = PrintShadow.class)
+@Config(shadows = {PrintShadow.class, PrintShadow.Renderer.class})
 public class HomeFragmentTest {
     private ActivityController<MainActivity> controller;
     private MainActivity main;
@@ -46,8 +58,7 @@ public class HomeFragmentTest {
         AppUtilsKt.settingsEvents.setValue(Boolean.TRUE);
         AppUtilsKt.sharingEnabled = false;
         DocumentUtils.isLoaded = false;
-        DocumentUtils.sourcePath = "";
-        DocumentUtils.pendingTasks.setValue(Boolean.FALSE);
+        DocumentUtils.lastError = "";
         controller = Robolectric.buildActivity(MainActivity.class).setup();
         main = controller.get();
         home = (HomeFragment) main.getSupportFragmentManager().getPrimaryNavigationFragment()
@@ -67,26 +78,33 @@ public class HomeFragmentTest {
         return ((TextView) main.findViewById(id)).getText().toString();
     }
 
-    @Test public void statusShowsPrinterStateOnResumeAndRefresh() {
+    @Test public void pickedPrinterShowsOnTheCardUntilDisconnected() {
         assertEquals(main.getString(R.string.printer_not_connected_summary), text(R.id.status_title));
         tap(R.id.home_refresh_status);
         assertEquals("not getting info", ShadowToast.getTextOfLatestToast());
 
-        DocumentUtils.isLoaded = true;
-        DocumentUtils.sourcePath = "ipp://office.local";
-        DocumentUtils.pendingTasks.setValue(Boolean.TRUE);
+        DocumentUtils.history.clear();
+        DocumentUtils.history.add("HP OfficeJet");
+        DocumentUtils.history.add("Canon PIXMA");
+        AvailablePrinterListActivity list = Robolectric.buildActivity(AvailablePrinterListActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((RecyclerLayoutBinding) list.binding).recyclerView.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.item_card).performClick();
+        DocumentUtils.sourcePath = null; // a print's result screen has gone
         controller.pause().resume();
         assertEquals(main.getString(R.string.printer_connected_summary), text(R.id.status_title));
-        assertEquals(main.getString(R.string.file_address) + "ipp://office.local", text(R.id.status_description));
+        assertEquals(main.getString(R.string.file_address) + "Canon PIXMA", text(R.id.status_description));
         assertEquals(main.getString(R.string.connected_printer_summary), text(R.id.connect_button));
+        DocumentUtils.sourcePath = "/scans/page.png"; // a document is no printer, and Home leaves it
         tap(R.id.home_refresh_status);
         assertEquals("getting info", ShadowToast.getTextOfLatestToast());
+        assertEquals(main.getString(R.string.printer_connected_summary), text(R.id.status_title));
 
-        DocumentUtils.pendingTasks.setValue(Boolean.FALSE); // Wi-Fi gone: resume shows "not connected" and forgets the printer
-        controller.pause().resume();
+        tap(R.id.home_find_printers); // with a printer picked, this row disconnects it
+        assertEquals(main.getString(R.string.printer_disconnected_msg), ShadowToast.getTextOfLatestToast());
         assertEquals(main.getString(R.string.connect_manually_summary), text(R.id.connect_button));
         assertFalse(DocumentUtils.isLoaded);
-        assertEquals("", DocumentUtils.sourcePath);
+        assertEquals("", DocumentUtils.lastError);
+        assertEquals("/scans/page.png", DocumentUtils.sourcePath);
     }
 
     @Test public void connectPopupOpensWifiSheetAndCloses() {
@@ -129,6 +147,50 @@ public class HomeFragmentTest {
         tap(R.id.home_more_options);
         DocumentUtils.recentFiles.setValue(new java.util.ArrayList<>());
         assertFalse(HomeFragment.isBottomSheetShowing);
+    }
+
+    private String next() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // every second screen change waits for the ad step
+        return shadowOf(main).getNextStartedActivity().getComponent().getClassName();
+    }
+
+    @Test public void homeRowsOpenTheirScreens() throws Exception {
+        InterstitialAdManager.instance = null;
+        tap(R.id.home_print_photos); // no printer yet: the connect flow
+        assertTrue(home.connectPopup.isShowing());
+        home.connectPopup.dismiss();
+        DocumentUtils.isLoaded = true;
+        tap(R.id.home_print_photos);
+        assertEquals(PhotosActivity.class.getName(), next());
+        DocumentUtils.isLoaded = false;
+        int[] rows = {R.id.home_printables, R.id.home_print_web, R.id.home_labels, R.id.home_find_printers, R.id.home_help_center};
+        Class<?>[] screens = {PrintablesActivity.class, WebpageActivity.class, LabelsSelectorActivity.class, PrinterDiscoveryActivity.class, HelpCenterActivity.class};
+        for (int i = 0; i < rows.length; i++) {
+            tap(rows[i]);
+            assertEquals(screens[i].getName(), next());
+        }
+        AppUtilsKt.settingsEvents.setValue(Boolean.FALSE);
+        tap(R.id.home_print_web);
+        assertTrue(HomeFragment.noWifiDialog.isShowing());
+        HomeFragment.noWifiDialog.dismiss();
+
+        tap(R.id.home_print_pdf); // the picked PDF comes back to the result screen
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        Intent pick = shadowOf(main).getNextStartedActivity();
+        assertEquals("application/pdf", pick.getType());
+        java.io.File pdf = new java.io.File(main.getCacheDir(), "picked.pdf");
+        try (PDDocument doc = new PDDocument()) {
+            doc.addPage(new PDPage());
+            doc.save(pdf);
+        }
+        shadowOf(main).receiveResult(pick, android.app.Activity.RESULT_OK, new Intent().setData(Uri.fromFile(pdf)));
+        Intent result = null;
+        for (int i = 0; i < 100 && (result = shadowOf(main).getNextStartedActivity()) == null; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        assertEquals(ResultActivity.class.getName(), result.getComponent().getClassName());
+        assertEquals(Uri.fromFile(pdf), DocumentUtils.pdfUri);
     }
 
     @Test public void printInfoDialog() {
