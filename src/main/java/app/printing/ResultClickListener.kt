@@ -35,7 +35,7 @@ class ResultClickListener(
                 if (DocumentUtils.isLoaded) {
                     try {
                         // Source order: a set sourcePath prints the bitmap already shown in
-                        // resultImage, else the PDF URI, then the primary image URI, then the
+                        // resultImage, else the PDF URI, then the screen's page URI, then the
                         // secondary one. If none is set, nothing happens and no toast appears.
                         if (DocumentUtils.sourcePath != null) {
                             val binding = activity.binding as ResultBinding?
@@ -55,11 +55,11 @@ class ResultClickListener(
                             val pdfUri = DocumentUtils.pdfUri
                             if (pdfUri != null) {
                                 activity.printPdf(pdfUri)
-                            } else if (ImageUris.primaryUri != null) {
+                            } else if (activity.pageUri != null) {
                                 val bitmap =
                                     MediaStore.Images.Media.getBitmap(
                                         activity.contentResolver,
-                                        ImageUris.primaryUri
+                                        activity.pageUri
                                     )
                                 if (bitmap != null) {
                                     activity.printBitmap(bitmap)

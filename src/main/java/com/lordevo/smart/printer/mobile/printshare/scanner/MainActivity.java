@@ -235,7 +235,7 @@ public final class MainActivity extends AppCompatActivity {
                         new ScanResultCoroutine(this, null)
                 );
 
-                startActivity(new Intent(this, ResultActivity.class));
+                startActivity(new Intent(this, ResultActivity.class).setData(extractedScanItem.getImageUri()));
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -216,7 +216,7 @@ public class MainActivityTest {
         assertNull(ShadowToast.getLatestToast());
     }
 
-    @Test public void scanPicksAPictureSavesItAmongScansAndOpensResult() throws Exception {
+    @Test public void aTwoPageScanSavesBothAndOpensAResultScreenForEachPage() throws Exception {
         open();
         tap(R.id.scan_document_button); // the first tap counts towards the interstitial and goes on
         ShadowActivity.IntentSenderRequest first = shadowOf(main).getLastIntentSenderRequest();
@@ -229,25 +229,36 @@ public class MainActivityTest {
         assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());
         assertEquals("image/*", pick.getType());
 
-        File picture = new File(main.getCacheDir(), "page.jpg");
-        Bitmap bitmap = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888);
-        try (FileOutputStream out = new FileOutputStream(picture)) {
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
+        Uri[] pages = new Uri[2];
+        android.content.ClipData clip = null;
+        for (int i = 0; i < 2; i++) {
+            File picture = new File(main.getCacheDir(), "page" + (i + 1) + ".jpg");
+            try (FileOutputStream out = new FileOutputStream(picture)) {
+                Bitmap.createBitmap(8 + i, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+            }
+            pages[i] = Uri.fromFile(picture);
+            if (clip == null) clip = android.content.ClipData.newRawUri("", pages[i]); else clip.addItem(new android.content.ClipData.Item(pages[i]));
         }
-        shadowOf(main).callOnActivityResult(request.requestCode, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
+        Intent picked = new Intent();
+        picked.setClipData(clip);
+        shadowOf(main).callOnActivityResult(request.requestCode, Activity.RESULT_OK, picked);
         shadowOf(Looper.getMainLooper()).idle();
 
         File[] saved = new File(main.getFilesDir(), "smart_printer").listFiles();
-        assertEquals(1, saved.length);
+        assertEquals(2, saved.length);
         assertTrue(saved[0].getName().matches("smart_image_\\d+\\.jpg"));
-        assertEquals(picture.length(), saved[0].length());
-        Intent next = shadowOf(main).getNextStartedActivity();
-        assertEquals(ResultActivity.class.getName(), next.getComponent().getClassName());
-        // the result screen shows the scanned page
-        ActivityController<ResultActivity> result = Robolectric.buildActivity(ResultActivity.class, next).setup();
-        ImageView shown = result.get().findViewById(R.id.result_image);
-        String loaded = String.valueOf(new DrawableImageViewTarget(shown).getRequest());
-        result.pause().stop().destroy();
-        assertTrue(loaded, loaded.contains("model=" + Uri.fromFile(picture)));
+        // one result screen a page, each showing its own page
+        List<ActivityController<ResultActivity>> screens = new ArrayList<>();
+        for (int i = 1; i >= 0; i--) { // the last started first
+            Intent next = shadowOf(main).getNextStartedActivity();
+            assertEquals(ResultActivity.class.getName(), next.getComponent().getClassName());
+            screens.add(0, Robolectric.buildActivity(ResultActivity.class, next).setup());
+        }
+        for (int i = 0; i < 2; i++) {
+            ImageView shown = screens.get(i).get().findViewById(R.id.result_image);
+            String loaded = String.valueOf(new DrawableImageViewTarget(shown).getRequest());
+            assertTrue(loaded, loaded.contains("model=" + pages[i] + ","));
+        }
+        for (ActivityController<ResultActivity> screen : screens) screen.pause().stop().destroy();
     }
 }

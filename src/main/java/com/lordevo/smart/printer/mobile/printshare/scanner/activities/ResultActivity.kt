@@ -174,6 +174,9 @@ class ResultActivity : BaseLocalizedActivity<ResultBinding>(ResultBindingInflate
         }
     }
 
+    /** The scanned page this screen was opened for (each page gets its own screen), else ImageUris.primaryUri. */
+    val pageUri: Uri? get() = intent?.data ?: ImageUris.primaryUri
+
     override fun setupViews() {
         try {
             // Shared preferences are set up lazily. Any failure is swallowed, so the rest of
@@ -192,7 +195,7 @@ class ResultActivity : BaseLocalizedActivity<ResultBinding>(ResultBindingInflate
         val intent = intent
         bitmapPath = intent?.getStringExtra("bitmap")
         // Sources are checked in a fixed order: the bitmap extra, then imagePath, pdfUri,
-        // primaryUri and secondaryUri. Only the first non-null one is shown.
+        // the page (pageUri) and secondaryUri. Only the first non-null one is shown.
         if (bitmapPath != null) {
             try {
                 binding?.pdfContainer?.visibility = View.GONE
@@ -280,7 +283,7 @@ class ResultActivity : BaseLocalizedActivity<ResultBinding>(ResultBindingInflate
                 AppUtilsKt.showToast(this, getString(R.string.error_loading_pdf))
                 restorePage()
             }
-        } else if (ImageUris.primaryUri != null) {
+        } else if (pageUri != null) {
             try {
                 binding?.headerView?.visibility = View.GONE
 
@@ -288,8 +291,8 @@ class ResultActivity : BaseLocalizedActivity<ResultBinding>(ResultBindingInflate
                 binding?.cardView?.visibility = View.VISIBLE
 
                 val imageView = binding?.cardView
-                val result: Boolean = if (ImageUris.primaryUri != null && imageView != null) {
-                    Glide.with(this).load(ImageUris.primaryUri).override(800, 800)
+                val result: Boolean = if (pageUri != null && imageView != null) {
+                    Glide.with(this).load(pageUri).override(800, 800)
                         .fitCenter().into(imageView)
 
                     true
