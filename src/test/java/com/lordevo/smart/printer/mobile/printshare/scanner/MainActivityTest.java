@@ -60,6 +60,7 @@ public class MainActivityTest {
         DocumentUtils.isLoaded = false;
         DocumentUtils.lastError = "";
         DocumentUtils.pendingTasks.setValue(null);
+        DocumentUtils.sourcePath = null;
     }
 
     private final List<ActivityController<MainActivity>> opened = new ArrayList<>();
