@@ -20,7 +20,7 @@ import java.util.Locale;
  * 5 font style (the system display settings), 6 share the app.
  */
 public final class SettingsClickListener implements View.OnClickListener {
-    private static final String[] LANGUAGES = {"en", "es", "fr", "de", "pt"};
+    private static final String[] LANGUAGES = {"en", "es"};
     public final SettingsFragment fragment;
     public final int kind;
 

@@ -10,6 +10,8 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 
+import com.lordevo.smart.printer.mobile.printshare.scanner.R;
+
 import androidx.fragment.app.DialogFragment;
 
 import app.callback.PageCallback;
@@ -30,7 +32,7 @@ public final class InputDialogFragment extends DialogFragment {
         layout.setOrientation(LinearLayout.VERTICAL);
         inputField = new EditText(context);
         Button done = new Button(context);
-        done.setText("Done");
+        done.setText(R.string.done);
         done.setOnClickListener(new ClickHandler(this, 18));
         layout.addView(inputField);
         layout.addView(done);

@@ -70,7 +70,6 @@ import android.widget.TextView;
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.app.ActivityCompat;
 import androidx.lifecycle.LifecycleOwnerKt;
@@ -94,6 +93,7 @@ import com.google.mlkit.vision.documentscanner.GmsDocumentScannerOptions;
 import com.google.mlkit.vision.documentscanner.GmsDocumentScanning;
 import com.google.mlkit.vision.documentscanner.GmsDocumentScanningResult;
 import com.lordevo.smart.printer.mobile.printshare.scanner.activities.ResultActivity;
+import com.zeugmasolutions.localehelper.LocaleAwareCompatActivity;
 
 import kotlin.collections.MapsKt;
 
@@ -126,7 +126,7 @@ import random.RandomSourceHolder;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
-public final class MainActivity extends AppCompatActivity {
+public final class MainActivity extends LocaleAwareCompatActivity {
     public static final int REQUEST_NOTIFICATION = 0;
     public final Handler mainHandler;
     public final Handler delayHandler;

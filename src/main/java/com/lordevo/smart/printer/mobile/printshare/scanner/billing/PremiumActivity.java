@@ -15,7 +15,7 @@ import app.dialogs.ActionDispatcher;
 import app.dialogs.PremiumClickListener;
 
 import prefs.AppPreferences;
-import androidx.appcompat.app.AppCompatActivity;
+import com.zeugmasolutions.localehelper.LocaleAwareCompatActivity;
 
 import base.BaseActivity;
 
@@ -52,7 +52,7 @@ import kotlin.jvm.internal.Intrinsics;
  * wires the click targets. If any required view is missing from premium_screen, onCreate throws
  * instead of showing a partly bound screen.
  */
-public final class PremiumActivity extends AppCompatActivity {
+public final class PremiumActivity extends LocaleAwareCompatActivity {
     public static final int DEFAULT_FLAGS = 0;
     /**
      * Holds the "fromAct" extra as text. String.valueOf turns a missing extra into the string

@@ -50,7 +50,7 @@ import com.lordevo.smart.printer.mobile.printshare.scanner.activities.editor.vie
 import com.lordevo.smart.printer.mobile.printshare.scanner.activities.editor.view.TextStickerView;
 import com.lordevo.smart.printer.mobile.printshare.scanner.activities.editor.view.imagezoom.ImageViewTouch;
 
-import androidx.appcompat.app.AppCompatActivity;
+import com.zeugmasolutions.localehelper.LocaleAwareCompatActivity;
 import androidx.fragment.app.FragmentManager;
 
 import java.util.ArrayList;
@@ -94,7 +94,7 @@ import app.media.AppUtilsKt;
  * Image editor. It loads the bitmap at source_path off the main flow, keeps undo and redo bitmaps
  * in BottomMenuController's history, and reports paths and the operation count back on finish.
  */
-public class EditImageActivity extends AppCompatActivity {
+public class EditImageActivity extends LocaleAwareCompatActivity {
     public static final int INITIAL_ID;
     public Bitmap currentBitmap;
     public Bitmap originalBitmap;

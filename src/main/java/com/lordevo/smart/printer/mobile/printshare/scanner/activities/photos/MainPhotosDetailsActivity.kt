@@ -6,13 +6,13 @@ import android.provider.MediaStore
 import android.text.format.DateFormat
 import android.text.format.Formatter
 import android.widget.TextView
-import androidx.appcompat.app.AppCompatActivity
+import com.zeugmasolutions.localehelper.LocaleAwareCompatActivity
 import com.lordevo.smart.printer.mobile.printshare.scanner.R
 import common.PathUtils
 import java.util.Date
 
 /** Details of one image (name, date, size, path), given by its uri in the "imageItem" extra. */
-open class MainPhotosDetailsActivity : AppCompatActivity() {
+open class MainPhotosDetailsActivity : LocaleAwareCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_photo_details)

@@ -3,13 +3,13 @@ package com.lordevo.smart.printer.mobile.printshare.scanner.activities.photos
 import android.os.Bundle
 import android.widget.ImageView
 import android.widget.TextView
-import androidx.appcompat.app.AppCompatActivity
+import com.zeugmasolutions.localehelper.LocaleAwareCompatActivity
 import app.media.AppUtils
 import com.bumptech.glide.Glide
 import com.lordevo.smart.printer.mobile.printshare.scanner.R
 
 /** Shows the image of the "statusInfo" extra and lets the user delete it. */
-class StatusWebViewActivity : AppCompatActivity() {
+class StatusWebViewActivity : LocaleAwareCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_status_view)

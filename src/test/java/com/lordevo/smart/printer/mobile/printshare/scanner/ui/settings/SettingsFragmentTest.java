@@ -8,6 +8,7 @@ import android.app.AlertDialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.provider.Settings;
+import android.widget.TextView;
 import com.lordevo.smart.printer.mobile.printshare.scanner.MainActivity;
 import com.lordevo.smart.printer.mobile.printshare.scanner.R;
 import com.lordevo.smart.printer.mobile.printshare.scanner.activities.ReportIssueActivity;
@@ -28,6 +29,19 @@ public class SettingsFragmentTest {
         main.findViewById(id).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         return shadowOf(main).getNextStartedActivity();
+    }
+
+    private String text(int id) {
+        return ((TextView) main.findViewById(id)).getText().toString();
+    }
+
+    /** Settings → Language → the given item; the screen is recreated, and main is the new one. */
+    private void pickLanguage(ActivityController<MainActivity> controller, int item) {
+        tap(R.id.navigation_settings);
+        tap(R.id.tvLanguage);
+        shadowOf((AlertDialog) ShadowAlertDialog.getLatestDialog()).clickOnItem(item);
+        shadowOf(Looper.getMainLooper()).idle();
+        main = controller.get();
     }
 
     @Test public void eachRowOpensItsPage() {
@@ -53,6 +67,21 @@ public class SettingsFragmentTest {
         shadowOf(languages).clickOnItem(1);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("es", LocaleHelper.INSTANCE.getLocale(main).getLanguage());
+        controller.pause().stop().destroy();
+    }
+
+    @Test public void pickedLanguageShowsOnSettingsAndHome() {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        main = controller.get();
+        pickLanguage(controller, 1);
+        assertEquals("Idioma", text(R.id.tvLanguage));
+        tap(R.id.navigation_home);
+        assertEquals("Cómo imprimir", text(R.id.home_print_info));
+
+        pickLanguage(controller, 0);
+        assertEquals("Language", text(R.id.tvLanguage));
+        tap(R.id.navigation_home);
+        assertEquals("How to print", text(R.id.home_print_info));
         controller.pause().stop().destroy();
     }
 }
