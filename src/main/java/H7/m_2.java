@@ -6,8 +6,12 @@ import androidx.fragment.app.Fragment;
 
 import album.ImageStore;
 
+import app.gallery.model.ImageModel;
+import app.media.AppUtilsKt;
+import app.media.DocumentUtils;
 import app.permission.ImageUris;
 
+import com.lordevo.smart.printer.mobile.printshare.scanner.activities.label.LabelViewActivity;
 import com.lordevo.smart.printer.mobile.printshare.scanner.activities.photos.AlbumPhotosActivity;
 import com.lordevo.smart.printer.mobile.printshare.scanner.activities.photos.PhotoViewerActivity;
 
@@ -17,7 +21,7 @@ import kotlin.jvm.internal.Lambda;
 
 /**
  * MediaAdapter click callbacks of the photo fragments. Kind 1 (ListPhotosFragment) gets a position
- * and an ImageModel and opens the viewer there; kind 2 (GridPhotosFragment) gets an album id and
+ * and an ImageModel and opens the viewer there (or, for a label, the label sheet); kind 2 (GridPhotosFragment) gets an album id and
  * name and opens that album.
  */
 public final class m_2 extends Lambda implements Function2 {
@@ -33,7 +37,12 @@ public final class m_2 extends Lambda implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         Intent intent;
-        if (this.kind == 1) {
+        if (this.kind == 1 && AppUtilsKt.wifiRequested) {
+            // A label asked for a picture: it goes to the label sheet once, as ImageClickHandler does.
+            DocumentUtils.displayName = String.valueOf(obj2 != null ? ((ImageModel) obj2).contentUri : null);
+            AppUtilsKt.wifiRequested = false;
+            intent = new Intent(this.fragment.requireContext(), LabelViewActivity.class);
+        } else if (this.kind == 1) {
             // The viewer shows the shared list, so it is pointed at the device images first.
             ImageStore.currentImages = ImageStore.deviceImages;
             intent = new Intent(this.fragment.requireContext(), PhotoViewerActivity.class);

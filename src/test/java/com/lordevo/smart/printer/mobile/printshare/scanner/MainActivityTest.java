@@ -61,6 +61,7 @@ public class MainActivityTest {
         DocumentUtils.lastError = "";
         DocumentUtils.pendingTasks.setValue(null);
         DocumentUtils.sourcePath = null;
+        DocumentUtils.pdfUri = null;
     }
 
     private final List<ActivityController<MainActivity>> opened = new ArrayList<>();

@@ -318,6 +318,7 @@ public class EditImageActivityTest {
     }
 
     @Test public void withoutMediaPermissionTheEditorCloses() throws Exception {
+        app.media.AppUtilsKt.toastShown = false; // no result screen has held the toast back
         Intent intent = new Intent(app, EditImageActivity.class).putExtra("source_path", "/none.png");
         EditImageActivity a = Robolectric.buildActivity(EditImageActivity.class, intent).setup().get();
         assertEquals(app.getString(R.string.storage_permission_required), ShadowToast.getTextOfLatestToast());

@@ -16,6 +16,8 @@ import album.ImageStore;
 import app.gallery.model.ImageModel;
 import app.permission.ImageUris;
 import com.lordevo.smart.printer.mobile.printshare.scanner.R;
+import com.lordevo.smart.printer.mobile.printshare.scanner.activities.label.LabelViewActivity;
+import com.lordevo.smart.printer.mobile.printshare.scanner.activities.label.LabelsSelectorActivity;
 import com.lordevo.smart.printer.mobile.printshare.scanner.billing.PremiumActivity;
 import java.util.Arrays;
 import java.util.Collections;
@@ -63,6 +65,23 @@ public class PhotosActivityTest {
         assertEquals(PhotoViewerActivity.class.getName(), viewer.getComponent().getClassName());
         assertEquals(1, viewer.getIntExtra("image_position", -1));
         assertSame(ImageStore.deviceImages, ImageStore.currentImages);
+    }
+
+    @Test public void aPictureTappedForALabelGoesToTheLabelSheet() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
+        LabelsSelectorActivity labels = Robolectric.buildActivity(LabelsSelectorActivity.class).setup().get();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        labels.binding.labelsRecyclerView.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.item_click_card).performClick();
+        labels.binding.primaryButton.performClick();
+        controller = Robolectric.buildActivity(PhotosActivity.class, started()).setup();
+        DevicePhotos.settle();
+        ((RecyclerView) controller.get().findViewById(R.id.list)).getChildAt(1).performClick();
+        Intent sheet = started();
+        assertEquals(LabelViewActivity.class.getName(), sheet.getComponent().getClassName());
+        assertFalse(app.media.AppUtilsKt.wifiRequested);
+        LabelViewActivity label = Robolectric.buildActivity(LabelViewActivity.class, sheet).setup().get();
+        String html = shadowOf(label.binding.webView).getLastLoadDataWithBaseURL().data;
+        assertTrue(html, html.contains("src=\"" + ImageStore.deviceImages.get(1).contentUri + "\""));
     }
 
     @Test public void albumsTabListsBucketsWithCountsAndOpensTheTappedAlbum() throws Exception {
