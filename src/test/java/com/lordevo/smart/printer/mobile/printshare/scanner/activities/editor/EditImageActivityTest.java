@@ -22,6 +22,7 @@ import android.widget.ImageView;
 import android.widget.SeekBar;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
+import app.media.AppUtilsKt;
 import com.lordevo.smart.printer.mobile.printshare.scanner.activities.editor.view.CustomPaintView;
 import java.time.Duration;
 import androidx.activity.result.ActivityResultLauncher;
@@ -318,7 +319,7 @@ public class EditImageActivityTest {
     }
 
     @Test public void withoutMediaPermissionTheEditorCloses() throws Exception {
-        app.media.AppUtilsKt.toastShown = false; // no result screen has held the toast back
+        AppUtilsKt.toastShown = false; // no result screen has held the toast back
         Intent intent = new Intent(app, EditImageActivity.class).putExtra("source_path", "/none.png");
         EditImageActivity a = Robolectric.buildActivity(EditImageActivity.class, intent).setup().get();
         assertEquals(app.getString(R.string.storage_permission_required), ShadowToast.getTextOfLatestToast());
