@@ -80,7 +80,8 @@ public final class BucketLoadJob extends SuspendLambda implements Function2<Obje
                         j2 = j3;
                     }
                     // Only the first row of each bucket adds an album entry with its image count
-                    if (!z) {
+                    // (rows of two folders with the same name interleave by date).
+                    if (!z && !hashSet.contains(j3)) {
                         // The first row's _data path is used as the album's cover.
                         String string2 = query.getString(columnIndexOrThrow3);
                         // A second query per album counts its images. A null cursor leaves the

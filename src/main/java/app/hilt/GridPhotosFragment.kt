@@ -121,9 +121,10 @@ class GridPhotosFragment : HiltFragmentVariant<GridPhotosBinding>() {
     override fun onResume() {
         super.onResume()
 
-        if(permissionViewModel.isGranted())
+        if(permissionViewModel.isGranted() && binding.grid.adapter == null)
         {
             loadImages()
+            return
         }
         // Fetch again only while the grid has no items yet
         if (binding.grid.adapter?.itemCount != null) {

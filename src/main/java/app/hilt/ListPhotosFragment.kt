@@ -143,10 +143,11 @@ class ListPhotosFragment : HiltFragment<ListPhotosBinding>() {
     override fun onResume() {
         super.onResume()
 
-        if(permissionViewModel.isGranted())
+        if(permissionViewModel.isGranted() && binding.grid.adapter == null)
         {
             Log.d("CHECK_IMG_PERMISSION","IN APP PERMISSION: is true")
             loadImages()
+            return
         }
         // Fetch again only while the list has no items yet
         if (binding.grid.adapter?.itemCount != null) {

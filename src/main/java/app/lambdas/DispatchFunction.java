@@ -353,7 +353,7 @@ public final class DispatchFunction extends Lambda implements Function1 {
                     }
                 } else {
                     PrinterDiscoveryActivity activity2 = (PrinterDiscoveryActivity) this.captured;
-                    if (!activity2.isWifiPopupShowing && !activity2.isFinishing()) {
+                    if (!activity2.isNoWifiPopupShowing && !activity2.isFinishing()) {
                         Log.d("Int_test", "internet is not available");
                         // All pending callbacks on timeoutHandler are removed before the delayed
                         // runnable is posted 500 ms later.

@@ -125,6 +125,8 @@ class LabelsSelectorActivity : BaseLocalizedActivity<LabelsBinding>(LabelsBindin
         }
         val popupView: View = popupBinding.container
         try {
+            // A popup still open from an earlier denial is closed before the new one replaces it.
+            popupWindow?.dismiss()
             popupWindow = PopupWindow(popupView, WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT)
             // 0x99 alpha is 153/255, about 60% black, which dims the screen behind the popup.
             popupWindow!!.setBackgroundDrawable(ColorDrawable(Color.parseColor("#99000000")))
@@ -169,6 +171,7 @@ class LabelsSelectorActivity : BaseLocalizedActivity<LabelsBinding>(LabelsBindin
     }
     override fun onDestroy() {
         super.onDestroy()
+        popupWindow?.dismiss()
         // Clears the shared finish flag so a later screen does not close on a stale request.
         if (DocumentUtils.finishRequested){
             DocumentUtils.finishRequested=false

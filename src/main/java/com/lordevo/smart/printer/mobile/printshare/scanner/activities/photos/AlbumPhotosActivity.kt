@@ -95,8 +95,10 @@ class AlbumPhotosActivity : BaseLocalizedActivity<AlbumPhotosBinding>(AlbumPhoto
 
     override fun onDestroy() {
         super.onDestroy()
+        popupWindow?.dismiss()
         // Resets the shared name so the next opening without a name shows the default title.
-        ImageUris.albumName=""
+        // A screen recreated after a configuration change keeps it.
+        if (isFinishing) ImageUris.albumName=""
     }
 
     override fun onResume() {

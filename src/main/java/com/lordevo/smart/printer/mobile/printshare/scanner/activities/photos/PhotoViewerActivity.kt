@@ -111,6 +111,9 @@ class PhotoViewerActivity : BaseActivity<ActivityPhotoViewerBinding>(ActivityPho
 
     val photoViewModel: PhotoViewModel by viewModels()
 
+    /** The one listener that keeps the title and position in step with the page shown. */
+    private val scrollListener by lazy { PhotoScrollListener(this, binding as ActivityPhotoViewerBinding) }
+
     private val premiumViewModel: PremiumViewModel by viewModels()
 
 
@@ -284,7 +287,7 @@ class PhotoViewerActivity : BaseActivity<ActivityPhotoViewerBinding>(ActivityPho
     }
 
     /**
-     * Takes one of three paths. If a store list is already filled, the adapter is built at once.
+     * Takes one of three paths. If the list of its mode is already filled, the adapter is built at once.
      * In album mode, the album is loaded and the adapter is built when mCombinedImagesList emits.
      * Otherwise loadImages runs and the adapter is built on imagesList. The loading overlay stays
      * visible until an adapter is in place.
@@ -294,9 +297,9 @@ class PhotoViewerActivity : BaseActivity<ActivityPhotoViewerBinding>(ActivityPho
         if (b is ActivityPhotoViewerBinding) {
             b.loadingLayout.visibility = View.VISIBLE
         }
-        // This is the fast path when either store list already holds items. isNotEmpty and size >
+        // This is the fast path when the list of this mode already holds items. isNotEmpty and size >
         // initialFlag (0) test the same thing.
-        if ((b is ActivityPhotoViewerBinding) && (ImageStore.deviceImages.isNotEmpty() && ImageStore.deviceImages.size > initialFlag || ImageStore.currentImages.isNotEmpty() && ImageStore.currentImages.size > initialFlag)) {
+        if ((b is ActivityPhotoViewerBinding) && (!fromImageAlbum && ImageStore.deviceImages.isNotEmpty() && ImageStore.deviceImages.size > initialFlag || fromImageAlbum && ImageStore.currentImages.isNotEmpty() && ImageStore.currentImages.size > initialFlag)) {
             b.loadingLayout.visibility = View.GONE
             photoAdapter = if (fromImageAlbum) PhotoViewerAdapter(ImageStore.currentImages) else PhotoViewerAdapter(ImageStore.deviceImages)
             val layoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
@@ -311,7 +314,8 @@ class PhotoViewerActivity : BaseActivity<ActivityPhotoViewerBinding>(ActivityPho
                 snapHelper.attachToRecyclerView(b.recyclerView)
             }
 
-            b.recyclerView.addOnScrollListener(PhotoScrollListener(this, b))
+            b.recyclerView.removeOnScrollListener(scrollListener)
+            b.recyclerView.addOnScrollListener(scrollListener)
 
         } else if (b is ActivityPhotoViewerBinding) {
             if (fromImageAlbum) {
@@ -327,13 +331,16 @@ class PhotoViewerActivity : BaseActivity<ActivityPhotoViewerBinding>(ActivityPho
                         val layoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
                         b.recyclerView.layoutManager = layoutManager
                         b.recyclerView.adapter = photoAdapter
+                        // Opens at the photo the viewer was started on, now that the adapter is in place.
+                        intent?.getIntExtra("image_position", -1)?.let { if (it != -1) b.recyclerView.scrollToPosition(it) }
 
                         if (b.recyclerView.onFlingListener == null) {
                             val snapHelper = PagerSnapHelper()
                             snapHelper.attachToRecyclerView(b.recyclerView)
                         }
 
-                        b.recyclerView.addOnScrollListener(PhotoScrollListener(this, b))
+                        b.recyclerView.removeOnScrollListener(scrollListener)
+                        b.recyclerView.addOnScrollListener(scrollListener)
 
                         b.loadingLayout.visibility = View.GONE
 
@@ -347,13 +354,16 @@ class PhotoViewerActivity : BaseActivity<ActivityPhotoViewerBinding>(ActivityPho
                     val layoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
                     b.recyclerView.layoutManager = layoutManager
                     b.recyclerView.adapter = photoAdapter
+                    // Opens at the photo the viewer was started on, now that the adapter is in place.
+                    intent?.getIntExtra("image_position", -1)?.let { if (it != -1) b.recyclerView.scrollToPosition(it) }
 
                     if (b.recyclerView.onFlingListener == null) {
                         val snapHelper = PagerSnapHelper()
                         snapHelper.attachToRecyclerView(b.recyclerView)
                     }
 
-                    b.recyclerView.addOnScrollListener(PhotoScrollListener(this, b))
+                    b.recyclerView.removeOnScrollListener(scrollListener)
+                    b.recyclerView.addOnScrollListener(scrollListener)
 
                     b.loadingLayout.visibility = View.GONE
 
@@ -457,8 +467,12 @@ class PhotoViewerActivity : BaseActivity<ActivityPhotoViewerBinding>(ActivityPho
 
                     page.canvas.drawBitmap(bitmap, 0f, 0f, null)
                     pdfDocument.finishPage(page)
-                    pdfDocument.writeTo(outputStream)
-                    pdfDocument.close()
+                    try {
+                        pdfDocument.writeTo(outputStream)
+                    } finally {
+                        pdfDocument.close()
+                        outputStream.close()
+                    }
 
                     callback?.onWriteFinished(arrayOf(PageRange.ALL_PAGES))
                 }
@@ -544,7 +558,13 @@ class PhotoViewerActivity : BaseActivity<ActivityPhotoViewerBinding>(ActivityPho
 
             b.btnAllow.setOnClickListener {
                 // The result arrives in the launcher registered in setupViews.
-                permissionLauncher.launch(arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE))
+                // From Android 13 photos are read with READ_MEDIA_IMAGES; the storage permissions
+                // are never granted there (WRITE_EXTERNAL_STORAGE is declared up to Android 9).
+                permissionLauncher.launch(when {
+                    Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU -> arrayOf(Manifest.permission.READ_MEDIA_IMAGES)
+                    Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q -> arrayOf(Manifest.permission.READ_EXTERNAL_STORAGE)
+                    else -> arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)
+                })
             }
 
             // Consumes taps on the content so they do not fall through to the dimmed background

@@ -19,7 +19,7 @@ import utils.AppFlags
 class PhotosActivity : BaseActivity<ActivityPhotosBinding>(ActivityPhotosBinding::inflate) {
     /**
      * These live in the companion, so they outlast any one instance. A new PhotosActivity inherits
-     * a popup flag set by an earlier one.
+     * a popup flag set by an earlier one that is still open.
      */
     companion object {
         @JvmField
@@ -119,10 +119,11 @@ class PhotosActivity : BaseActivity<ActivityPhotosBinding>(ActivityPhotosBinding
     override fun onResume() {
         super.onResume()
         // The first instance to resume consumes the flag: it finishes and clears it, so later
-        // instances are unaffected. The rest of onResume still runs after finish().
+        // instances are unaffected. A finishing screen shows no popup.
         if (AppFlags.finishPhotoScreens) {
             finish()
             AppFlags.finishPhotoScreens = false
+            return
         }
         // A non-premium user sees the popup only if none is showing. For a premium user, any open
         // popup is dismissed.
@@ -137,5 +138,15 @@ class PhotosActivity : BaseActivity<ActivityPhotosBinding>(ActivityPhotosBinding
 
         }
 
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // The shared popup goes with the screen that shows it, so a later screen can show its own.
+        if (popupWindow?.contentView?.context === this) {
+            popupWindow?.dismiss()
+            popupWindow = null
+            popupVisible = false
+        }
     }
 }

@@ -21,6 +21,8 @@ import org.robolectric.Shadows;
 /** The device's MediaStore image table for the photo screens: rows in SQLite, each image a small PNG file. */
 public class DevicePhotos extends ContentProvider {
     private SQLiteDatabase db;
+    /** How many times the table was read: each load of a photo screen reads it. */
+    static int queries;
 
     static void install() {
         Robolectric.setupContentProvider(DevicePhotos.class, MediaStore.AUTHORITY);
@@ -28,13 +30,18 @@ public class DevicePhotos extends ContentProvider {
 
     /** Adds a 40x30 image to album bucket (id = its name's hash), added and modified at time; returns its content uri. */
     static Uri add(String name, String bucket, long time) throws Exception {
+        return add(name, bucket, bucket.hashCode(), time);
+    }
+
+    /** The same in the folder bucketId, which another folder's name may share. */
+    static Uri add(String name, String bucket, long bucketId, long time) throws Exception {
         File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
         ImageIO.write(new BufferedImage(40, 30, BufferedImage.TYPE_INT_RGB), "png", file);
         ContentValues v = new ContentValues();
         v.put("_display_name", name);
         v.put("date_added", time);
         v.put("date_modified", time);
-        v.put("bucket_id", bucket.hashCode());
+        v.put("bucket_id", bucketId);
         v.put("bucket_display_name", bucket);
         v.put("_data", file.getPath());
         v.put("_size", file.length());
@@ -56,6 +63,7 @@ public class DevicePhotos extends ContentProvider {
     }
 
     @Override public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sort) {
+        queries++;
         if (uri.getLastPathSegment().matches("\\d+")) return db.query("images", projection, "_id=?", new String[]{uri.getLastPathSegment()}, null, null, null);
         return db.query("images", projection, selection, args, null, null, sort);
     }

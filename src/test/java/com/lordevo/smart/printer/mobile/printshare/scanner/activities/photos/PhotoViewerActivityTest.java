@@ -61,13 +61,19 @@ public class PhotoViewerActivityTest {
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
 
-    /** Taps the second photo (b.png) on the Photos tab, then Continue on the viewer's access popup. */
-    private static PhotoViewerActivity openSecondPhoto() throws Exception {
+    /** Taps the second photo (b.png) on the Photos tab: the viewer opens with its access popup. */
+    private static PhotoViewerActivity viewSecondPhoto() throws Exception {
         PhotosActivity photos = Robolectric.buildActivity(PhotosActivity.class).setup().get();
         DevicePhotos.settle();
         ((RecyclerView) photos.findViewById(R.id.list)).getChildAt(1).performClick();
         PhotoViewerActivity viewer = Robolectric.buildActivity(PhotoViewerActivity.class, started()).setup().get();
         assertEquals(PremiumActivity.class.getName(), started().getComponent().getClassName());
+        return viewer;
+    }
+
+    /** The same, then Continue on the viewer's access popup. */
+    private static PhotoViewerActivity openSecondPhoto() throws Exception {
+        PhotoViewerActivity viewer = viewSecondPhoto();
         viewer.popupWindow.getContentView().findViewById(R.id.popup_card).performClick();
         DevicePhotos.settle();
         return viewer;
@@ -80,8 +86,7 @@ public class PhotoViewerActivityTest {
     }
 
     @Test public void opensAtTheTappedPhotoAndFollowsSwipes() throws Exception {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        PhotoViewerActivity viewer = openSecondPhoto();
+        PhotoViewerActivity viewer = openSecondPhoto(); // with photo access alone, as Android 13 and later grant it
         TextView title = viewer.findViewById(R.id.screen_title);
         assertEquals("b.png", title.getText().toString());
         assertEquals(b, ImageUris.current);
@@ -149,10 +154,12 @@ public class PhotoViewerActivityTest {
         assertTrue(viewer.isFinishing());
     }
 
-    @Test public void deniedStorageAccessKeepsThePhotosHidden() throws Exception {
-        PhotoViewerActivity viewer = openSecondPhoto();
+    @Test public void deniedPhotoAccessKeepsThePhotosHidden() throws Exception {
+        PhotoViewerActivity viewer = viewSecondPhoto();
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.READ_MEDIA_IMAGES);
+        viewer.popupWindow.getContentView().findViewById(R.id.popup_card).performClick();
         ShadowActivity.PermissionsRequest request = shadowOf(viewer).getLastRequestedPermission();
-        assertTrue(Arrays.asList(request.requestedPermissions).contains(Manifest.permission.READ_EXTERNAL_STORAGE));
+        assertEquals(Arrays.asList(Manifest.permission.READ_MEDIA_IMAGES), Arrays.asList(request.requestedPermissions));
         int[] denied = new int[request.requestedPermissions.length];
         Arrays.fill(denied, android.content.pm.PackageManager.PERMISSION_DENIED);
         viewer.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, denied);
@@ -251,6 +258,17 @@ public class PhotoViewerActivityTest {
         DevicePhotos.settle();
         assertEquals(1, ImageStore.currentImages.size());
         assertEquals(android.view.View.GONE, viewer.binding.loadingLayout.getVisibility());
+    }
+
+    @Test public void anAlbumOpenedWithOnlyAllPhotosLoadedLoadsItAtTheTappedPhoto() throws Exception {
+        ImageStore.deviceImages = Arrays.asList(new app.gallery.model.ImageModel(3, "c.png", 300, Uri.parse("content://media/3")));
+        Intent album = new Intent(RuntimeEnvironment.getApplication(), PhotoViewerActivity.class)
+                .putExtra("from_image_album", true).putExtra("albumId", (long) "Camera".hashCode()).putExtra("image_position", 1);
+        PhotoViewerActivity viewer = Robolectric.buildActivity(PhotoViewerActivity.class, album).setup().get();
+        viewer.popupWindow.getContentView().findViewById(R.id.popup_card).performClick();
+        DevicePhotos.settle();
+        assertEquals(2, ((RecyclerView) viewer.findViewById(R.id.viewer_photo_list)).getAdapter().getItemCount());
+        assertEquals(a, viewer.getCurrentImageUri());
     }
 
     @Test public void addToAlbumCopiesTheShownPhotoIntoThePickedAlbum() throws Exception {

@@ -2,6 +2,7 @@ package com.lordevo.smart.printer.mobile.printshare.scanner.activities.photos;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -10,6 +11,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import album.ImageStore;
@@ -94,6 +96,30 @@ public class PhotosActivityTest {
         assertEquals(AlbumPhotosActivity.class.getName(), album.getComponent().getClassName());
         assertEquals("Shots".hashCode(), album.getLongExtra("albumId", 0));
         assertEquals("Shots", ImageUris.albumName);
+    }
+
+    @Test public void twoFoldersOfOneNameAreTwoAlbums() throws Exception {
+        DevicePhotos.add("x.png", "Camera", 7, 150); // another Camera folder, its photo dated between a.png and b.png
+        RecyclerView grid = open(true).findViewById(R.id.grid);
+        assertEquals(3, grid.getAdapter().getItemCount());
+    }
+
+    @Test public void resumingWithThePhotosShownReadsThemNoMore() throws Exception {
+        open(true);
+        int reads = DevicePhotos.queries;
+        controller.pause().resume();
+        DevicePhotos.settle();
+        assertEquals(reads, DevicePhotos.queries);
+    }
+
+    @Test public void theAccessPopupGoesWithItsScreen() throws Exception {
+        open(true);
+        PopupWindow popup = PhotosActivity.popupWindow;
+        controller.pause().stop().destroy();
+        assertFalse(popup.isShowing());
+        open(true);
+        assertTrue(PhotosActivity.popupWindow.isShowing());
+        assertNotSame(popup, PhotosActivity.popupWindow);
     }
 
     @Test public void withoutMediaAccessNothingLoadsUntilTheUserAllowsSelectedPhotos() throws Exception {
