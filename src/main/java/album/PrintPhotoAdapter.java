@@ -53,6 +53,7 @@ public final class PrintPhotoAdapter extends PrintDocumentAdapter {
                 // page size and margins. A null context keeps the previous document, if any.
                 Context context = ((PhotoViewerActivity) this.owner).localizedContext;
                 if (context != null) {
+                    if (this.pdfDocument != null) this.pdfDocument.close();
                     this.pdfDocument = new PrintedPdfDocument(context, newAttributes);
                 }
                 // Cancellation is checked only after the document has been created.
@@ -75,6 +76,7 @@ public final class PrintPhotoAdapter extends PrintDocumentAdapter {
                 // Same layout steps as variant 0, but the context comes from ResultActivity.
                 Context context2 = ((ResultActivity) this.owner).localizedContext;
                 if (context2 != null) {
+                    if (this.pdfDocument != null) this.pdfDocument.close();
                     this.pdfDocument = new PrintedPdfDocument(context2, newAttributes);
                 }
                 if (cancellationSignal.isCanceled()) {

@@ -86,7 +86,9 @@ public final class TaskRunnable implements Runnable {
                     interstitialAdManager.showAd(activity, adFinished);
                     return;
                 } catch (Exception unused) {
-                    interstitialAdManager.showAd(activity, adFinished);
+                    // A failure inside showAd (the dialog is cleared by then) does not show the ad
+                    // or finish a second time.
+                    if (interstitialAdManager.loadingDialog != null) interstitialAdManager.showAd(activity, adFinished);
                     return;
                 }
             case 1:

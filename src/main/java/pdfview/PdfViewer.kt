@@ -29,6 +29,7 @@ class PdfViewer(
     private var pages: RecyclerView? = null
 
     fun openFile(file: File) {
+        close()
         val list = RecyclerView(contextLazy.value)
         list.layoutManager = LinearLayoutManager(contextLazy.value)
         val adapter = PageAdapter(file, config.quality, config.dispatcher, scope)
@@ -45,6 +46,12 @@ class PdfViewer(
         pages = list
         listener?.onPdfLoaded(adapter.itemCount)
         if (config.pageIndex >= 0) goToPage(config.pageIndex)
+    }
+
+    /** Lets the shown file go: its renderer and the file it holds open are closed. */
+    fun close() {
+        (pages?.adapter as? PageAdapter)?.close()
+        pages = null
     }
 
     fun goToPage(page: Int) {

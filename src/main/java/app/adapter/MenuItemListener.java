@@ -148,11 +148,12 @@ public final class MenuItemListener implements PopupMenu.OnMenuItemClickListener
         mainFragment.selectedImage = itemData;
         if (Build.VERSION.SDK_INT >= 29) {
           try {
-            // Exceptions from processing are swallowed here with no toast, unlike the other
+            // Exceptions from processing show the invalid-file toast, as do the other
             // actions.
             AppUtilsKt.toastShown = true;
             mainFragment.processSelectedImage(itemData);
           } catch (Exception e) {
+            AppUtilsKt.showToast(mainFragment.requireActivity(), mainFragment.getString(2131951812));
           }
         } else {
           if (mainFragment.getViewModel().hasStoragePermission()) {
@@ -162,6 +163,7 @@ public final class MenuItemListener implements PopupMenu.OnMenuItemClickListener
                 mainFragment.processSelectedImage(selectedImageData);
               }
             } catch (Exception ex) {
+              AppUtilsKt.showToast(mainFragment.requireActivity(), mainFragment.getString(2131951812));
             }
           } else {
             // Without permission, access is requested and the image is not processed on this

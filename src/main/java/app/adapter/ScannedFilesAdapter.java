@@ -41,6 +41,7 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
 
+import kotlin.io.CloseableKt;
 import kotlin.io.FilesKt;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -137,6 +138,8 @@ public final class ScannedFilesAdapter extends ListAdapter<Object, RecyclerView.
             } else if (recordInfo.label != null) {
                 ImageView imageView = (ImageView) counterCardBinding.contentLayout;
                 Intrinsics.checkNotNullExpressionValue(imageView, "imgCard");
+                // A recycled card shows no earlier item's page while this one is drawn.
+                imageView.setImageBitmap(null);
                 try {
                     // 268435456 is ParcelFileDescriptor.MODE_READ_ONLY. The descriptor goes into
                     // the shared DocumentUtils field, and each bind replaces it.
@@ -159,11 +162,15 @@ public final class ScannedFilesAdapter extends ListAdapter<Object, RecyclerView.
                     if (page != null) {
                         page.close();
                     }
+                    // Closing the renderer closes the descriptor too.
+                    pdfRenderer.close();
                 } catch (FileNotFoundException e) {
-                    // Failures are only logged. The view keeps whatever image it showed before.
+                    // Failures are only logged. The card is left empty.
                     e.printStackTrace();
                 } catch (IOException e) {
                     e.printStackTrace();
+                } finally {
+                    CloseableKt.closeFinally(DocumentUtils.descriptor, null);
                 }
             }
 
@@ -209,9 +216,9 @@ public final class ScannedFilesAdapter extends ListAdapter<Object, RecyclerView.
                 progressBar2.setVisibility(View.GONE);
             }
 
-            // The star is read from the current list at the holder's adapter position, not from n.
+            // The star is read from the current list at the bound position n.
             // The same view carries both the star and the selection visibility.
-            int adapterPosition = thumbnailHolder.getAdapterPosition();
+            int adapterPosition = n;
             Object label = thumbnailHolder.owner.getCurrentList().get(adapterPosition);
             AppCompatImageView progressBar3 = counterCardBinding.thumbnailImage;
             if (((RecordInfo) label).isFavorite) {

@@ -72,7 +72,8 @@ public final class EditorCallback implements Action, Consumer, ResultConsumer, D
             case 2:
                 editImageActivity = activity;
                 Bitmap bitmap = (Bitmap) obj;
-                editImageActivity.updateBitmap(bitmap, true);
+                // The loaded image is the starting point, not an edit, so it is not counted.
+                editImageActivity.updateBitmap(bitmap, false);
                 return;
             case 3:
                 editImageActivity = activity;

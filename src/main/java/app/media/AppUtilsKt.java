@@ -76,6 +76,7 @@ public abstract class AppUtilsKt {
             options.inJustDecodeBounds = true;
             InputStream openInputStream = context.getContentResolver().openInputStream(imageUri);
             BitmapFactory.decodeStream(openInputStream, null, options);
+            if (openInputStream != null) openInputStream.close();
             int height = options.outHeight;
             int width = options.outWidth;
             int sampleSize = 1;
@@ -99,7 +100,9 @@ public abstract class AppUtilsKt {
             options.inJustDecodeBounds = false;
             // The content is opened a second time for the pixel decode, because the bounds pass
             // already read from the first stream.
-            Bitmap bitmap = BitmapFactory.decodeStream(context.getContentResolver().openInputStream(imageUri), null, options);
+            InputStream pixelStream = context.getContentResolver().openInputStream(imageUri);
+            Bitmap bitmap = BitmapFactory.decodeStream(pixelStream, null, options);
+            if (pixelStream != null) pixelStream.close();
             if (bitmap != null) {
                 float ratio = (float) bitmap.getWidth() / bitmap.getHeight();
                 // Width is capped at 15360 and height follows the decoded aspect ratio. A 1000x750

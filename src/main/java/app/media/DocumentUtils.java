@@ -100,7 +100,10 @@ public abstract class DocumentUtils {
                 // 268435456 is ParcelFileDescriptor.MODE_READ_ONLY.
                 ParcelFileDescriptor fileDescriptor = ParcelFileDescriptor.open(file, 268435456);
                 // The renderer is only opened and closed; no page is rendered.
-                new PdfRenderer(fileDescriptor).close();
+                // The descriptor is closed also when the renderer refuses the file.
+                try (ParcelFileDescriptor checked = fileDescriptor) {
+                    new PdfRenderer(checked).close();
+                }
                 fileDescriptor.close();
                 return false;
             } catch (SecurityException e) {

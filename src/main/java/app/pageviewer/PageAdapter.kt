@@ -57,4 +57,9 @@ class PageAdapter(val file: File, val quality: ImageQuality, val dispatcher: Cor
     suspend fun renderPage(page: Int): Result<Bitmap> {
         return pageCountLazy.loadPage(page)
     }
+
+    /** Lets the file go once the page being drawn is done; the viewer's own scope may already be cancelled. */
+    fun close() {
+        CoroutineScope(dispatcher).launch { pageCountLazy.close() }
+    }
 }

@@ -63,10 +63,11 @@ public final class FilePrintAdapter extends PrintDocumentAdapter {
         Intrinsics.checkNotNullParameter(callback, "callback");
         // A missing file (FileNotFoundException) or a failed read or write is caught as
         // IOException and reported as the failure message; other exceptions are not caught here.
-        try {
+        try (
             // Open file stream and output stream
             FileInputStream in = new FileInputStream(this.file);
             FileOutputStream out = new FileOutputStream(destination.getFileDescriptor());
+        ) {
 
             // Copy file contents to output stream
             byte[] buffer = new byte[1024];

@@ -17,6 +17,7 @@ suspend fun loadBitmapCoroutine(
         val stream = activity.assets.open(assetName)
         // decodeStream returns null for data it cannot decode, and that null is still handed on.
         val bitmap = BitmapFactory.decodeStream(stream)
+        stream.close()
         val defaultDispatcher = Dispatchers.Default
         val mainDispatcher = Dispatchers.Main
         // Decoding runs on the caller's dispatcher; only the handoff moves to Main for view

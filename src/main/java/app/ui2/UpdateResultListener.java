@@ -38,11 +38,11 @@ public final class UpdateResultListener implements ActivityResultCallback {
                     // Toasts appear only when the result code equals the activity's request code.
                     if (resultCode == requestCode) {
                         Toast.makeText(activity, "Downloading stated", 0).show();
-                        if (resultCode != -1) {
+                        if (resultCode == -1) {
                             Toast.makeText(activity, "Update Started", 0).show();
-                        } else if (resultCode != 0) {
+                        } else if (resultCode == 0) {
                             Toast.makeText(activity, "Update Cancelled", 0).show();
-                        } else if (resultCode != 1) {
+                        } else if (resultCode == 1) {
                             Toast.makeText(activity, "Downloading failed", 0).show();
                         }
                     }

@@ -57,6 +57,16 @@ public class FilePrintAdapterTest {
         assertArrayEquals(bytes, Files.readAllBytes(out.toPath()));
     }
 
+    @Test public void eachPrintLetsTheFileGo() throws Exception {
+        File file = tmp.newFile("scan.pdf");
+        Files.write(file.toPath(), new byte[100]);
+        File out = tmp.newFile("spool");
+        print(file, out);
+        int open = new File("/proc/self/fd").list().length;
+        for (int i = 0; i < 20; i++) print(file, out);
+        assertTrue(new File("/proc/self/fd").list().length < open + 10);
+    }
+
     @Test public void missingFileReportsFailure() throws Exception {
         print(new File(tmp.getRoot(), "gone.pdf"), tmp.newFile("spool"));
         assertNotNull(failure[0]);

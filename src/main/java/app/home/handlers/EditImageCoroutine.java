@@ -98,9 +98,9 @@ public final class EditImageCoroutine extends SuspendLambda implements Function2
                     intent.putExtra("output_path", outputPath);
                     EditImageActivity.launchEditor(launcher, intent, homeFragment.getMainActivity());
                 } catch (Exception e) {
-                    String message = e.getMessage();
-                    // An exception with a null message makes this check throw. The outer handler
-                    // then closes the dialog and rethrows.
+                    String message = String.valueOf(e.getMessage());
+                    // A null message is logged as "null", so this check passes and the dialog
+                    // closes at the editorFailed exit like any other failure.
                     Intrinsics.checkNotNull(message);
                     Log.e("Demo App", message);
                     break editorFailed;

@@ -44,6 +44,9 @@ class PdfPageRenderer(
             RenderPageJob(this@PdfPageRenderer, pageNumber).invoke()
     }
 
+    /** Closes the renderer and the file it holds open; pages are drawn under the mutex, so none is open then. */
+    suspend fun close() = mutex.withLock { pdfRenderer?.close() }
+
 
     /** Number of pages, 0 when the file cannot be opened as a PDF. */
     val pageCount: Int

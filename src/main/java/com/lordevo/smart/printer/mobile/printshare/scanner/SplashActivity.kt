@@ -186,7 +186,8 @@ class SplashActivity : BaseLocalizedActivity<ProgressRowBinding>(ProgressRowBind
             initGdprConsent()
         }
 
-        if (!usbReceiver.value.isOrderedBroadcast) {
+        // Registered on the first resume only, when the receiver is made.
+        if (!usbReceiver.isInitialized()) {
             val filter = IntentFilter()
             filter.addAction(UsbManager.ACTION_USB_DEVICE_DETACHED)
             filter.addAction(UsbManager.ACTION_USB_DEVICE_ATTACHED)

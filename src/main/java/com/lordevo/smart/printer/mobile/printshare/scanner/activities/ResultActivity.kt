@@ -140,7 +140,7 @@ class ResultActivity : BaseLocalizedActivity<ResultBinding>(ResultBindingInflate
 
         binding2?.animationView?.visibility = View.GONE
         binding2?.iconImage?.visibility = View.VISIBLE
-        binding2?.iconImage?.setImageResource(R.drawable.gp_circle_check)
+        binding2?.iconImage?.setImageResource(R.drawable.gp_close)
 
         resultShown = true
     }
@@ -378,6 +378,7 @@ class ResultActivity : BaseLocalizedActivity<ResultBinding>(ResultBindingInflate
 
             val intent = Intent(this, MainActivity::class.java)
             startActivity(intent)
+            finish()
         } else {
             // secondaryUri is not cleared here. onDestroy clears it along with the other holders.
             if (DocumentUtils.sourcePath != null) {
@@ -411,10 +412,11 @@ class ResultActivity : BaseLocalizedActivity<ResultBinding>(ResultBindingInflate
         // The stream is opened before this check, so a failed temp-file setup returns silently and
         // shows no toast.
         if (docAsStream == null) return
-        val tempFile = localTempFile ?: return
+        val tempFile = localTempFile ?: return docAsStream.close()
 
+        var fos: FileOutputStream? = null
         try {
-            val fos = FileOutputStream(tempFile)
+            fos = FileOutputStream(tempFile)
             val buffer = ByteArray(1024)
 
             var length: Int
@@ -429,6 +431,10 @@ class ResultActivity : BaseLocalizedActivity<ResultBinding>(ResultBindingInflate
             docAsStream.close()
         } catch (e: IOException) {
             e.printStackTrace()
+            // A copy that failed partway is not printed.
+            runCatching { fos?.close(); docAsStream.close() }
+            AppUtilsKt.showToast(this, getString(R.string.error_loading_pdf))
+            return
         }
 
         var canPrint = false
@@ -517,6 +523,7 @@ class ResultActivity : BaseLocalizedActivity<ResultBinding>(ResultBindingInflate
      */
     override fun onDestroy() {
         super.onDestroy()
+        pdfViewer?.close()
         DocumentUtils.sourcePath = null
         DocumentUtils.pdfUri = null
         ImageUris.primaryUri = null

@@ -80,6 +80,8 @@ public class PrintShadow {
     /** PdfRenderer's native side, which Robolectric lacks: the page count read with PDFBox; a file it cannot read is refused. */
     @Implements(PdfRenderer.class)
     public static class Renderer {
+        /** How many renderers were closed. */
+        public static volatile int closed;
         private int pages;
 
         @Implementation
@@ -96,6 +98,7 @@ public class PrintShadow {
 
         @Implementation
         protected void close() {
+            closed++;
         }
     }
 

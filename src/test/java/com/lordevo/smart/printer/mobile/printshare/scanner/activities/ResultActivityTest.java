@@ -69,6 +69,7 @@ import org.robolectric.shadows.ShadowToast;
 public class ResultActivityTest {
     private final Application app = RuntimeEnvironment.getApplication();
     private final List<String> served = new ArrayList<>();
+    private org.robolectric.android.controller.ActivityController<ResultActivity> screen;
 
     @After public void tearDown() {
         Glide.tearDown();
@@ -108,7 +109,8 @@ public class ResultActivityTest {
 
     /** Opens the screen and lets time pass (Glide and the IO dispatcher work on their own threads) until it is ready. */
     private ResultActivity open(Intent intent, Predicate<ResultActivity> ready) throws InterruptedException {
-        ResultActivity activity = Robolectric.buildActivity(ResultActivity.class, intent).setup().get();
+        screen = Robolectric.buildActivity(ResultActivity.class, intent).setup();
+        ResultActivity activity = screen.get();
         for (int i = 0; i < 150 && !ready.test(activity); i++) {
             idle(100);
             Thread.sleep(20);
@@ -243,6 +245,10 @@ public class ResultActivityTest {
 
         binding.backButton.performClick();
         assertTrue(activity.isFinishing());
+        int closed = PrintShadow.Renderer.closed;
+        screen.pause().stop().destroy(); // the shown file is let go
+        for (int i = 0; i < 100 && PrintShadow.Renderer.closed == closed; i++) Thread.sleep(20);
+        assertEquals(closed + 1, PrintShadow.Renderer.closed);
     }
 
     @Test public void brokenOrOversizedPdfIsRefused() throws Exception {

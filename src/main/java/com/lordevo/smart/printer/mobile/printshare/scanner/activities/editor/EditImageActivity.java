@@ -131,7 +131,7 @@ public class EditImageActivity extends LocaleAwareCompatActivity {
     public boolean bitmapChanged = false;
     public boolean forcePortrait = false;
     public boolean supportActionBarVisible = false;
-    public int numberOfOperations = 1;
+    public int numberOfOperations = 0;
     public final CompositeDisposable tasks = new CompositeDisposable();
     public long lastActionTime = 0L;
     /** Set when the edited image has been written to output_path. */

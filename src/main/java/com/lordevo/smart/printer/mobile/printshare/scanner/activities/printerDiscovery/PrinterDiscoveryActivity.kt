@@ -218,6 +218,8 @@ class PrinterDiscoveryActivity : BaseLocalizedActivity<ActivityPrinterDiscoveryB
 
         DocumentUtils.printerStatus.removeObservers(this)
         stopDiscovery()
+        noWifiPopup?.dismiss()
+        wifiPopup?.dismiss()
     }
 
     companion object{

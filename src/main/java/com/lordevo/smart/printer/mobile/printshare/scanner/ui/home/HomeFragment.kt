@@ -333,6 +333,12 @@ class HomeFragment : BaseBindingFragment<HomeBinding>() {
         // viewLifecycleOwner can still be read here because the fragment clears it only after
         // onDestroyView returns.
         DocumentUtils.pendingTasks.removeObservers(viewLifecycleOwner)
+        // The dialogs and the popup go with the view; the dialogs' dismiss listeners clear the
+        // shared flags and references, so the next view can show them again.
+        loadingDialog?.dismiss()
+        connectPopup?.dismiss()
+        bottomSheetDialog?.dismiss()
+        noWifiDialog?.dismiss()
     }
 
     override fun onDestroy() {

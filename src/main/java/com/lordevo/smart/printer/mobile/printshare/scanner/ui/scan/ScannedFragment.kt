@@ -185,6 +185,14 @@ class ScannedFragment : BaseBindingFragment<ScannedBinding>() {
     /**
      * Reloading here picks up files added while the screen was away.
      */
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // The shared preview popup goes with the view that shows it.
+        previewPopup?.dismiss()
+        previewPopup = null
+        previewShown = false
+    }
+
     override fun onResume() {
         super.onResume()
         // Reload the images

@@ -200,6 +200,11 @@ public class EditImageActivityTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         CustomPaintView paint = a.paintFragment.paintView;
         assertEquals(View.VISIBLE, paint.getVisibility());
+        a.paintFragment.eraserButton.performClick();
+        assertTrue(a.paintFragment.erasing);
+        a.paintFragment.brushButton.performClick(); // back to the brush, and a second tap keeps it
+        a.paintFragment.brushButton.performClick();
+        assertFalse(a.paintFragment.erasing);
         assertTrue(paint.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 50, 50, 0)));
         paint.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_MOVE, 90, 60, 0));
         before = a.currentBitmap;
@@ -275,6 +280,10 @@ public class EditImageActivityTest {
     }
 
     @Test public void backWithUnsavedEditsAsksToSaveOrDiscard() throws Exception {
+        EditImageActivity untouched = open();
+        assertNull(back(untouched)); // nothing edited: nothing to ask
+        assertTrue(untouched.isFinishing());
+
         EditImageActivity a = open();
         tool(a, 2);
         a.rotatePanel.getView().findViewById(R.id.tool_action1).performClick();

@@ -193,6 +193,22 @@ public class HomeFragmentTest {
         assertEquals(Uri.fromFile(pdf), DocumentUtils.pdfUri);
     }
 
+    @Test public void popupsGoWithTheScreenAndTheNextScreenShowsItsOwn() {
+        tap(R.id.connect_button);
+        android.widget.PopupWindow popup = home.connectPopup;
+        AppUtilsKt.settingsEvents.setValue(Boolean.FALSE);
+        tap(R.id.home_print_web);
+        android.app.AlertDialog noWifi = HomeFragment.noWifiDialog;
+        controller.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(popup.isShowing());
+        assertFalse(noWifi.isShowing());
+        main = controller.get();
+        tap(R.id.home_print_web);
+        assertTrue(HomeFragment.noWifiDialog.isShowing());
+        assertFalse(noWifi == HomeFragment.noWifiDialog);
+    }
+
     @Test public void printInfoDialog() {
         tap(R.id.home_print_info);
         Fragment dialog = home.getParentFragmentManager().findFragmentByTag("");
