@@ -101,8 +101,8 @@ public abstract class DocumentUtils {
                 ParcelFileDescriptor fileDescriptor = ParcelFileDescriptor.open(file, 268435456);
                 // The renderer is only opened and closed; no page is rendered.
                 // The descriptor is closed also when the renderer refuses the file.
-                try (ParcelFileDescriptor checked = fileDescriptor) {
-                    new PdfRenderer(checked).close();
+                try (fileDescriptor) {
+                    new PdfRenderer(fileDescriptor).close();
                 }
                 fileDescriptor.close();
                 return false;

@@ -182,9 +182,6 @@ class ScannedFragment : BaseBindingFragment<ScannedBinding>() {
         }
     }
 
-    /**
-     * Reloading here picks up files added while the screen was away.
-     */
     override fun onDestroyView() {
         super.onDestroyView()
         // The shared preview popup goes with the view that shows it.
@@ -193,6 +190,9 @@ class ScannedFragment : BaseBindingFragment<ScannedBinding>() {
         previewShown = false
     }
 
+    /**
+     * Reloading here picks up files added while the screen was away.
+     */
     override fun onResume() {
         super.onResume()
         // Reload the images
