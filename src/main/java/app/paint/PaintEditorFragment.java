@@ -87,11 +87,11 @@ public class PaintEditorFragment extends BaseEditorFragment implements View.OnCl
         if (view == cancelButton) {
             exitEditor();
         } else if (view == brushButton) {
-            if (erasing) {
+            if (!erasing) {
                 toggleEraser();
             }
         } else if (view == eraserButton) {
-            if (!erasing) {
+            if (erasing) {
                 toggleEraser();
             }
         } else if (view.getId() == 2131296949) {

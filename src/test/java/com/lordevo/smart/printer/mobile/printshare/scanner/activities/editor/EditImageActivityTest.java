@@ -200,10 +200,12 @@ public class EditImageActivityTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         CustomPaintView paint = a.paintFragment.paintView;
         assertEquals(View.VISIBLE, paint.getVisibility());
-        a.paintFragment.eraserButton.performClick();
+        View tools = a.paintFragment.getView();
+        tools.findViewById(R.id.eraser_button).performClick(); // the eraser, and a second tap keeps it
+        tools.findViewById(R.id.eraser_button).performClick();
         assertTrue(a.paintFragment.erasing);
-        a.paintFragment.brushButton.performClick(); // back to the brush, and a second tap keeps it
-        a.paintFragment.brushButton.performClick();
+        tools.findViewById(R.id.brush_button).performClick(); // back to the brush, and a second tap keeps it
+        tools.findViewById(R.id.brush_button).performClick();
         assertFalse(a.paintFragment.erasing);
         assertTrue(paint.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 50, 50, 0)));
         paint.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_MOVE, 90, 60, 0));
