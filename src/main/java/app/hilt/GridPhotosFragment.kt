@@ -121,7 +121,7 @@ class GridPhotosFragment : HiltFragmentVariant<GridPhotosBinding>() {
     override fun onResume() {
         super.onResume()
 
-        if(permissionViewModel.isGranted() && binding.grid.adapter == null)
+        if(permissionViewModel.isGranted())
         {
             loadImages()
             return

@@ -143,7 +143,7 @@ class ListPhotosFragment : HiltFragment<ListPhotosBinding>() {
     override fun onResume() {
         super.onResume()
 
-        if(permissionViewModel.isGranted() && binding.grid.adapter == null)
+        if(permissionViewModel.isGranted())
         {
             Log.d("CHECK_IMG_PERMISSION","IN APP PERMISSION: is true")
             loadImages()

@@ -21,8 +21,8 @@ import org.robolectric.Shadows;
 /** The device's MediaStore image table for the photo screens: rows in SQLite, each image a small PNG file. */
 public class DevicePhotos extends ContentProvider {
     private SQLiteDatabase db;
-    /** How many times the table was read: each load of a photo screen reads it. */
-    static int queries;
+    /** How many times the whole table was read: each load of the Photos tab reads it (others ask for an album or a thumbnail). */
+    static int photoListReads;
 
     static void install() {
         Robolectric.setupContentProvider(DevicePhotos.class, MediaStore.AUTHORITY);
@@ -63,8 +63,8 @@ public class DevicePhotos extends ContentProvider {
     }
 
     @Override public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sort) {
-        queries++;
         if (uri.getLastPathSegment().matches("\\d+")) return db.query("images", projection, "_id=?", new String[]{uri.getLastPathSegment()}, null, null, null);
+        if (selection == null) photoListReads++;
         return db.query("images", projection, selection, args, null, null, sort);
     }
 

@@ -104,12 +104,16 @@ public class PhotosActivityTest {
         assertEquals(3, grid.getAdapter().getItemCount());
     }
 
-    @Test public void resumingWithThePhotosShownReadsThemNoMore() throws Exception {
-        open(true);
-        int reads = DevicePhotos.queries;
-        controller.pause().resume();
+    @Test public void eachResumeReadsThePhotosOnceAndShowsTheDeviceAsItIsNow() throws Exception {
+        PhotosActivity activity = open(true);
+        int reads = DevicePhotos.photoListReads;
+        controller.pause();
+        RuntimeEnvironment.getApplication().getContentResolver().delete(ImageStore.deviceImages.get(0).contentUri, null, null);
+        controller.resume();
         DevicePhotos.settle();
-        assertEquals(reads, DevicePhotos.queries);
+        assertEquals(reads + 1, DevicePhotos.photoListReads);
+        assertEquals(2, ((RecyclerView) activity.findViewById(R.id.list)).getAdapter().getItemCount());
+        assertEquals(1, ((RecyclerView) activity.findViewById(R.id.grid)).getAdapter().getItemCount()); // its album is gone too
     }
 
     @Test public void theAccessPopupGoesWithItsScreen() throws Exception {
