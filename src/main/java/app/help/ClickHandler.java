@@ -202,7 +202,7 @@ public final class ClickHandler implements View.OnClickListener {
                 }
                 return;
             case 11:
-                ((com.google.android.material.datepicker.k_2) receiver).u0();
+                ((com.google.android.material.datepicker.MaterialDatePicker) receiver).getSelection();
                 throw null;
             case 12:
                 SplashActivity splashActivity = (SplashActivity) receiver;
