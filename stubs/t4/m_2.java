@@ -1,4 +1,4 @@
-// Stand-in for Firebase components' LazySet (library not served here); members called only.
+// Stand-in for Firebase components' LazySet (package-private in the library); members called only.
 package t4;
 
 import java.util.Set;

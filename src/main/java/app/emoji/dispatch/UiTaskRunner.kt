@@ -29,6 +29,8 @@ import androidx.core.content.res.ResourcesCompat
 import androidx.activity.OnBackPressedDispatcher
 
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoSchedulerService
+import com.google.firebase.inject.Deferred
+import com.google.firebase.inject.Provider
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
 import com.bumptech.glide.request.target.Target
@@ -311,13 +313,13 @@ class UiTaskRunner(val target: Any?, val taskId: Int, val argument: Any?)
             }
             14 -> {
                 val holder = target as t4.n_2
-                val provider = argument as S4.b_2
+                val provider = argument as Provider<Any?>
                 // holder.b holds the t4.n_2.d sentinel until a provider is set. Any later call
                 // finds it replaced and throws.
                 if (holder.b !== t4.n_2.d) {
                     throw IllegalStateException("provide() can be called only once.")
                 }
-                val delegate: S4.a_2?
+                val delegate: Deferred.DeferredHandler<Any?>?
                 synchronized(holder) {
                     // The delegate is taken and cleared under the lock, then called outside it, so
                     // it receives the provider at most once. If it is null, !! throws.
@@ -325,11 +327,11 @@ class UiTaskRunner(val target: Any?, val taskId: Int, val argument: Any?)
                     holder.a = null
                     holder.b = provider
                 }
-                delegate!!.d(provider)
+                delegate!!.handle(provider)
             }
             15 -> {
                 val providerSet = target as t4.m_2
-                val provider = argument as S4.b_2
+                val provider = argument as Provider<*>
 
                 synchronized(providerSet) {
                     // While b is null, providers are queued in a. Once b exists, each provider is
