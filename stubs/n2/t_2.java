@@ -1,4 +1,4 @@
-// Stand-in for Google datatransport's TransportRuntime (library not served here); members called only.
+// Stand-in for Google datatransport's TransportRuntime as this code reads it (its uploader field is private in the library); members called only.
 package n2;
 
 public class t_2 {

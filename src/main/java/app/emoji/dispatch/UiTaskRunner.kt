@@ -28,6 +28,7 @@ import androidx.core.content.res.ResourcesCompat
 
 import androidx.activity.OnBackPressedDispatcher
 
+import com.google.android.datatransport.Priority
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoSchedulerService
 import com.google.firebase.inject.Deferred
 import com.google.firebase.inject.Provider
@@ -98,7 +99,7 @@ class UiTaskRunner(val target: Any?, val taskId: Int, val argument: Any?)
                 // such path and a thread waiting on it is not left blocked.
                 try {
                     val backend = forcedSender.h
-                    val priority = k2.c_2.HIGHEST
+                    val priority = Priority.HIGHEST
                     if (backend is s_2) {
                         t_2.a().d.a(backend.a.b(priority), 1)
                     } else {
