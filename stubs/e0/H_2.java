@@ -1,4 +1,4 @@
-// Stand-in for AndroidX DataStore's SingleProcessDataStore internals (library not on the build path); members called only.
+// Stand-in for AndroidX DataStore's SingleProcessDataStore internals (its active-file set, lock and state flow are private in the library); members called only.
 package e0;
 
 import java.io.File;

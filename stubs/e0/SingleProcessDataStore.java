@@ -1,4 +1,4 @@
-// Stand-in for AndroidX DataStore's SingleProcessDataStore (library not on the build path); members called only.
+// Stand-in for AndroidX DataStore's SingleProcessDataStore as this code reads it (its file producer and active-file set are private in the library); members called only.
 package e0;
 
 import java.io.File;

@@ -1,4 +1,4 @@
-// Stand-in for a DataStore storage connection used by Firebase Sessions (library not on the build path); members called only.
+// Stand-in for a DataStore storage connection used by Firebase Sessions; members called only.
 package e0;
 
 public class StorageSource {

@@ -1,4 +1,4 @@
-// Stand-in for AndroidX DataStore's Final state (library not on the build path); members called only.
+// Stand-in for AndroidX DataStore's Final state (package-private in the library); members called only.
 package e0;
 
 public class j {
