@@ -8,7 +8,7 @@ import com.google.android.gms.internal.ads.Ia;
 public final class AdLoaderBuilder {
     private final String adUnitId;
 
-    public AdLoaderBuilder(PdfViewer factory, Context context, String adUnitId, Ia adapterCreator) {
+    public AdLoaderBuilder(AdClientFactory factory, Context context, String adUnitId, Ia adapterCreator) {
         this.adUnitId = adUnitId;
     }
 

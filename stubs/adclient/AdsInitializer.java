@@ -3,5 +3,5 @@ package adclient;
 
 public final class AdsInitializer {
     public static final AdsInitializer instance = new AdsInitializer();
-    public final PdfViewer factory = new PdfViewer();
+    public final AdClientFactory factory = new AdClientFactory();
 }

@@ -18,7 +18,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ProcessLifecycleOwner
 import app.activity.ActivityLifecycleCallback
-import app.activity.ActivityRecreater
+import app.activity.ActivityRecreator
 import app.binding.NavCardBinding
 import app.component.ComponentTask
 import app.component.DeferredRunner
@@ -101,26 +101,26 @@ class DispatchRunnable(
                     return
                 }
                 val isOP_v8_de = apiLevel == 26 || apiLevel == 27
-                val f = ActivityRecreater.relaunchMethod
+                val f = ActivityRecreator.relaunchMethod
                 // Falls back to a plain recreate when API 26 or 27 lacks the relaunch method, or
                 // when neither stop method was found.
                 if ((isOP_v8_de && f == null)
-                    || (ActivityRecreater.stopMethod == null && ActivityRecreater.fallbackStopMethod == null)
+                    || (ActivityRecreator.stopMethod == null && ActivityRecreator.fallbackStopMethod == null)
                 ) {
                     activity.recreate()
                     return
                 }
                 try {
-                    val o1 = ActivityRecreater.tokenField.get(activity)
+                    val o1 = ActivityRecreator.tokenField.get(activity)
                     // The main thread field is read only when a token was found.
-                    val o2 = if (o1 != null) ActivityRecreater.mainThreadField.get(activity) else null
+                    val o2 = if (o1 != null) ActivityRecreator.mainThreadField.get(activity) else null
                     if (o1 != null && o2 != null) {
                         val application = activity.application
                         val cb = ActivityLifecycleCallback(activity)
                         // Registered before anything is posted or invoked, so it is in place when
                         // the relaunch starts.
                         application.registerActivityLifecycleCallbacks(cb)
-                        val handler: Handler = ActivityRecreater.mainHandler
+                        val handler: Handler = ActivityRecreator.mainHandler
                         handler.post(CallbackRunnable(cb, 8, o1))
                         try {
                             if (apiLevel == 26 || apiLevel == 27) {

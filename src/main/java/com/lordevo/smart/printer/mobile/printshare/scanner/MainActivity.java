@@ -14,7 +14,7 @@ import adclient.AdsSettings;
 import adclient.EmptyAdLoader;
 import adclient.FallbackAdLoader;
 import adclient.NativeAdLoader;
-import adclient.PdfViewer;
+import adclient.AdClientFactory;
 
 import adloader.AdLoader;
 
@@ -389,7 +389,7 @@ public final class MainActivity extends LocaleAwareCompatActivity {
                     if (prefs2.getBoolean("isNativeShowAd", true)) {
                         String adUnitId = this.getString(2131951944);
 
-                        PdfViewer adClient = AdsInitializer.instance.factory;
+                        AdClientFactory adClient = AdsInitializer.instance.factory;
                         Ia options = new Ia();
 
                         NativeAdLoader nativeAdLoader =

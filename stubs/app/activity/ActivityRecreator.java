@@ -6,7 +6,7 @@ import android.os.Handler;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 
-public class ActivityRecreater {
+public class ActivityRecreator {
     public static Method relaunchMethod;
     public static Method stopMethod;
     public static Method fallbackStopMethod;
