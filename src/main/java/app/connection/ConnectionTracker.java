@@ -8,7 +8,6 @@ import android.content.pm.PackageManager;
 import android.os.Build;
 import android.util.Log;
 
-import c3.C_2;
 import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.common.internal.zzt;
 

@@ -20,6 +20,7 @@ import android.widget.PopupWindow
 import androidx.lifecycle.lifecycleScope
 import app.binding.AnimatedCardBinding
 import app.emoji.dispatch.UiTaskRunner
+import com.google.android.gms.common.internal.Preconditions
 import com.google.android.gms.internal.ads.Im
 import com.google.android.gms.internal.ads.Q9
 import com.google.android.gms.internal.ads.Xb
@@ -625,7 +626,7 @@ class TaskRunnable : Runnable {
                         // the empty list when there is no service connection.
                         return
                     }
-                    c3.C_2.i(query)
+                    Preconditions.checkNotNull(query)
                     results = A1_2.v0(remoteParams.Q3(callerPackage, key, query))
                     refRef.S()
                 } catch (e: RemoteException) {
