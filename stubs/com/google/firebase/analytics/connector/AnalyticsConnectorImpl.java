@@ -1,5 +1,6 @@
-// Stand-in for the Firebase Analytics connector's implementation (com.google.android.gms:play-services-measurement-api, not
-// served here): there is no analytics service, so an event is only written to the log and there are no user properties.
+// Stand-in for the Firebase Analytics connector's implementation (in com.google.android.gms:play-services-measurement-api,
+// which is not on the build path): there is no analytics service, so an event is only written to the log and there are no
+// user properties.
 package com.google.firebase.analytics.connector;
 
 import android.os.Bundle;
