@@ -1,6 +1,8 @@
 // Stand-in for Google datatransport's TransportRuntime as this code reads it (its uploader field is private in the library); members called only.
 package n2;
 
+import com.google.android.datatransport.runtime.TransportContext;
+
 public class t_2 {
     public final Uploader d = new Uploader();
 
@@ -9,7 +11,7 @@ public class t_2 {
     }
 
     public static class Uploader {
-        public void a(Object transportContext, int attemptNumber) {
+        public void a(TransportContext transportContext, int attemptNumber) {
         }
     }
 }

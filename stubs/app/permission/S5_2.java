@@ -1,4 +1,4 @@
-// Stand-in for Firebase's log tag helper (library not served here); members called only.
+// Stand-in for Google datatransport's log tag helper (Logging.getTag, private in the library); members called only.
 package app.permission;
 
 public class S5_2 {

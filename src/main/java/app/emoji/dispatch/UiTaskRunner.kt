@@ -101,7 +101,7 @@ class UiTaskRunner(val target: Any?, val taskId: Int, val argument: Any?)
                     val backend = forcedSender.h
                     val priority = Priority.HIGHEST
                     if (backend is s_2) {
-                        t_2.a().d.a(backend.a.b(priority), 1)
+                        t_2.a().d.a(backend.a.withPriority(priority), 1)
                     } else {
                         val tag = S5_2.c("ForcedSender")
                         // Level 5 is Log.WARN, matching the Log.w call.
