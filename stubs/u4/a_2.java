@@ -1,4 +1,4 @@
-// Stand-in for Firebase's custom thread factory (library not served here); members called only.
+// Stand-in for Firebase's custom thread factory (CustomThreadFactory, package-private in firebase-common); members called only.
 package u4;
 
 import android.os.StrictMode;

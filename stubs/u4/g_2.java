@@ -1,4 +1,4 @@
-// Stand-in for Firebase's delegating scheduled future (library not served here); members called only.
+// Stand-in for Firebase's delegating scheduled future (DelegatingScheduledFuture, package-private in firebase-common); members called only.
 package u4;
 
 public class g_2 {
