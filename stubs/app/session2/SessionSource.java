@@ -1,4 +1,4 @@
-// Stand-in for Firebase Sessions' settings data source (library not served here); members called only.
+// Stand-in for Firebase Sessions' settings data source (firebase-sessions, which is not on the build path); members called only.
 package app.session2;
 
 public class SessionSource {

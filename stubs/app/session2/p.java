@@ -1,4 +1,4 @@
-// Stand-in for Firebase Sessions' settings provider interface (library not served here); members implemented only.
+// Stand-in for Firebase Sessions' settings provider interface (firebase-sessions, which is not on the build path); members implemented only.
 package app.session2;
 
 import kotlin.coroutines.Continuation;
