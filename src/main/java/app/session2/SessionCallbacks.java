@@ -7,9 +7,13 @@ import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
 
+import androidx.activity.result.ActivityResultCallback;
+
 import billing.BillingManager;
 
 import com.google.android.gms.internal.ads.Ya;
+import com.google.android.gms.tasks.OnFailureListener;
+import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.android.ump.ConsentInformation;
 import com.google.android.ump.ConsentRequestParameters;
@@ -61,7 +65,7 @@ import w3.z1_2;
  * The delegate's type depends on the constructor or factory used. Each method casts it to the one
  * type it needs, so calling a method that does not match the delegate throws ClassCastException.
  */
-public final class SessionCallbacks implements p, Flow, w_2, m.o_2, e.b_2, z3.d_2, j2.a_2, z1_2, T_2, z3.e_2, z3.g_2 {
+public final class SessionCallbacks implements p, Flow, w_2, m.o_2, ActivityResultCallback, OnSuccessListener, j2.a_2, z1_2, T_2, OnFailureListener, z3.g_2 {
     public Object delegate;
 
     public SessionCallbacks(Object obj) {
@@ -115,7 +119,7 @@ public final class SessionCallbacks implements p, Flow, w_2, m.o_2, e.b_2, z3.d_
     }
 
     @Override
-    public final void d(Object obj) {
+    public final void onSuccess(Object obj) {
         ((z3.h_2) ((k0.a_2) this.delegate).y).a.n();
     }
 
@@ -148,7 +152,7 @@ public final class SessionCallbacks implements p, Flow, w_2, m.o_2, e.b_2, z3.d_
      * or an unknown fragment is logged and the result is dropped.
      */
     @Override
-    public final void g(Object obj) {
+    public final void onActivityResult(Object obj) {
         e.a_2 activityResult = (e.a_2) obj;
         H_2 fragmentManager = (H_2) this.delegate;
         n0.D_2 launchedInfo = (n0.D_2) fragmentManager.D.pollFirst();
@@ -348,7 +352,7 @@ public final class SessionCallbacks implements p, Flow, w_2, m.o_2, e.b_2, z3.d_
     }
 
     @Override
-    public final void t(Exception exc) {
+    public final void onFailure(Exception exc) {
         GmsDocumentScanningDelegateActivity activity = (GmsDocumentScanningDelegateActivity) this.delegate;
         if (Log.isLoggable("GmsDocScanDelAct", 6)) {
             Log.e("GmsDocScanDelAct", "Failed to handle scanning result", exc);
