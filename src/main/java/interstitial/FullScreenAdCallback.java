@@ -6,7 +6,7 @@ import com.google.android.gms.ads.FullScreenContentCallback;
 import android.app.Activity;
 import android.util.Log;
 
-import com.google.android.gms.internal.ads.Vo;
+import com.google.android.gms.internal.ads.DefaultNetworkCallback;
 
 import kotlin.jvm.functions.Function0;
 

@@ -2,7 +2,7 @@ package app.analytics;
 
 import android.os.Bundle;
 
-import com.google.android.gms.internal.ads.SG;
+import com.google.android.gms.internal.ads.NetworkMonitor;
 import com.google.firebase.analytics.connector.AnalyticsConnector;
 
 import java.util.HashSet;

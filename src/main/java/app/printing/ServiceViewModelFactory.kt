@@ -6,8 +6,8 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import app.service.ServiceBinder
 import app.service.ServiceViewModel
-import com.google.android.gms.internal.ads.SG
-import com.google.android.gms.internal.ads.Vo
+import com.google.android.gms.internal.ads.NetworkMonitor
+import com.google.android.gms.internal.ads.DefaultNetworkCallback
 
 /**
  * Always returns a ServiceViewModel, whatever class is requested; the unchecked cast means a
@@ -18,14 +18,14 @@ class ServiceViewModelFactory(
 ) : ViewModelProvider.Factory {
     override fun <T : ViewModel> create(modelClass: Class<T>): T {
         val appContext = context
-        val holder = SG()
+        val holder = NetworkMonitor()
 
         val systemService = appContext.getSystemService(Context.CONNECTIVITY_SERVICE)
         // The holder gets its connectivity manager before the binder is built from it.
-        holder.x = systemService as ConnectivityManager
+        holder.connectivityManager = systemService as ConnectivityManager
 
         val binder = ServiceBinder(holder)
-        holder.y = Vo(binder)
+        holder.networkCallback = DefaultNetworkCallback(binder)
 
         @Suppress("UNCHECKED_CAST")
         return ServiceViewModel(holder) as T

@@ -2,20 +2,20 @@ package app.state
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import com.google.android.gms.internal.ads.SG
+import com.google.android.gms.internal.ads.NetworkMonitor
 
 /** Watches the default network through the holder's callback and publishes each change as a [ResetEvent]. */
-class ServiceViewModel(private val holder: SG) : ViewModel() {
+class ServiceViewModel(private val holder: NetworkMonitor) : ViewModel() {
     @JvmField
     val resetState: MutableLiveData<ResetEvent> = holder.events
 
     init {
-        holder.x?.registerDefaultNetworkCallback(holder.y!!)
+        holder.connectivityManager?.registerDefaultNetworkCallback(holder.networkCallback!!)
         // The callback tells only of changes: the state starts from the network there is now.
-        holder.events.value = if (holder.x?.activeNetwork != null) ResetStarted else ResetCompleted
+        holder.events.value = if (holder.connectivityManager?.activeNetwork != null) ResetStarted else ResetCompleted
     }
 
     override fun onCleared() {
-        holder.x?.unregisterNetworkCallback(holder.y!!)
+        holder.connectivityManager?.unregisterNetworkCallback(holder.networkCallback!!)
     }
 }

@@ -7,8 +7,8 @@ import androidx.lifecycle.MutableLiveData;
 import app.state.ResetEvent;
 
 /** The app's network monitor: the connectivity service, its callback and the events it posts. */
-public final class SG {
-    public ConnectivityManager x;
-    public Vo y;
+public final class NetworkMonitor {
+    public ConnectivityManager connectivityManager;
+    public DefaultNetworkCallback networkCallback;
     public final MutableLiveData<ResetEvent> events = new MutableLiveData<>();
 }

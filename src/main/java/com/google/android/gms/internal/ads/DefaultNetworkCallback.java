@@ -6,10 +6,10 @@ import android.net.Network;
 import app.service.ServiceBinder;
 
 /** Default-network callback that hands each change to the binder. */
-public final class Vo extends ConnectivityManager.NetworkCallback {
+public final class DefaultNetworkCallback extends ConnectivityManager.NetworkCallback {
     public final ServiceBinder binder;
 
-    public Vo(ServiceBinder binder) {
+    public DefaultNetworkCallback(ServiceBinder binder) {
         this.binder = binder;
     }
 
