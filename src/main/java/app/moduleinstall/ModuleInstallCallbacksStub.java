@@ -10,12 +10,12 @@ import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.android.gms.common.api.internal.TaskUtil;
 
 import com.google.android.gms.common.api.Status;
-import com.google.android.gms.internal.play_billing.e_2;
+import com.google.android.gms.internal.play_billing.BaseStub;
 
 /**
  * Binder stub that completes the callback task from the install result sent by the service.
  */
-public final class ModuleInstallCallbacksStub extends e_2 implements ModuleInstallCallbacks {
+public final class ModuleInstallCallbacksStub extends BaseStub implements ModuleInstallCallbacks {
     public final TaskCompletionSource callback;
 
     public ModuleInstallCallbacksStub(TaskCompletionSource taskSource) {

@@ -2,12 +2,12 @@ package app.moduleinstall;
 
 import android.os.IBinder;
 
-import com.google.android.gms.internal.ads.A5_2;
+import com.google.android.gms.internal.ads.BaseProxy;
 
 /**
  * Binder proxy for the install service. It adds nothing to its base class.
  */
-public final class ModuleInstallServiceProxy extends A5_2 {
+public final class ModuleInstallServiceProxy extends BaseProxy {
     public ModuleInstallServiceProxy(IBinder iBinder, String descriptor, int code) {
         super(iBinder, descriptor, code);
     }

@@ -8,8 +8,8 @@ import callbacks.SignInResponder;
 
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.common.api.Status;
-import com.google.android.gms.internal.ads.Jy;
-import com.google.android.gms.internal.play_billing.e_2;
+import com.google.android.gms.internal.ads.DeferredCall;
+import com.google.android.gms.internal.play_billing.BaseStub;
 
 import com.google.android.gms.common.ConnectionResult;
 
@@ -17,7 +17,7 @@ import com.google.android.gms.common.ConnectionResult;
  * Receiving side of the sign-in binder interface. Code 8 only works if the concrete subclass is
  * also a SignInResponder.
  */
-public abstract class SignInStub extends e_2 implements SignInHandler {
+public abstract class SignInStub extends BaseStub implements SignInHandler {
     public SignInStub(String name, int version) {
         super(name, version);
     }
@@ -55,7 +55,7 @@ public abstract class SignInStub extends e_2 implements SignInHandler {
                 ParcelReader.finishReading(data);
                 // Throws ClassCastException if the subclass is not a SignInResponder.
                 SignInResponder service = (SignInResponder) this;
-                 Jy callback = new Jy(service, envelope, 13, false);
+                 DeferredCall callback = new DeferredCall(service, envelope, 13, false);
                 // Posting moves the handling off the binder thread and onto the handler's thread.
                 service.handler.post(callback);
                 break;

@@ -42,7 +42,7 @@ import app.tasks.CallbackRunnable
 import app.textfield.PopupController
 import app.textfield.TextIconController
 import app.work.PendingWork
-import com.google.android.gms.internal.ads.Jy
+import com.google.android.gms.internal.ads.DeferredCall
 import com.google.android.material.card.MaterialCardView
 import com.google.android.material.textfield.TextInputLayout
 import com.lordevo.smart.printer.mobile.printshare.scanner.R
@@ -138,7 +138,7 @@ class DispatchRunnable(
                             // Posted in finally, so it is queued even when the relaunch call
                             // throws; it runs after the task posted before the call on the same
                             // handler.
-                            handler.post(Jy(application, 9, cb))
+                            handler.post(DeferredCall(application, 9, cb))
                         }
                         return
                     }

@@ -10,20 +10,20 @@ import callbacks.SignInResponder;
  * Kind 13: hands a sign-in result to the responder. Kind 9 (DispatchRunnable's recreate): takes the
  * recreate lifecycle check off the application again.
  */
-public final class Jy implements Runnable {
+public final class DeferredCall implements Runnable {
     public final Object target;
     public final Object value;
     public final int kind;
     public final boolean flag;
 
-    public Jy(Object target, Object value, int kind, boolean flag) {
+    public DeferredCall(Object target, Object value, int kind, boolean flag) {
         this.target = target;
         this.value = value;
         this.kind = kind;
         this.flag = flag;
     }
 
-    public Jy(Object target, int kind, Object value) {
+    public DeferredCall(Object target, int kind, Object value) {
         this(target, value, kind, false);
     }
 

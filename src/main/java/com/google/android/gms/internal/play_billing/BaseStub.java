@@ -10,10 +10,10 @@ import android.os.RemoteException;
  * Receiving side of a binder interface named by its descriptor: each call of a subclass's own
  * codes goes to I2 once the caller's interface token has been checked.
  */
-public abstract class e_2 extends Binder implements IInterface {
+public abstract class BaseStub extends Binder implements IInterface {
     public final int kind;
 
-    public e_2(String descriptor, int kind) {
+    public BaseStub(String descriptor, int kind) {
         this.kind = kind;
         attachInterface(this, descriptor);
     }
