@@ -8,7 +8,7 @@ import kotlinx.coroutines.DefaultExecutorKt;
 import kotlinx.coroutines.Delay;
 import kotlinx.coroutines.DisposableHandle;
 
-import com.google.android.gms.internal.play_billing.u0_2;
+import com.google.android.gms.internal.play_billing.LimitedDispatcherWorker;
 
 import java.util.concurrent.atomic.AtomicIntegerFieldUpdater;
 
@@ -83,7 +83,7 @@ public final class LimitedDispatcher extends CoroutineDispatcher implements Dela
             // If the queue emptied meanwhile, takeNextTask has already given the slot back.
             Runnable takeNextTask = takeNextTask();
             if (takeNextTask != null) {
-                u0_2 worker = new u0_2(this, takeNextTask, 8, false);
+                LimitedDispatcherWorker worker = new LimitedDispatcherWorker(this, takeNextTask, 8, false);
                 this.dispatcher.dispatch(this, worker);
             }
         }

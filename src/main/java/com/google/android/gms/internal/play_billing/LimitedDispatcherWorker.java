@@ -9,13 +9,13 @@ import kotlinx.coroutines.CoroutineExceptionHandlerKt;
  * Kind 8: a worker of a LimitedDispatcher. It runs queued tasks one after another and, after 16
  * in a row, dispatches itself again so other work gets a turn.
  */
-public final class u0_2 implements Runnable {
+public final class LimitedDispatcherWorker implements Runnable {
     public final Object owner;
     public Runnable task;
     public final int kind;
     public final boolean flag;
 
-    public u0_2(Object owner, Runnable task, int kind, boolean flag) {
+    public LimitedDispatcherWorker(Object owner, Runnable task, int kind, boolean flag) {
         this.owner = owner;
         this.task = task;
         this.kind = kind;
