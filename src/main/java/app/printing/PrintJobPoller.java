@@ -137,37 +137,37 @@ public final class PrintJobPoller implements Runnable {
                         // The popup is updated only when it is showing. Either way this runnable
                         // is not reposted, so polling stops on a blocked job.
                         if (activity.popupShowing) {
-                            // binding2 is re-read and null-checked before each view, so a missing
+                            // loadingBinding is re-read and null-checked before each view, so a missing
                             // binding or view skips only that update.
-                            AnimatedCardBinding binding = activity.binding2;
+                            AnimatedCardBinding binding = activity.loadingBinding;
                             TextView subtitleText = binding != null ? binding.subtitleText : null;
                             if (subtitleText != null) {
                                 subtitleText.setText(activity.getString(2131951672));
                             }
-                            AnimatedCardBinding binding2 = activity.binding2;
+                            AnimatedCardBinding binding2 = activity.loadingBinding;
                             TextView titleText = binding2 != null ? binding2.titleText : null;
                             if (titleText != null) {
                                 titleText.setText(activity.getString(2131952025));
                             }
-                            AnimatedCardBinding binding3 = activity.binding2;
+                            AnimatedCardBinding binding3 = activity.loadingBinding;
                             TextView titleText2 = binding3 != null ? binding3.titleText : null;
                             if (titleText2 != null) {
                                 MutableLiveData settingsEvents = AppUtilsKt.settingsEvents;
                                 titleText2.setVisibility(View.VISIBLE);
                             }
-                            AnimatedCardBinding binding4 = activity.binding2;
+                            AnimatedCardBinding binding4 = activity.loadingBinding;
                             View animationView = binding4 != null ? binding4.animationView : null;
                             if (animationView != null) {
                                 MutableLiveData settingsEvents2 = AppUtilsKt.settingsEvents;
                                 animationView.setVisibility(View.GONE);
                             }
-                            AnimatedCardBinding binding5 = activity.binding2;
+                            AnimatedCardBinding binding5 = activity.loadingBinding;
                             AppCompatImageView iconImage = binding5 != null ? binding5.iconImage : null;
                             if (iconImage != null) {
                                 MutableLiveData settingsEvents3 = AppUtilsKt.settingsEvents;
                                 iconImage.setVisibility(View.VISIBLE);
                             }
-                            AnimatedCardBinding binding6 = activity.binding2;
+                            AnimatedCardBinding binding6 = activity.loadingBinding;
                             AppCompatImageView iconImage2 = binding6 != null ? binding6.iconImage : null;
                             if (iconImage2 != null) {
                                 iconImage2.setImageResource(2131230961);

@@ -76,7 +76,7 @@ class ResultActivity : BaseLocalizedActivity<ResultBinding>(ResultBindingInflate
     val statusViewModel by viewModels<HomeViewModel>()
 
     @JvmField
-    var binding2: LoadingPopupBinding? = null
+    var loadingBinding: LoadingPopupBinding? = null
 
     /** Set by the print-job poller when the printer reports a blocked job. */
     @JvmField
@@ -84,24 +84,24 @@ class ResultActivity : BaseLocalizedActivity<ResultBinding>(ResultBindingInflate
 
     fun showLoadingPopup() {
         try {
-            binding2 = LoadingPopupBinding.inflate(LayoutInflater.from(this))
-            loadingPopup = PopupWindow(binding2?.rootLayout, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
+            loadingBinding = LoadingPopupBinding.inflate(LayoutInflater.from(this))
+            loadingPopup = PopupWindow(loadingBinding?.rootLayout, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
             // The alpha byte 0x99 is 153/255, a dark overlay about 60% opaque.
             loadingPopup?.setBackgroundDrawable("#99000000".toColorInt().toDrawable())
             loadingPopup?.showAtLocation(View(this), Gravity.CENTER, 0, 0)
 
             // A root whose layout params are not MarginLayoutParams makes this cast throw, which
             // the catch below swallows. Zero margins let the overlay reach every edge.
-            val params = binding2?.rootLayout?.layoutParams as ViewGroup.MarginLayoutParams
+            val params = loadingBinding?.rootLayout?.layoutParams as ViewGroup.MarginLayoutParams
             params.setMargins(0, 0, 0, 0)
-            binding2?.rootLayout?.layoutParams = params
+            loadingBinding?.rootLayout?.layoutParams = params
 
             popupShowing = true
 
-            binding2?.animationView?.playAnimation()
-            binding2?.cardView?.setOnClickListener(ResultClickListener(this, 2))
-            binding2?.contentLayout?.setOnClickListener(ActivityClickListener(11))
-            binding2?.headerView?.setOnClickListener(ResultClickListener(this, 3))
+            loadingBinding?.animationView?.playAnimation()
+            loadingBinding?.cardView?.setOnClickListener(ResultClickListener(this, 2))
+            loadingBinding?.contentLayout?.setOnClickListener(ActivityClickListener(11))
+            loadingBinding?.headerView?.setOnClickListener(ResultClickListener(this, 3))
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -112,35 +112,35 @@ class ResultActivity : BaseLocalizedActivity<ResultBinding>(ResultBindingInflate
      * showing a toast.
      */
     fun showErrorState() {
-        binding2?.subtitleText?.text = getString(R.string.error_occurred)
-        binding2?.titleText?.visibility = View.GONE
+        loadingBinding?.subtitleText?.text = getString(R.string.error_occurred)
+        loadingBinding?.titleText?.visibility = View.GONE
 
-        binding2?.animationView?.visibility = View.GONE
-        binding2?.iconImage?.visibility = View.VISIBLE
-        binding2?.iconImage?.setImageResource(R.drawable.gp_close)
+        loadingBinding?.animationView?.visibility = View.GONE
+        loadingBinding?.iconImage?.visibility = View.VISIBLE
+        loadingBinding?.iconImage?.setImageResource(R.drawable.gp_close)
 
         resultShown = true
     }
 
     fun showWarningState() {
-        binding2?.subtitleText?.text = getString(R.string.please_try_again)
-        binding2?.titleText?.text = getString(R.string.image_not_detected)
-        binding2?.titleText?.visibility = View.VISIBLE
+        loadingBinding?.subtitleText?.text = getString(R.string.please_try_again)
+        loadingBinding?.titleText?.text = getString(R.string.image_not_detected)
+        loadingBinding?.titleText?.visibility = View.VISIBLE
 
-        binding2?.animationView?.visibility = View.GONE
-        binding2?.iconImage?.visibility = View.VISIBLE
-        binding2?.iconImage?.setImageResource(R.drawable.gp_close)
+        loadingBinding?.animationView?.visibility = View.GONE
+        loadingBinding?.iconImage?.visibility = View.VISIBLE
+        loadingBinding?.iconImage?.setImageResource(R.drawable.gp_close)
 
         resultShown = true
     }
 
     fun showFailureState() {
-        binding2?.subtitleText?.text = getString(R.string.scanning_failed)
-        binding2?.titleText?.visibility = View.GONE
+        loadingBinding?.subtitleText?.text = getString(R.string.scanning_failed)
+        loadingBinding?.titleText?.visibility = View.GONE
 
-        binding2?.animationView?.visibility = View.GONE
-        binding2?.iconImage?.visibility = View.VISIBLE
-        binding2?.iconImage?.setImageResource(R.drawable.gp_close)
+        loadingBinding?.animationView?.visibility = View.GONE
+        loadingBinding?.iconImage?.visibility = View.VISIBLE
+        loadingBinding?.iconImage?.setImageResource(R.drawable.gp_close)
 
         resultShown = true
     }
@@ -149,7 +149,7 @@ class ResultActivity : BaseLocalizedActivity<ResultBinding>(ResultBindingInflate
      * A value of 42 displays the scanning text followed by " 42%".
      */
     fun showProgress(progress: Int) {
-        binding2?.subtitleText?.text = "${getString(R.string.scanning)} $progress%"
+        loadingBinding?.subtitleText?.text = "${getString(R.string.scanning)} $progress%"
     }
 
     fun postDelayedCheck(handler: Handler) {

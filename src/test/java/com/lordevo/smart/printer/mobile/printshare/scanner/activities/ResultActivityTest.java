@@ -173,14 +173,14 @@ public class ResultActivityTest {
         ResultActivity activity = printImage();
         state(0, PrintJobInfo.STATE_STARTED, 300);
         assertTrue(activity.getLoadingPopup().isShowing());
-        assertTrue(activity.binding2.subtitleText.getText().toString().matches("Scanning [1-9][0-9]?%"));
-        activity.binding2.headerView.performClick();
+        assertTrue(activity.loadingBinding.subtitleText.getText().toString().matches("Scanning [1-9][0-9]?%"));
+        activity.loadingBinding.headerView.performClick();
         assertEquals(activity.getString(R.string.stash_growing), ShadowToast.getTextOfLatestToast());
 
         state(0, PrintJobInfo.STATE_COMPLETED, 100);
-        assertEquals("Scanning 100%", activity.binding2.subtitleText.getText().toString());
+        assertEquals("Scanning 100%", activity.loadingBinding.subtitleText.getText().toString());
         idle(300);
-        assertEquals(View.VISIBLE, activity.binding2.iconImage.getVisibility());
+        assertEquals(View.VISIBLE, activity.loadingBinding.iconImage.getVisibility());
         assertTrue(activity.getResultShown());
         idle(1500);
         assertFalse(activity.getLoadingPopup().isShowing());
@@ -191,7 +191,7 @@ public class ResultActivityTest {
         ResultActivity activity = printImage();
         state(0, PrintJobInfo.STATE_STARTED, 200);
         state(0, PrintJobInfo.STATE_BLOCKED, 100);
-        assertEquals(activity.getString(R.string.print_blocked_title), activity.binding2.titleText.getText().toString());
+        assertEquals(activity.getString(R.string.print_blocked_title), activity.loadingBinding.titleText.getText().toString());
         assertTrue(activity.printBlocked);
         idle(7000);
         assertFalse(activity.getLoadingPopup().isShowing());
@@ -199,15 +199,15 @@ public class ResultActivityTest {
         (views(activity)).titleText.performClick();
         state(1, PrintJobInfo.STATE_STARTED, 200);
         state(1, PrintJobInfo.STATE_FAILED, 100);
-        assertEquals(activity.getString(R.string.please_try_again), activity.binding2.subtitleText.getText().toString());
+        assertEquals(activity.getString(R.string.please_try_again), activity.loadingBinding.subtitleText.getText().toString());
         idle(7000);
         assertFalse(activity.getLoadingPopup().isShowing());
 
         (views(activity)).titleText.performClick();
         state(2, PrintJobInfo.STATE_STARTED, 200);
         state(2, PrintJobInfo.STATE_CANCELED, 100);
-        assertEquals(activity.getString(R.string.error_occurred), activity.binding2.subtitleText.getText().toString());
-        activity.binding2.cardView.performClick();
+        assertEquals(activity.getString(R.string.error_occurred), activity.loadingBinding.subtitleText.getText().toString());
+        activity.loadingBinding.cardView.performClick();
         assertTrue(activity.isFinishing());
     }
 
