@@ -19,13 +19,13 @@ suspend fun webpageStatusCoroutine(
     delay(300L)
     // The popup may be closed during the 300 ms wait; then none of the ready-state changes run.
     if (activity.secondaryPopupOpen) {
-        val binding: AnimatedCardBinding? = activity.binding3
+        val binding: AnimatedCardBinding? = activity.popupBinding
         val subtitle: TextView? = binding?.subtitleText
         if (subtitle != null) {
             subtitle.setText(activity.getString(R.string.ready))
         }
 
-        val bindingForTitle = activity.binding3
+        val bindingForTitle = activity.popupBinding
         if (bindingForTitle != null) {
             val title = bindingForTitle.titleText
             val events = settingsEvents
@@ -34,21 +34,21 @@ suspend fun webpageStatusCoroutine(
             title?.setVisibility(8)
         }
 
-        val bindingForAnimation = activity.binding3
+        val bindingForAnimation = activity.popupBinding
         if (bindingForAnimation != null) {
             val animation = bindingForAnimation.animationView
             val events = settingsEvents
             animation?.setVisibility(8)
         }
 
-        val bindingForIcon = activity.binding3
+        val bindingForIcon = activity.popupBinding
         if (bindingForIcon != null) {
             val icon = bindingForIcon.iconImage
             val events = settingsEvents
             icon?.setVisibility(0)
         }
 
-        val bindingForImage = activity.binding3
+        val bindingForImage = activity.popupBinding
         if (bindingForImage != null) {
             val imageView: AppCompatImageView? = bindingForImage.iconImage
             if (imageView != null) {

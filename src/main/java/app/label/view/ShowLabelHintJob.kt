@@ -17,7 +17,7 @@ class ShowLabelHintJob(
         // neither the hint nor the delayed task runs.
         if (activity.popupOpen) {
             // A null binding or view is skipped, but popupShown is still set.
-            activity.binding4?.let {
+            activity.popupBinding?.let {
                 it.subtitleText?.text = activity.getString(R.string.long_press_hint)
                 it.titleText?.visibility = View.GONE
                 it.animationView?.visibility = View.GONE

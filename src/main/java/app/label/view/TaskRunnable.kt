@@ -253,7 +253,7 @@ class TaskRunnable : Runnable {
                             try {
                                 // Same setup as the label flow, but the state goes into
                                 // exitDialogBinding and exitPopup. Later failure handling checks
-                                // popupOpen.
+                                // exitPopupShowing.
                                 photoViewer.exitDialogBinding = AnimatedCardBinding.inflate(LayoutInflater.from(photoViewer))
                                 photoViewer.exitPopup = PopupWindow(
                                     photoViewer.exitDialogBinding?.rootView,
@@ -265,7 +265,7 @@ class TaskRunnable : Runnable {
                                 val layoutParams2 = photoViewer.exitDialogBinding?.rootView?.layoutParams as ViewGroup.MarginLayoutParams
                                 layoutParams2.setMargins(0, 0, 0, 0)
                                 photoViewer.exitDialogBinding?.rootView?.layoutParams = layoutParams2
-                                photoViewer.popupOpen = true
+                                photoViewer.exitPopupShowing = true
                                 photoViewer.exitDialogBinding?.animationView?.playAnimation()
                                 photoViewer.exitDialogBinding?.cardView?.setOnClickListener(PhotoViewerClickListener(photoViewer, 0))
                                 photoViewer.exitDialogBinding?.contentLayout?.setOnClickListener(ActivityClickListener(3))
@@ -306,7 +306,7 @@ class TaskRunnable : Runnable {
                     }
                     PrintJobInfo.STATE_FAILED -> {
                         android.util.Log.d("PrintJobState", "Printing failed")
-                        if (photoViewer.popupOpen) {
+                        if (photoViewer.exitPopupShowing) {
                             photoViewer.exitDialogBinding?.subtitleText?.text = photoViewer.getString(2131952026)
                             photoViewer.exitDialogBinding?.titleText?.text = photoViewer.getString(2131952027)
                             photoViewer.exitDialogBinding?.titleText?.visibility = View.VISIBLE
@@ -321,7 +321,7 @@ class TaskRunnable : Runnable {
                     }
                     PrintJobInfo.STATE_BLOCKED -> {
                         android.util.Log.d("PrintJobState", "Printing blocked")
-                        if (photoViewer.popupOpen) {
+                        if (photoViewer.exitPopupShowing) {
                             photoViewer.exitDialogBinding?.subtitleText?.text = photoViewer.getString(2131951672)
                             photoViewer.exitDialogBinding?.titleText?.text = photoViewer.getString(2131952025)
                             photoViewer.exitDialogBinding?.titleText?.visibility = View.VISIBLE
@@ -334,7 +334,7 @@ class TaskRunnable : Runnable {
                     }
                     PrintJobInfo.STATE_CANCELED -> {
                         android.util.Log.d("PrintJobState", "Printing canceled")
-                        if (photoViewer.popupOpen) {
+                        if (photoViewer.exitPopupShowing) {
                             photoViewer.exitDialogBinding?.subtitleText?.text = photoViewer.getString(2131951689)
                             photoViewer.exitDialogBinding?.titleText?.visibility = View.GONE
                             photoViewer.exitDialogBinding?.animationView?.visibility = View.GONE
@@ -500,23 +500,23 @@ class TaskRunnable : Runnable {
                         if (!firstRunFlag.element) {
                             Log.d("PrintJobState", "Printing started")
                             try {
-                                selfActivity.binding3 = AnimatedCardBinding.inflate(LayoutInflater.from(selfActivity))
+                                selfActivity.popupBinding = AnimatedCardBinding.inflate(LayoutInflater.from(selfActivity))
                                 selfActivity.secondaryPopup = PopupWindow(
-                                    selfActivity.binding3?.rootLayout,
+                                    selfActivity.popupBinding?.rootLayout,
                                     ViewGroup.LayoutParams.MATCH_PARENT,
                                     ViewGroup.LayoutParams.MATCH_PARENT
                                 )
                                 selfActivity.secondaryPopup?.setBackgroundDrawable(ColorDrawable(Color.parseColor("#99000000")))
                                 selfActivity.secondaryPopup?.showAtLocation(View(selfActivity), Gravity.CENTER, 0, 0)
-                                val layoutParams = selfActivity.binding3?.rootLayout?.layoutParams as ViewGroup.MarginLayoutParams
+                                val layoutParams = selfActivity.popupBinding?.rootLayout?.layoutParams as ViewGroup.MarginLayoutParams
                                 layoutParams.setMargins(0, 0, 0, 0)
-                                selfActivity.binding3?.rootLayout?.layoutParams = layoutParams
+                                selfActivity.popupBinding?.rootLayout?.layoutParams = layoutParams
                                 // secondaryPopupOpen gates the failed, blocked and canceled UI
                                 // updates below.
                                 selfActivity.secondaryPopupOpen = true
                                 selfActivity.popupBinding?.animationView?.playAnimation()
                                 selfActivity.popupBinding?.cardView?.setOnClickListener(WebpageClickListener(selfActivity, 1))
-                                selfActivity.binding3?.contentLayout?.setOnClickListener(ActivityClickListener(12))
+                                selfActivity.popupBinding?.contentLayout?.setOnClickListener(ActivityClickListener(12))
                                 selfActivity.popupBinding?.headerView?.setOnClickListener(WebpageClickListener(selfActivity, 2))
                             } catch (e: Exception) {
                                 e.printStackTrace()
@@ -555,12 +555,12 @@ class TaskRunnable : Runnable {
                     PrintJobInfo.STATE_FAILED -> {
                         Log.d("PrintJobState", "Printing failed")
                         if (selfActivity.secondaryPopupOpen) {
-                            selfActivity.binding3?.subtitleText?.text = selfActivity.getString(2131952026)
-                            selfActivity.binding3?.titleText?.text = selfActivity.getString(2131952027)
-                            selfActivity.binding3?.titleText?.visibility = View.VISIBLE
-                            selfActivity.binding3?.animationView?.visibility = View.GONE
-                            selfActivity.binding3?.iconImage?.visibility = View.VISIBLE
-                            selfActivity.binding3?.iconImage?.setImageResource(2131231065)
+                            selfActivity.popupBinding?.subtitleText?.text = selfActivity.getString(2131952026)
+                            selfActivity.popupBinding?.titleText?.text = selfActivity.getString(2131952027)
+                            selfActivity.popupBinding?.titleText?.visibility = View.VISIBLE
+                            selfActivity.popupBinding?.animationView?.visibility = View.GONE
+                            selfActivity.popupBinding?.iconImage?.visibility = View.VISIBLE
+                            selfActivity.popupBinding?.iconImage?.setImageResource(2131231065)
                             // The follow-up task runs after 7 s for failed and blocked jobs, and
                             // after 1.5 s for canceled jobs.
                             selfActivity.secondaryPopupReady = true
@@ -573,12 +573,12 @@ class TaskRunnable : Runnable {
                     PrintJobInfo.STATE_BLOCKED -> {
                         Log.d("PrintJobState", "Printing blocked")
                         if (selfActivity.secondaryPopupOpen) {
-                            selfActivity.binding3?.subtitleText?.text = selfActivity.getString(2131951672)
-                            selfActivity.binding3?.titleText?.text = selfActivity.getString(2131952025)
-                            selfActivity.binding3?.titleText?.visibility = View.VISIBLE
-                            selfActivity.binding3?.animationView?.visibility = View.GONE
-                            selfActivity.binding3?.iconImage?.visibility = View.VISIBLE
-                            selfActivity.binding3?.iconImage?.setImageResource(2131230961)
+                            selfActivity.popupBinding?.subtitleText?.text = selfActivity.getString(2131951672)
+                            selfActivity.popupBinding?.titleText?.text = selfActivity.getString(2131952025)
+                            selfActivity.popupBinding?.titleText?.visibility = View.VISIBLE
+                            selfActivity.popupBinding?.animationView?.visibility = View.GONE
+                            selfActivity.popupBinding?.iconImage?.visibility = View.VISIBLE
+                            selfActivity.popupBinding?.iconImage?.setImageResource(2131230961)
                             selfActivity.secondaryPopupReady = true
                             handler.postDelayed(
                                 UiTaskRunner(selfActivity, 12, handler),
@@ -589,11 +589,11 @@ class TaskRunnable : Runnable {
                     PrintJobInfo.STATE_CANCELED -> {
                         Log.d("PrintJobState", "Printing canceled")
                         if (selfActivity.secondaryPopupOpen) {
-                            selfActivity.binding3?.subtitleText?.text = selfActivity.getString(2131951689)
-                            selfActivity.binding3?.titleText?.visibility = View.GONE
-                            selfActivity.binding3?.animationView?.visibility = View.GONE
-                            selfActivity.binding3?.iconImage?.visibility = View.VISIBLE
-                            selfActivity.binding3?.iconImage?.setImageResource(2131231065)
+                            selfActivity.popupBinding?.subtitleText?.text = selfActivity.getString(2131951689)
+                            selfActivity.popupBinding?.titleText?.visibility = View.GONE
+                            selfActivity.popupBinding?.animationView?.visibility = View.GONE
+                            selfActivity.popupBinding?.iconImage?.visibility = View.VISIBLE
+                            selfActivity.popupBinding?.iconImage?.setImageResource(2131231065)
                             selfActivity.secondaryPopupReady = true
                             handler.postDelayed(
                                 UiTaskRunner(selfActivity, 12, handler),

@@ -37,18 +37,10 @@ class WebpageActivity : BaseLocalizedActivity<WebpageBinding>(WebpageBindingInfl
     @JvmField
     var secondaryPopup: PopupWindow? = null
     var popupBinding: AnimatedCardBinding? = null
-    var popupShown: Boolean get() = secondaryPopupReady; set(value) { secondaryPopupReady = value }
 
     /** Set once the print popup shows its final state, so back may close it. */
     @JvmField
     var secondaryPopupReady = false
-
-    /** The print popup's binding under the name the print-complete step uses. */
-    var binding3: AnimatedCardBinding?
-        get() = popupBinding
-        set(value) {
-            popupBinding = value
-        }
 
     companion object {
         const val companionValue = ""
@@ -72,7 +64,7 @@ class WebpageActivity : BaseLocalizedActivity<WebpageBinding>(WebpageBindingInfl
 
     /**
      * An open exit popup takes priority and closes the activity. A secondary popup closes only
-     * once popupShown is set; until then the user gets a toast and stays.
+     * once secondaryPopupReady is set; until then the user gets a toast and stays.
      */
     override fun setupData() {
         if (exitPopupShown) {
@@ -80,7 +72,7 @@ class WebpageActivity : BaseLocalizedActivity<WebpageBinding>(WebpageBindingInfl
             exitPopup?.dismiss()
             finish()
         } else if (secondaryPopupOpen) {
-            if (popupShown) {
+            if (secondaryPopupReady) {
                 secondaryPopup?.dismiss()
                 secondaryPopupOpen = false
             } else {

@@ -36,8 +36,6 @@ class LabelViewActivity : BaseLocalizedActivity<LabelBinding>(LabelViewBindingIn
     @JvmField
     var popup: PopupWindow? = null
     var popupBinding: AnimatedCardBinding? = null
-    /** The same popup binding under the name the label hint job reads. */
-    val binding4: AnimatedCardBinding? get() = popupBinding
     @JvmField
     var popupShown = false
     var htmlContent: String = ""

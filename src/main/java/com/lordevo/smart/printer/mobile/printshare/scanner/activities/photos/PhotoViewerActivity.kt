@@ -89,23 +89,21 @@ class PhotoViewerActivity : BaseActivity<ActivityPhotoViewerBinding>(ActivityPho
     @JvmField var exitPopup: PopupWindow? = null
     @JvmField var exitDialogBinding: AnimatedCardBinding? = null
     /** The progress card TaskRunnable 1 shows (exitDialogBinding); updateProgress writes into it. */
-    private val binding6: DialogProgressBinding? get() = exitDialogBinding
+    private val progressBinding: DialogProgressBinding? get() = exitDialogBinding
 
     @JvmField var exitPopupShowing = false
-    /** The same flag under the name the print task sets. */
-    var popupOpen: Boolean get() = exitPopupShowing; set(value) { exitPopupShowing = value }
 
     companion object {
         const val initialFlag = 0
 
         /**
          * Writes the processing text followed by the percentage. For example, i = 40 shows "<text>
-         * 40%". It has no effect while binding6 is null.
+         * 40%". It has no effect while progressBinding is null.
          */
         @JvmStatic
         fun updateProgress(activity: PhotoViewerActivity, i: Int) {
             val progressText = "${activity.getString(R.string.processing_birds)} $i%"
-            activity.binding6?.tvProgress?.text = progressText
+            activity.progressBinding?.tvProgress?.text = progressText
         }
     }
 
