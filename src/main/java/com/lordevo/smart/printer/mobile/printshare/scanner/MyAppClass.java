@@ -21,7 +21,7 @@ public final class MyAppClass extends Application implements GeneratedComponentM
 
     public boolean initialized = false;
     public final ApplicationComponentManager componentManager = new ApplicationComponentManager(new ComponentFactory(this, 15));
-    public final LocaleHelperApplicationDelegate appPreferences = new LocaleHelperApplicationDelegate();
+    public final LocaleHelperApplicationDelegate localeDelegate = new LocaleHelperApplicationDelegate();
 
     /**
      * Builds the component at most once, guarded by initialized, then runs the platform onCreate;
@@ -37,9 +37,9 @@ public final class MyAppClass extends Application implements GeneratedComponentM
 
     @Override
     public final void attachBaseContext(Context base) {
-        appPreferences.getClass();
+        localeDelegate.getClass();
         // The attached base context is the one the locale helper returns, not the raw one.
-        Context wrapped = appPreferences.attachBaseContext(base);
+        Context wrapped = localeDelegate.attachBaseContext(base);
         super.attachBaseContext(wrapped);
     }
 
@@ -52,14 +52,14 @@ public final class MyAppClass extends Application implements GeneratedComponentM
     public final Context getApplicationContext() {
         Context applicationContext = super.getApplicationContext();
         // Each call wraps again, so callers never receive the unwrapped application context.
-        return appPreferences.getApplicationContext(applicationContext);
+        return localeDelegate.getApplicationContext(applicationContext);
     }
 
     @Override
     public final void onConfigurationChanged(Configuration newConfig) {
         super.onConfigurationChanged(newConfig);
-        appPreferences.getClass();
-        appPreferences.onConfigurationChanged(this);
+        localeDelegate.getClass();
+        localeDelegate.onConfigurationChanged(this);
     }
 
     @Override
