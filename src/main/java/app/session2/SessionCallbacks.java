@@ -257,12 +257,12 @@ public final class SessionCallbacks implements p, Flow, w_2, m.o_2, e.b_2, z3.d_
             SplashActivity splashActivity2 = (SplashActivity) this.delegate;
             ConsentRequestParameters parameters = new ConsentRequestParameters.Builder().build();
             ConsentInformation helper = UserMessagingPlatform.getConsentInformation(splashActivity2);
-            splashActivity2.adHelper = helper;
+            splashActivity2.consentInformation = helper;
             Intrinsics.checkNotNull(helper);
             SplashErrorLogger firstLogger = new SplashErrorLogger(splashActivity2);
             SplashErrorLogger secondLogger = new SplashErrorLogger(splashActivity2);
             helper.requestConsentInfoUpdate(splashActivity2, parameters, firstLogger, secondLogger);
-            ConsentInformation currentHelper = splashActivity2.adHelper;
+            ConsentInformation currentHelper = splashActivity2.consentInformation;
             Intrinsics.checkNotNull(currentHelper);
             // Consent setup starts only if the helper reports true right after the task is
             // submitted.

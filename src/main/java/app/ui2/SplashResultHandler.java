@@ -30,7 +30,7 @@ public final class SplashResultHandler implements ConsentForm.OnConsentFormDismi
         if (failure != null) {
             Log.w(splashActivity.gdprTag, String.format("%s: %s", Arrays.copyOf(new Object[]{Integer.valueOf(failure.getErrorCode()), failure.getMessage()}, 2)));
         }
-        final ConsentInformation adHelper = splashActivity.adHelper;
+        final ConsentInformation adHelper = splashActivity.consentInformation;
         // adHelper must be set before this runs, or checkNotNull throws.
         Intrinsics.checkNotNull(adHelper);
         if (adHelper.canRequestAds()) {

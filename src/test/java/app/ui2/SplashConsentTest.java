@@ -34,14 +34,14 @@ public class SplashConsentTest {
 
     @Test public void consentErrorsAreLoggedAndAClosedFormStartsTheAds() throws Exception {
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        for (int i = 0; i < 300 && splash.adHelper == null; i++) {
+        for (int i = 0; i < 300 && splash.consentInformation == null; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);
         }
         splash.getInitStarted().set(false); // as before the consent answer arrives
         new SplashErrorLogger(splash).onConsentInfoUpdateFailure(new FormError(3, "no network"));
         assertFalse(splash.getInitStarted().get());
-        splash.adHelper = UserMessagingPlatform.getConsentInformation(splash);
+        splash.consentInformation = UserMessagingPlatform.getConsentInformation(splash);
         new SplashResultHandler(splash).onConsentFormDismissed(new FormError(2, "form gone"));
         List<String> logged = ShadowLog.getLogsForTag("GDRP_TAG").stream().map(l -> l.msg).collect(Collectors.toList());
         assertTrue(logged.toString(), logged.containsAll(List.of("3: no network", "2: form gone")));

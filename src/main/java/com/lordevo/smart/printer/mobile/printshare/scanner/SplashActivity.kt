@@ -68,15 +68,15 @@ class SplashActivity : BaseLocalizedActivity<ProgressRowBinding>(ProgressRowBind
             adManager.attempts = 0
             adManager.status = 1
         }
-        initializeShowProgress()
-        val viewer = BillingManager(this)
+        initRemoteConfig()
+        val billingManager = BillingManager(this)
         // Subscription ids, in-app product ids, log switch and listener of the billing helper
         LazyLists.fixedList.value.addAll(arrayListOf("ads_free_monthly"))
         LazyLists.singleLists.value.addAll(arrayListOf("printer_lifetime"))
         LazyLists.enabled = false
         LazyLists.sourceFactory = SessionCallbacks(this)
-        billingHelper = viewer
-        viewer.initialize()
+        billingHelper = billingManager
+        billingManager.initialize()
         this.setupClickListeners()
     }
 
@@ -101,7 +101,7 @@ class SplashActivity : BaseLocalizedActivity<ProgressRowBinding>(ProgressRowBind
     @JvmField
     var billingHelper: BillingManager? = null
     @JvmField
-    var adHelper: ConsentInformation? = null
+    var consentInformation: ConsentInformation? = null
     var coroutineJob: Job? = null
     var adLoader: AdLoader? = null
     @JvmField
@@ -115,7 +115,7 @@ class SplashActivity : BaseLocalizedActivity<ProgressRowBinding>(ProgressRowBind
     val gdprTag = "GDRP_TAG"
     val initStarted = AtomicBoolean(false)
 
-    private fun initializeShowProgress() {
+    private fun initRemoteConfig() {
         val remoteConfig = FirebaseRemoteConfig.getInstance()
         val configSettings = FirebaseRemoteConfigSettings.Builder()
             .setMinimumFetchIntervalInSeconds(0L)
