@@ -216,8 +216,8 @@ public class EditImageActivity extends LocaleAwareCompatActivity {
             // In edit mode 5 the active canvas editor's image holder is refreshed from its source
             // holder, so both show the same bitmap.
             if (this.editMode == 5) {
-                CanvasEditor ce = this.activeCanvasEditor;
-                ce.imageHolder.setBitmap(ce.sourceHolder.bitmap);
+                CanvasEditor canvas = this.activeCanvasEditor;
+                canvas.imageHolder.setBitmap(canvas.sourceHolder.bitmap);
             }
             // originalBitmap is captured once, as a mutable ARGB_8888 copy of the first bitmap
             // set, unless onCreate already took one from the intent.
@@ -314,20 +314,20 @@ public class EditImageActivity extends LocaleAwareCompatActivity {
      */
     public final void saveBitmap() {
         Bitmap bmp = this.currentBitmap;
-        BitmapFunction f = new BitmapFunction(this, 5, bmp);
-        Single flow = Single.fromCallable(f).subscribeOn(Schedulers.io());
+        BitmapFunction saveTask = new BitmapFunction(this, 5, bmp);
+        Single flow = Single.fromCallable(saveTask).subscribeOn(Schedulers.io());
 
         Scheduler sched = AndroidSchedulers.mainThread();
-        EditorCallback consumer = new EditorCallback(this, 3);
-        EditorCallback value = new EditorCallback(this, 4);
-        EditorCallback act = new EditorCallback(this, 5);
-        EditorCallback consumer2 = new EditorCallback(this, 6);
+        EditorCallback showProgress = new EditorCallback(this, 3);
+        EditorCallback dismissProgress = new EditorCallback(this, 4);
+        EditorCallback onSaved = new EditorCallback(this, 5);
+        EditorCallback onError = new EditorCallback(this, 6);
 
         Disposable res;
 
         // NPEs pass through; any other failure is wrapped as the reactive subscribe does
         try {
-            res = flow.observeOn(sched).doOnSubscribe(consumer).doFinally(value).subscribe(act, consumer2);
+            res = flow.observeOn(sched).doOnSubscribe(showProgress).doFinally(dismissProgress).subscribe(onSaved, onError);
         } catch (NullPointerException e) {
             throw e;
         } catch (Throwable t) {
@@ -337,7 +337,7 @@ public class EditImageActivity extends LocaleAwareCompatActivity {
             throw npe;
         }
 
-        // The subscription handle joins tasks, and onDestroy calls tasks.a() before recycling
+        // The subscription handle joins tasks, and onDestroy calls tasks.dispose() before recycling
         // history bitmaps.
         tasks.add(res);
     }
@@ -385,10 +385,10 @@ public class EditImageActivity extends LocaleAwareCompatActivity {
         this.sourcePath = getIntent().getStringExtra("source_path");
         this.outputPath = getIntent().getStringExtra("output_path");
         this.editorTitle = getIntent().getStringExtra("editor_title");
-        TextView tv = findViewById(2131297041);
+        TextView titleView = findViewById(2131297041);
         // Without editor_title the text from the layout stays.
         if (this.editorTitle != null) {
-            tv.setText(this.editorTitle);
+            titleView.setText(this.editorTitle);
         }
 
         this.progressDialog = createProgressDialog(this, 2131951838);
@@ -410,11 +410,11 @@ public class EditImageActivity extends LocaleAwareCompatActivity {
         this.viewFlipper.setInAnimation(this, 2130772045);
         this.viewFlipper.setOutAnimation(this, 2130772069);
 
-        MaterialCardView btnEdit = findViewById(2131296373);
-        btnEdit.setOnClickListener(new EditImageClickListener(this, 0));
+        MaterialCardView applyButton = findViewById(2131296373);
+        applyButton.setOnClickListener(new EditImageClickListener(this, 0));
 
-        MaterialCardView btnBack = findViewById(2131296914);
-        btnBack.setOnClickListener(new EditImageClickListener(this, 1));
+        MaterialCardView doneButton = findViewById(2131296914);
+        doneButton.setOnClickListener(new EditImageClickListener(this, 1));
         this.imageView = findViewById(2131296698);
         findViewById(2131296383).setOnClickListener(new ClickHandler(this, 14));
 
@@ -436,8 +436,8 @@ public class EditImageActivity extends LocaleAwareCompatActivity {
         // The tool fragment receives all intent extras unchanged.
         this.toolFragment.setArguments(getIntent().getExtras());
 
-        FragmentManager store = this.getSupportFragmentManager();
-        EditorPagerAdapter adapter = new EditorPagerAdapter(this, store);
+        FragmentManager fragmentManager = this.getSupportFragmentManager();
+        EditorPagerAdapter adapter = new EditorPagerAdapter(this, fragmentManager);
 
         this.stickerFragment = new StickerEditorFragment();
         this.rotatePanel = new RotatePanel();
@@ -506,27 +506,28 @@ public class EditImageActivity extends LocaleAwareCompatActivity {
 
         Log.d("FilePathError", src);
 
-        // Load pipeline: BitmapFunction mode 4 reads src, EditorCallback 12 and 0 run on each
-        // result before onNext (1), and failures go to EditorCallback 2.
-        BitmapFunction function = new BitmapFunction(this, 4, src);
-        Single inner = Single.fromCallable(function).subscribeOn(Schedulers.io());
+        // Load pipeline: BitmapFunction mode 4 reads src. EditorCallback 12 shows the progress on
+        // subscribe, 0 enables the tools on success, 1 dismisses the progress at the end, 2 sets
+        // the loaded bitmap, and failures go to ResultConsumer 5.
+        BitmapFunction loadTask = new BitmapFunction(this, 4, src);
+        Single inner = Single.fromCallable(loadTask).subscribeOn(Schedulers.io());
 
         Scheduler sched = AndroidSchedulers.mainThread();
         Single on = inner.observeOn(sched);
-        EditorCallback consumer1 = new EditorCallback(this, 12);
-        Single flow = on.doOnSubscribe(consumer1);
-        EditorCallback consumer2 = new EditorCallback(this, 0);
+        EditorCallback showProgress = new EditorCallback(this, 12);
+        Single flow = on.doOnSubscribe(showProgress);
+        EditorCallback enableTools = new EditorCallback(this, 0);
 
-        Single chain = flow.doOnSuccess(consumer2);
-        EditorCallback onNext = new EditorCallback(this, 1);
-        EditorCallback onError = new EditorCallback(this, 2);
-        ResultConsumer fallback = new ResultConsumer(5);
+        Single chain = flow.doOnSuccess(enableTools);
+        EditorCallback dismissProgress = new EditorCallback(this, 1);
+        EditorCallback onLoaded = new EditorCallback(this, 2);
+        ResultConsumer onError = new ResultConsumer(5);
 
         Disposable res;
 
         // Same error wrapping as in saveBitmap.
         try {
-            res = chain.doFinally(onNext).subscribe(onError, fallback);
+            res = chain.doFinally(dismissProgress).subscribe(onLoaded, onError);
         } catch (NullPointerException e) {
             throw e;
         } catch (Throwable t3) {
@@ -585,9 +586,9 @@ public class EditImageActivity extends LocaleAwareCompatActivity {
     public final void onResume() {
         super.onResume();
 
-        ActionDispatcher hookFragment = new ActionDispatcher(this, 5);
+        ActionDispatcher backCallback = new ActionDispatcher(this, 5);
 
-        this.getOnBackPressedDispatcher().addCallback(this, hookFragment);
+        this.getOnBackPressedDispatcher().addCallback(this, backCallback);
 
         if (this.forcePortrait) {
             // 1 is SCREEN_ORIENTATION_PORTRAIT and 14 is SCREEN_ORIENTATION_LOCKED, which holds
