@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.core.view.ViewCompat;
 
-import com.google.android.gms.internal.measurement.BoundsHolder;
+import com.lordevo.smart.printer.mobile.printshare.scanner.activities.editor.view.BoundsHolder;
 
 /** Layout listener by case: 0 excludes the laid-out view's bounds from system gestures once. */
 public final class LayoutChangeHandler implements View.OnLayoutChangeListener {

@@ -24,7 +24,7 @@ import androidx.lifecycle.SavedStateViewModelFactory
 import androidx.lifecycle.ViewModelHolder
 import androidx.lifecycle.ViewTreeLifecycleOwner
 import androidx.navigation.fragment.NavHostFragment
-import com.google.android.gms.internal.measurement.BoundsHolder
+import com.lordevo.smart.printer.mobile.printshare.scanner.activities.editor.view.BoundsHolder
 import com.lordevo.smart.printer.mobile.printshare.scanner.MainActivity
 import com.lordevo.smart.printer.mobile.printshare.scanner.R
 import com.lordevo.smart.printer.mobile.printshare.scanner.SplashActivity

@@ -15,7 +15,6 @@ import android.util.AttributeSet;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.gms.internal.measurement.S1_2;
-import com.google.android.gms.internal.measurement.BoundsHolder;
 
 import kotlin.Lazy;
 
@@ -24,7 +23,7 @@ import java.util.WeakHashMap;
 
 /**
  * Scrolling goes through only while scanScrollEnabled is set, so pages normally change only via
- * setCurrentItem or u.
+ * setCurrentItem or setScanScroll.
  */
 public class CustomViewPager extends ViewPager {
     public boolean scanScrollEnabled = false;
@@ -65,17 +64,17 @@ public class CustomViewPager extends ViewPager {
     }
 
     @Override
-    public final void setCurrentItem(int v, boolean b) {
+    public final void setCurrentItem(int item, boolean smoothScroll) {
         // Opens the gate for this call only. Afterwards it is false, whatever setScanScroll left.
         this.scanScrollEnabled = true;
-        super.setCurrentItem(v, b);
+        super.setCurrentItem(item, smoothScroll);
         this.scanScrollEnabled = false;
     }
 
     /**
-     * True lets every scrollTo through until the next u call clears it.
+     * True lets every scrollTo through until the next setScanScroll call clears it.
      */
-    public void setScanScroll(boolean b) {
-        this.scanScrollEnabled = b;
+    public void setScanScroll(boolean enabled) {
+        this.scanScrollEnabled = enabled;
     }
 }

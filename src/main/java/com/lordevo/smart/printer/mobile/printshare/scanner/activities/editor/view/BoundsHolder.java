@@ -1,4 +1,4 @@
-package com.google.android.gms.internal.measurement;
+package com.lordevo.smart.printer.mobile.printshare.scanner.activities.editor.view;
 
 import android.graphics.Rect;
 
