@@ -26,7 +26,7 @@ public class StickerView extends View {
     private static final int FLAG_TOUCH = 1;
     private static final int FLAG_DELETE = 2;
     private static final int FLAG_ROTATE = 3;
-    public int pendingCount;
+    public int lastStickerKey;
     public StickerItem selectedSticker;
     public final LinkedHashMap stickers;
 
@@ -53,7 +53,7 @@ public class StickerView extends View {
         }
         item.selected = true;
         this.selectedSticker = item;
-        this.stickers.put(++this.pendingCount, item);
+        this.stickers.put(++this.lastStickerKey, item);
         invalidate();
     }
 
@@ -67,23 +67,23 @@ public class StickerView extends View {
     @Override
     public final void onDraw(Canvas canvas) {
         super.onDraw(canvas);
-        Set ks = this.stickers.keySet();
-        Iterator iterator = ks.iterator();
+        Set keys = this.stickers.keySet();
+        Iterator iterator = keys.iterator();
 
         // Insertion order sets paint order, so later stickers draw on top.
         while(iterator.hasNext()) {
             Object index = iterator.next();
-            StickerItem holder = (StickerItem)this.stickers.get(index);
-            canvas.drawBitmap(holder.bitmap, holder.matrix, null);
-            if (holder.selected) {
+            StickerItem sticker = (StickerItem)this.stickers.get(index);
+            canvas.drawBitmap(sticker.bitmap, sticker.matrix, null);
+            if (sticker.selected) {
                 // Frame and icon rects stay unrotated. The canvas is turned by the sticker's total
                 // rotation around the frame centre, and restore keeps that from reaching the next
                 // sticker.
                 canvas.save();
-                canvas.rotate(holder.rotation, holder.frameRect.centerX(), holder.frameRect.centerY());
-                canvas.drawRoundRect(holder.frameRect, 10.0F, 10.0F, holder.framePaint);
-                canvas.drawBitmap(StickerItem.deleteIcon, holder.iconSrcRect, holder.deleteIconRect, null);
-                canvas.drawBitmap(StickerItem.rotateIcon, holder.iconSrcRect, holder.rotateIconRect, null);
+                canvas.rotate(sticker.rotation, sticker.frameRect.centerX(), sticker.frameRect.centerY());
+                canvas.drawRoundRect(sticker.frameRect, 10.0F, 10.0F, sticker.framePaint);
+                canvas.drawBitmap(StickerItem.deleteIcon, sticker.iconSrcRect, sticker.deleteIconRect, null);
+                canvas.drawBitmap(StickerItem.rotateIcon, sticker.iconSrcRect, sticker.rotateIconRect, null);
                 canvas.restore();
             }
         }
@@ -110,37 +110,37 @@ public class StickerView extends View {
             case 0:
                 boolean touchHandled = res;
                 int deleteKey = -1;
-                Set ks = this.stickers.keySet();
-                Iterator keyIterator = ks.iterator();
+                Set keys = this.stickers.keySet();
+                Iterator keyIterator = keys.iterator();
 
                 // No break: every sticker is tested, so the last match in insertion order, the
                 // topmost drawn, sets the mode and selection.
                 while (keyIterator.hasNext()) {
                     Object index = keyIterator.next();
-                    StickerItem holder = (StickerItem)this.stickers.get(index);
+                    StickerItem sticker = (StickerItem)this.stickers.get(index);
                     // The delete handle is checked before rotate and content, so it wins where
                     // they overlap.
-                    if (holder.deleteHandleRect.contains(mx, my)) {
+                    if (sticker.deleteHandleRect.contains(mx, my)) {
                         deleteKey = (Integer)index;
                         touchMode = FLAG_DELETE;
-                    } else if (holder.rotateHandleRect.contains(mx, my)) {
+                    } else if (sticker.rotateHandleRect.contains(mx, my)) {
                         if (this.selectedSticker != null) {
                             this.selectedSticker.selected = false;
                         }
 
-                        this.selectedSticker = holder;
-                        holder.selected = true;
+                        this.selectedSticker = sticker;
+                        sticker.selected = true;
                         touchMode = FLAG_ROTATE;
                         this.lastTouchX = mx;
                         this.lastTouchY = my;
                         touchHandled = true;
-                    } else if (holder.contentRect.contains(mx, my)) {
+                    } else if (sticker.contentRect.contains(mx, my)) {
                         if (this.selectedSticker != null) {
                             this.selectedSticker.selected = false;
                         }
 
-                        this.selectedSticker = holder;
-                        holder.selected = true;
+                        this.selectedSticker = sticker;
+                        sticker.selected = true;
                         touchMode = FLAG_TOUCH;
                         this.lastTouchX = mx;
                         this.lastTouchY = my;
