@@ -114,8 +114,8 @@ class WebpageActivity : BaseLocalizedActivity<WebpageBinding>(WebpageBindingInfl
             // the posted task sees one shared flag and counter.
             val isCompleted = Ref.BooleanRef()
             val checkCount = Ref.IntRef()
-            val hMain = Handler(Looper.getMainLooper())
-            hMain.post(TaskRunnable(printJob, isCompleted, this, checkCount, hMain, 7))
+            val handler = Handler(Looper.getMainLooper())
+            handler.post(TaskRunnable(printJob, isCompleted, this, checkCount, handler, 7))
         } else {
             showToast(this, getString(R.string.no_printer_available))
         }

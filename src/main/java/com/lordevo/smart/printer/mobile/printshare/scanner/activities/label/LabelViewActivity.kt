@@ -65,8 +65,8 @@ class LabelViewActivity : BaseLocalizedActivity<LabelBinding>(LabelViewBindingIn
                 // 0.
                 val isCompleted = Ref.BooleanRef()
                 val checkCount = Ref.IntRef()
-                val hMain = Handler(Looper.getMainLooper())
-                hMain.post(TaskRunnable(printJob, isCompleted, activity, checkCount, hMain, 0))
+                val mainHandler = Handler(Looper.getMainLooper())
+                mainHandler.post(TaskRunnable(printJob, isCompleted, activity, checkCount, mainHandler, 0))
             } else {
                 showToast(activity, activity.getString(R.string.no_printer_available))
             }
@@ -339,10 +339,10 @@ class LabelViewActivity : BaseLocalizedActivity<LabelBinding>(LabelViewBindingIn
      * layout params, because the cast fails on null. Assigning layoutParams back makes the view
      * lay out again with the new height.
      */
-    fun setRecyclerHeight(isSecond: Boolean) {
+    fun setRecyclerHeight(wrapContent: Boolean) {
         val layoutParams =
             (binding as? LabelBinding)?.recyclerView?.layoutParams as ViewGroup.LayoutParams
-        if (isSecond) {
+        if (wrapContent) {
             layoutParams.height =
                 RecyclerView.LayoutParams.WRAP_CONTENT
         } else {
