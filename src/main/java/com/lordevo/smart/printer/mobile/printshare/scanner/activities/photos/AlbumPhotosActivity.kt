@@ -44,7 +44,7 @@ class AlbumPhotosActivity : BaseLocalizedActivity<AlbumPhotosBinding>(AlbumPhoto
     @JvmField
     var albumId: Long = 0
 
-    val billingViewModel: HomeViewModel by viewModels()
+    val permissionViewModel: HomeViewModel by viewModels()
 
 
     var adapter: MediaAdapter? = null
@@ -65,8 +65,8 @@ class AlbumPhotosActivity : BaseLocalizedActivity<AlbumPhotosBinding>(AlbumPhoto
     }
 
     override fun setupViews() {
-        if (!billingViewModel.hasStoragePermission()) {
-            billingViewModel.requestStoragePermission(this@AlbumPhotosActivity)
+        if (!permissionViewModel.hasStoragePermission()) {
+            permissionViewModel.requestStoragePermission(this@AlbumPhotosActivity)
         }
         binding?.let {
             val defaultTitle = getString(R.string.all_photos_text)
@@ -107,7 +107,7 @@ class AlbumPhotosActivity : BaseLocalizedActivity<AlbumPhotosBinding>(AlbumPhoto
         if (DocumentUtils.finishRequested) {
             finish()
         }
-        if (billingViewModel.hasStoragePermission()) {
+        if (permissionViewModel.hasStoragePermission()) {
             loadAlbum()
             if (isPopupShowing) {
                 popupWindow?.dismiss()
@@ -122,7 +122,7 @@ class AlbumPhotosActivity : BaseLocalizedActivity<AlbumPhotosBinding>(AlbumPhoto
         // The count is null when no adapter is set yet and 0 for an empty album. Both cases repeat
         // the permission check and load.
         if (binding?.photosRecyclerView?.adapter?.itemCount == null || (binding?.photosRecyclerView?.adapter?.itemCount == 0)) {
-            if (billingViewModel.hasStoragePermission()) {
+            if (permissionViewModel.hasStoragePermission()) {
                 loadAlbum()
                 if (isPopupShowing) {
                     popupWindow?.dismiss()
