@@ -102,11 +102,11 @@ public final class AvailablePrinterListActivity extends BaseLocalizedActivity im
     }
 
     public final void onPrinterSelected(String name) {
-        Object printerType = DocumentUtils.pendingTasks.getValue();
-        // Only a value equal to Boolean true counts as selected. Null, false or anything else
+        Object wifiAvailable = DocumentUtils.pendingTasks.getValue();
+        // Only a value equal to Boolean true counts as available. Null, false or anything else
         // clears both flags.
-        boolean isSelected = Intrinsics.areEqual(printerType, true);
-        if (isSelected) {
+        boolean isWifiAvailable = Intrinsics.areEqual(wifiAvailable, true);
+        if (isWifiAvailable) {
             MutableLiveData settingsEvent = AppUtilsKt.settingsEvents;
             AppUtilsKt.showMessage(this,
                     this.getString(2131951716) + " " + name);
@@ -115,9 +115,9 @@ public final class AvailablePrinterListActivity extends BaseLocalizedActivity im
             DocumentUtils.isRendering = true;
         } else {
             MutableLiveData settingsEvent = AppUtilsKt.settingsEvents;
-            String permissionsDeniedMessage = this.getString(2131951739);
-            Intrinsics.checkNotNullExpressionValue(permissionsDeniedMessage, "getString(...)");
-            AppUtilsKt.showMessage(this, permissionsDeniedMessage);
+            String notSelectedMessage = this.getString(2131951739);
+            Intrinsics.checkNotNullExpressionValue(notSelectedMessage, "getString(...)");
+            AppUtilsKt.showMessage(this, notSelectedMessage);
             DocumentUtils.isLoaded = false;
             DocumentUtils.isRendering = false;
         }
