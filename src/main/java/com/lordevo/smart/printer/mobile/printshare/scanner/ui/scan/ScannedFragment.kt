@@ -231,16 +231,16 @@ class ScannedFragment : BaseBindingFragment<ScannedBinding>() {
         imageList.clear()
 
         // Folder in the app's files directory that holds the images
-        val cacheDir = File(requireMainActivity().filesDir, "smart_printer")
+        val imagesDir = File(requireMainActivity().filesDir, "smart_printer")
 
         // listFiles returns null when the folder is missing or unreadable; the list then stays
         // empty and the empty view is shown.
-        val images = cacheDir.listFiles()
+        val files = imagesDir.listFiles()
 
         // If the folder could be read, iterate through the files and find images
-        if (images != null) {
-            Log.d("FILE_IN_CACHE", "files after null check: ${cacheDir.listFiles()}")
-            for (file in images) {
+        if (files != null) {
+            Log.d("FILE_IN_CACHE", "files after null check: ${imagesDir.listFiles()}")
+            for (file in files) {
                 Log.d("FILE_IN_CACHE", "file before check : ${file.name}")
 
                 // Check if the file is an image file and starts with "smart_image"
