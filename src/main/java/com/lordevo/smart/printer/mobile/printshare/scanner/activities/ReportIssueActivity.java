@@ -54,7 +54,7 @@ public final class ReportIssueActivity extends BaseLocalizedActivity {
             }
         }
         ActivityResultContracts.StartActivityForResult contract = new ActivityResultContracts.StartActivityForResult();
-        // The value returned by o is kept in resultLauncher, and its results go to ResultHandler
+        // The launcher is kept in launcher, and its results go to ResultHandler
         // with code 14.
         this.launcher = registerForActivityResult(contract, new ResultHandler(this, 14));
     }

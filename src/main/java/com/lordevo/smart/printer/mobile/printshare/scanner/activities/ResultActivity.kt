@@ -180,7 +180,7 @@ class ResultActivity : BaseLocalizedActivity<ResultBinding>(ResultBindingInflate
     override fun setupViews() {
         try {
             // Shared preferences are set up lazily. Any failure is swallowed, so the rest of
-            // setupData still runs.
+            // setupViews still runs.
             if (AppPreferences.instance == null || AppPreferences.preferences == null) {
                 val preferences = AppPreferences(17)
                 if (AppPreferences.preferences == null) {
@@ -448,8 +448,8 @@ class ResultActivity : BaseLocalizedActivity<ResultBinding>(ResultBindingInflate
                 // generic error toast below follows the specific one.
                 canPrint = PDDocument.load(tempFile).use { document ->
                     val trailer = document.document.trailer
-                    // A trailer whose n6.i.y0 entry is an n6.d_2 is refused with the same message
-                    // as the u6.a_2 failure.
+                    // A trailer with an encryption dictionary is refused with the same message
+                    // as a wrong password.
                     if (trailer != null && trailer.getDictionaryObject(COSName.ENCRYPT) is COSDictionary) {
                         AppUtilsKt.showToast(this, getString(2131951981))
                         false

@@ -604,7 +604,7 @@ class PhotoViewerActivity : BaseActivity<ActivityPhotoViewerBinding>(ActivityPho
     override fun onResume() {
         super.onResume()
         val b = binding
-        // Reloads only when there is no adapter or a() returns 0. A populated viewer is left as it
+        // Reloads only when there is no adapter or it has no items. A populated viewer is left as it
         // is on return.
         val photoAdapterSize = b?.recyclerView?.adapter?.itemCount
 

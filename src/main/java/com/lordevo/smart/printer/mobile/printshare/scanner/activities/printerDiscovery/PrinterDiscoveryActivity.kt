@@ -73,7 +73,7 @@ class PrinterDiscoveryActivity : BaseLocalizedActivity<ActivityPrinterDiscoveryB
         nsdManager = getSystemService(Context.NSD_SERVICE) as NsdManager
         startDiscoveryAnimation()
 
-        // Bound to this activity's lifecycle. onDestroy removes it explicitly with j(this).
+        // Bound to this activity's lifecycle. onDestroy removes it explicitly with removeObservers(this).
         DocumentUtils.printerStatus.observe(this) { result ->
             if (result == true) {
                 binding.c.playAnimation()

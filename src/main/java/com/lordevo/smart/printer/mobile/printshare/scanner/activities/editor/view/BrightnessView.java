@@ -30,7 +30,8 @@ public class BrightnessView extends AppCompatImageView {
 
     /**
      * Values pushed by setBright pass a timed stage in milliseconds and IndexedMapper, then move
-     * to workScheduler and reach IndexedCallback through P6.b_2.a(). Failures go to b_2.e.
+     * to workScheduler and reach IndexedCallback on the main thread. Failures go to
+     * Functions.ON_ERROR_MISSING.
      */
     public BrightnessView(Context context, AttributeSet attrs) throws Exception {
         super(context, attrs);
