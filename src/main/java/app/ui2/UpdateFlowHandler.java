@@ -131,7 +131,7 @@ public final class UpdateFlowHandler extends Lambda implements Function1 {
             default:
                 final IntentSender intentSender = (IntentSender) o;
                 Intrinsics.checkNotNullParameter(intentSender, "intentSender");
-                final ActivityResultLauncher permissionLauncher = activity.permissionLauncher;
+                final ActivityResultLauncher permissionLauncher = activity.scanLauncher;
                 // Without a permission launcher, the intent sender is dropped.
                 if (permissionLauncher != null) {
                     // A flag mask and values of 0 leave the intent flags unchanged.

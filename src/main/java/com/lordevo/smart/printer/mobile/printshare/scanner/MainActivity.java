@@ -133,7 +133,7 @@ public final class MainActivity extends LocaleAwareCompatActivity {
     public final ViewModelLazy viewModel;
 
     public final int requestCode = 100;
-    public ActivityResultLauncher permissionLauncher;
+    public ActivityResultLauncher scanLauncher;
     public NavCardBinding binding;
     public AppPreferences myPrefHelper;
     public AppUpdateManager appUpdateManager;
@@ -215,9 +215,9 @@ public final class MainActivity extends LocaleAwareCompatActivity {
                     ? null
                     : GmsDocumentScanningResult.fromActivityResultIntent(intent);
 
-            // -1 is Activity.RESULT_OK. Cancelled results and intents without the scanning extra
+            // Cancelled results and intents without the scanning extra
             // are ignored.
-            if (resultCode != -1 || scanResult == null) return;
+            if (resultCode != RESULT_OK || scanResult == null) return;
 
             List<GmsDocumentScanningResult.Page> items = scanResult.getPages();
             if (items == null) return;
@@ -273,59 +273,59 @@ public final class MainActivity extends LocaleAwareCompatActivity {
         super.onCreate(bundle);
 
         ConstraintLayout root = (ConstraintLayout) getLayoutInflater()
-                .inflate(2131492901, null, false);
+                .inflate(R.layout.activity_main, null, false);
 
         // Each required view is checked here. A layout without it fails with the resource name
         // instead of a later NullPointerException.
-        FrameLayout nativeFrameId = (FrameLayout) ViewBindings.findChildViewById(root, 2131296771);
-        if (nativeFrameId == null) {
+        FrameLayout nativeFrame = (FrameLayout) ViewBindings.findChildViewById(root, R.id.native_ad_frame);
+        if (nativeFrame == null) {
             throw new NullPointerException("Missing required view with ID: " +
-                    root.getResources().getResourceName(2131296771));
+                    root.getResources().getResourceName(R.id.native_ad_frame));
         }
 
-        BottomNavigationView navigationId = (BottomNavigationView) ViewBindings.findChildViewById(root, 2131296775);
-        if (navigationId == null) {
+        BottomNavigationView navigationView = (BottomNavigationView) ViewBindings.findChildViewById(root, R.id.bottom_navigation);
+        if (navigationView == null) {
             throw new NullPointerException("Missing required view with ID: " +
-                    root.getResources().getResourceName(2131296775));
+                    root.getResources().getResourceName(R.id.bottom_navigation));
         }
 
-        LottieAnimationView premiumCard = (LottieAnimationView) ViewBindings.findChildViewById(root, 2131296866);
-        if (premiumCard == null) {
+        LottieAnimationView premiumAnimation = (LottieAnimationView) ViewBindings.findChildViewById(root, R.id.premium_animation);
+        if (premiumAnimation == null) {
             throw new NullPointerException("Missing required view with ID: " +
-                    root.getResources().getResourceName(2131296866));
+                    root.getResources().getResourceName(R.id.premium_animation));
         }
 
-        TextView titleText = (TextView) ViewBindings.findChildViewById(root, 2131296922);
-        if (titleText == null) {
+        TextView scanButton = (TextView) ViewBindings.findChildViewById(root, R.id.scan_document_button);
+        if (scanButton == null) {
             throw new NullPointerException("Missing required view with ID: " +
-                    root.getResources().getResourceName(2131296922));
+                    root.getResources().getResourceName(R.id.scan_document_button));
         }
 
         // containerNative must be present, even though it is not passed into the binding.
-        ConstraintLayout containerNative = (ConstraintLayout) ViewBindings.findChildViewById(root, 2131297049);
+        ConstraintLayout containerNative = (ConstraintLayout) ViewBindings.findChildViewById(root, R.id.native_container);
         if (containerNative == null) {
             throw new NullPointerException("Missing required view with ID: " +
-                    root.getResources().getResourceName(2131297049));
+                    root.getResources().getResourceName(R.id.native_container));
         }
 
-        binding = new NavCardBinding(root, nativeFrameId, navigationId, premiumCard, titleText);
+        binding = new NavCardBinding(root, nativeFrame, navigationView, premiumAnimation, scanButton);
         setContentView(root);
 
         NavCardBinding b = binding;
         Intrinsics.checkNotNull(b);
-        View nativeFrameIdView = (View) b.firstView;
-        Intrinsics.checkNotNullExpressionValue(nativeFrameIdView, "nativeFrameId");
+        View nativeFrameView = (View) b.firstView;
+        Intrinsics.checkNotNullExpressionValue(nativeFrameView, "nativeFrameId");
 
         AppPreferences prefHelper = PreferencesProvider.get(this);
         Intrinsics.checkNotNull(prefHelper);
         myPrefHelper = prefHelper;
 
-        SharedPreferences editor = AppPreferences.preferences;
-        Intrinsics.checkNotNull(editor);
+        SharedPreferences preferences = AppPreferences.preferences;
+        Intrinsics.checkNotNull(preferences);
 
         // appUpdateManager and updateLauncher are assigned only when inAppUpdate is true at this
         // point. onResume depends on that.
-        if (editor.getBoolean("inAppUpdate", false)) {
+        if (preferences.getBoolean("inAppUpdate", false)) {
             Context appContext = getApplicationContext();
             // The application context is preferred. This activity is used only when that is null.
             if (appContext == null) appContext = this;
@@ -362,9 +362,9 @@ public final class MainActivity extends LocaleAwareCompatActivity {
         // value is exactly Boolean.TRUE. A null value counts as off.
         if (!prefs.getBoolean("isNativeShowAd", true)
                 || !Intrinsics.areEqual(AppUtilsKt.settingsEvents.getValue(), Boolean.TRUE)) {
-            nativeFrameIdView.setVisibility(8);
+            nativeFrameView.setVisibility(View.GONE);
         } else {
-            nativeFrameIdView.setVisibility(0);
+            nativeFrameView.setVisibility(View.VISIBLE);
 
             // This lazy init takes no lock. onCreate runs on the main thread.
             if (InterstitialAdManager.instance == null) {
@@ -387,7 +387,7 @@ public final class MainActivity extends LocaleAwareCompatActivity {
                     Intrinsics.checkNotNull(prefs2);
 
                     if (prefs2.getBoolean("isNativeShowAd", true)) {
-                        String adUnitId = this.getString(2131951944);
+                        String adUnitId = this.getString(R.string.native_ad_unit_id);
 
                         PdfViewer adClient = AdsInitializer.instance.factory;
                         Ia options = new Ia();
@@ -401,7 +401,7 @@ public final class MainActivity extends LocaleAwareCompatActivity {
                         try {
                             nativeAdLoader.addNativeAdListener(
                                     new l9(
-                                            new NativeAdBinder(this, manager, nativeFrameIdView, 1),
+                                            new NativeAdBinder(this, manager, nativeFrameView, 1),
                                             1
                                     )
                             );
@@ -472,9 +472,9 @@ public final class MainActivity extends LocaleAwareCompatActivity {
 
         // Premium overrides everything above: the ad frame and the premium card are both hidden.
         if (AppPreferences.isPremium()) {
-            nativeFrameIdView.setVisibility(8);
+            nativeFrameView.setVisibility(View.GONE);
             LottieAnimationView premium = (LottieAnimationView) binding.thirdView;
-            premium.setVisibility(8);
+            premium.setVisibility(View.GONE);
         }
 
         ((LottieAnimationView) binding.thirdView)
@@ -486,9 +486,9 @@ public final class MainActivity extends LocaleAwareCompatActivity {
         // requireViewById exists only from API 28. Below that, the same check is done by hand and
         // throws the same exception type.
         if (Build.VERSION.SDK_INT >= 28) {
-            navHostFragment = (View) ActivityCompat.requireViewById(this, 2131296773);
+            navHostFragment = (View) ActivityCompat.requireViewById(this, R.id.nav_host_fragment);
         } else {
-            navHostFragment = this.findViewById(2131296773);
+            navHostFragment = this.findViewById(R.id.nav_host_fragment);
             if (navHostFragment == null)
                 throw new IllegalArgumentException("ID does not reference a View inside this Activity");
         }
@@ -500,23 +500,23 @@ public final class MainActivity extends LocaleAwareCompatActivity {
         TransformingSequence controllers = new TransformingSequence(2, parents, ViewFunctions.NAV_CONTROLLER);
         TransformingSequence nonNullControllers = new TransformingSequence(controllers);
         FilteringIterator iterator = new FilteringIterator(nonNullControllers);
-        Object nc = !iterator.hasNext() ? null : iterator.next();
+        Object controller = !iterator.hasNext() ? null : iterator.next();
 
         NavController navController;
         // A host view with no NavController on itself or any ancestor cannot be navigated, so
         // startup fails here.
-        if (nc == null) {
+        if (controller == null) {
             throw new IllegalStateException(
-                    "Activity " + this + " does not have a NavController set on " + 2131296773
+                    "Activity " + this + " does not have a NavController set on " + R.id.nav_host_fragment
             );
         }
 
-        navController = (NavController) nc;
+        navController = (NavController) controller;
 
         Integer[] elements = new Integer[] {
-                2131296783,
-                2131296784,
-                2131296785
+                R.id.navigation_home,
+                R.id.navigation_scanned,
+                R.id.navigation_settings
         };
 
         int mapCapacity = MapsKt.mapCapacity(3);
@@ -545,7 +545,7 @@ public final class MainActivity extends LocaleAwareCompatActivity {
         }
 
         // This is registered in onCreate for the same lifecycle reason as updateLauncher.
-        permissionLauncher = (ActivityResultLauncher) registerForActivityResult(
+        scanLauncher = (ActivityResultLauncher) registerForActivityResult(
                 new ActivityResultContracts.StartIntentSenderForResult(),
                 new UpdateResultListener(this, 1)
         );
@@ -612,7 +612,7 @@ public final class MainActivity extends LocaleAwareCompatActivity {
         // The toast is shown once per denial only while resizeEnabled is still true. The flag is
         // cleared on every denial.
         if (AppUtilsKt.resizeEnabled) {
-            String message = this.getString(2131951958);
+            String message = this.getString(R.string.notification_permission_denied);
             Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
             AppUtilsKt.showToast(this, message);
         }
@@ -647,12 +647,12 @@ public final class MainActivity extends LocaleAwareCompatActivity {
             return;
         }
 
-        SharedPreferences editor = AppPreferences.preferences;
-        Intrinsics.checkNotNull(editor);
+        SharedPreferences preferences = AppPreferences.preferences;
+        Intrinsics.checkNotNull(preferences);
 
         // If inAppUpdate is true now but was false in onCreate, appUpdateManager was never set and
         // the access below throws.
-        if (editor.getBoolean("inAppUpdate", false)) {
+        if (preferences.getBoolean("inAppUpdate", false)) {
 
             AppUpdateManager appUpdateManager = this.appUpdateManager;
             if (appUpdateManager == null) {
