@@ -21,12 +21,14 @@ import android.app.AlertDialog;
 import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.graphics.Bitmap;
 import android.os.Build;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.DisplayMetrics;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
@@ -40,6 +42,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.LiveData;
 
 import com.canhub.cropper.CropImageView;
+import com.lordevo.smart.printer.mobile.printshare.scanner.R;
 import com.google.android.material.card.MaterialCardView;
 import com.lordevo.smart.printer.mobile.printshare.scanner.activities.editor.view.BrightnessView;
 import com.lordevo.smart.printer.mobile.printshare.scanner.activities.editor.view.CustomPaintView;
@@ -173,7 +176,7 @@ public class EditImageActivity extends LocaleAwareCompatActivity {
      */
     public static void launchEditor(ActivityResultLauncher launcher, Intent intent, Context context) {
         if (intent != null && TextUtils.isEmpty(intent.getStringExtra("source_path"))) {
-            Toast.makeText(context, 2131952056, 0).show();
+            Toast.makeText(context, R.string.no_source_image, Toast.LENGTH_SHORT).show();
             return;
         }
 
@@ -237,28 +240,28 @@ public class EditImageActivity extends LocaleAwareCompatActivity {
      * and cancel uses DialogDismissClickListener.
      */
     public final void showCustomDialog(DeferredAction callback) {
-        View dialogView = getLayoutInflater().inflate(2131493036, null);
+        View dialogView = getLayoutInflater().inflate(R.layout.dialog_editor_confirm, null);
 
         int id;
         {
             // Required child views are checked in order, and id always holds the first one
             // missing, so the exception names that view.
-            id = 2131296448;
-            if (ViewBindings.findChildViewById(dialogView, 2131296448) != null) {
-                id = 2131296853;
-                if (ViewBindings.findChildViewById(dialogView, 2131296853) != null) {
-                    id = 2131296855;
-                    if (ViewBindings.findChildViewById(dialogView, 2131296855) != null) {
-                        id = 2131296856;
-                        TextView saveBtn = (TextView) ViewBindings.findChildViewById(dialogView, 2131296856);
+            id = R.id.popup_card;
+            if (ViewBindings.findChildViewById(dialogView, R.id.popup_card) != null) {
+                id = R.id.popup_icon;
+                if (ViewBindings.findChildViewById(dialogView, R.id.popup_icon) != null) {
+                    id = R.id.popup_content;
+                    if (ViewBindings.findChildViewById(dialogView, R.id.popup_content) != null) {
+                        id = R.id.popup_yes;
+                        TextView saveBtn = (TextView) ViewBindings.findChildViewById(dialogView, R.id.popup_yes);
                         if (saveBtn != null) {
-                            id = 2131296859;
-                            View cancelBtn = (TextView) ViewBindings.findChildViewById(dialogView, 2131296859);
+                            id = R.id.popup_no;
+                            View cancelBtn = (TextView) ViewBindings.findChildViewById(dialogView, R.id.popup_no);
                             if (cancelBtn != null) {
-                                id = 2131296860;
-                                if (ViewBindings.findChildViewById(dialogView, 2131296860) != null) {
-                                    id = 2131296861;
-                                    if (ViewBindings.findChildViewById(dialogView, 2131296861) != null) {
+                                id = R.id.popup_txt_description;
+                                if (ViewBindings.findChildViewById(dialogView, R.id.popup_txt_description) != null) {
+                                    id = R.id.popup_subtitle;
+                                    if (ViewBindings.findChildViewById(dialogView, R.id.popup_subtitle) != null) {
                                         CardView cardView = (CardView) dialogView;
 
                                         AlertDialog.Builder builder = new AlertDialog.Builder(this);
@@ -268,9 +271,9 @@ public class EditImageActivity extends LocaleAwareCompatActivity {
                                         dialog.show();
 
                                         dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
-                                        // 80 is Gravity.BOTTOM. The window exists only after
+                                        // The window exists only after
                                         // show(), which is why it is styled afterwards.
-                                        dialog.getWindow().setGravity(80);
+                                        dialog.getWindow().setGravity(Gravity.BOTTOM);
 
                                         WindowManager.LayoutParams layoutParams = new WindowManager.LayoutParams();
 
@@ -278,7 +281,7 @@ public class EditImageActivity extends LocaleAwareCompatActivity {
                                         if (window != null) {
 
                                             layoutParams.copyFrom(window.getAttributes());
-                                            layoutParams.gravity = 80;
+                                            layoutParams.gravity = Gravity.BOTTOM;
                                             // Lifts the dialog by 2% of the screen height, for
                                             // example about 47 px on a 2340 px tall screen.
                                             layoutParams.verticalMargin = 0.02F;
@@ -359,22 +362,21 @@ public class EditImageActivity extends LocaleAwareCompatActivity {
         data.putExtra("numberOfOperations", this.numberOfOperations);
         data.putExtra("is_image_edited", this.numberOfOperations > 0);
 
-        // -1 is Activity.RESULT_OK.
-        setResult(-1, data);
+        setResult(RESULT_OK, data);
         finish();
     }
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131492898);
+        setContentView(R.layout.activity_edit_image);
 
         Window win = getWindow();
         if (win != null) {
             View decor = win.getDecorView();
-            // 0 is View.LAYOUT_DIRECTION_LTR, which keeps the editor left-to-right under any
+            // Keeps the editor left-to-right under any
             // locale.
-            decor.setLayoutDirection(0);
+            decor.setLayoutDirection(View.LAYOUT_DIRECTION_LTR);
         }
 
         // Every extra is optional. A missing original_bitmap lets setBitmap take its own copy
@@ -385,13 +387,13 @@ public class EditImageActivity extends LocaleAwareCompatActivity {
         this.sourcePath = getIntent().getStringExtra("source_path");
         this.outputPath = getIntent().getStringExtra("output_path");
         this.editorTitle = getIntent().getStringExtra("editor_title");
-        TextView titleView = findViewById(2131297041);
+        TextView titleView = findViewById(R.id.editor_title);
         // Without editor_title the text from the layout stays.
         if (this.editorTitle != null) {
             titleView.setText(this.editorTitle);
         }
 
-        this.progressDialog = createProgressDialog(this, 2131951838);
+        this.progressDialog = createProgressDialog(this, R.string.loading_message);
         if (getSupportActionBar() != null) {
             if (supportActionBarVisible) {
                 getSupportActionBar().show();
@@ -406,30 +408,30 @@ public class EditImageActivity extends LocaleAwareCompatActivity {
         this.halfWidth = metrics.widthPixels / 2;
         this.halfHeight = metrics.heightPixels / 2;
 
-        this.viewFlipper = (ViewFlipper) findViewById(2131296388);
-        this.viewFlipper.setInAnimation(this, 2130772045);
-        this.viewFlipper.setOutAnimation(this, 2130772069);
+        this.viewFlipper = (ViewFlipper) findViewById(R.id.editor_flipper);
+        this.viewFlipper.setInAnimation(this, R.anim.in_right_left);
+        this.viewFlipper.setOutAnimation(this, R.anim.out_right_left);
 
-        MaterialCardView applyButton = findViewById(2131296373);
+        MaterialCardView applyButton = findViewById(R.id.apply_card);
         applyButton.setOnClickListener(new EditImageClickListener(this, 0));
 
-        MaterialCardView doneButton = findViewById(2131296914);
+        MaterialCardView doneButton = findViewById(R.id.done_card);
         doneButton.setOnClickListener(new EditImageClickListener(this, 1));
-        this.imageView = findViewById(2131296698);
-        findViewById(2131296383).setOnClickListener(new ClickHandler(this, 14));
+        this.imageView = findViewById(R.id.editor_image);
+        findViewById(R.id.editor_back).setOnClickListener(new ClickHandler(this, 14));
 
-        this.stickerView = findViewById(2131296992);
-        this.cropView = findViewById(2131296474);
-        this.rotateView = findViewById(2131296904);
-        TextStickerView textStickerView = findViewById(2131297031);
-        CustomPaintView paintView = findViewById(2131296479);
-        this.brightnessView = findViewById(2131296403);
-        this.saturationView = findViewById(2131296465);
-        this.viewPager = findViewById(2131296396);
-        ConstraintLayout editorLayout = findViewById(2131296397);
-        this.saveCard = findViewById(2131296890);
-        this.undoCard = findViewById(2131297089);
-        this.redoCard = findViewById(2131296884);
+        this.stickerView = findViewById(R.id.sticker_view);
+        this.cropView = findViewById(R.id.crop_view);
+        this.rotateView = findViewById(R.id.rotate_view);
+        TextStickerView textStickerView = findViewById(R.id.text_sticker_view);
+        CustomPaintView paintView = findViewById(R.id.paint_view);
+        this.brightnessView = findViewById(R.id.brightness_view);
+        this.saturationView = findViewById(R.id.saturation_view);
+        this.viewPager = findViewById(R.id.editor_pager);
+        ConstraintLayout editorLayout = findViewById(R.id.editor_layout);
+        this.saveCard = findViewById(R.id.save_card);
+        this.undoCard = findViewById(R.id.undo_card);
+        this.redoCard = findViewById(R.id.redo_card);
 
         this.toolFragment = new ToolFragment();
 
@@ -470,7 +472,7 @@ public class EditImageActivity extends LocaleAwareCompatActivity {
 
         this.imageView.setFlingListener(new EditorCallback(this, 7));
 
-        View menuViewRoot = findViewById(2131296886);
+        View menuViewRoot = findViewById(R.id.editor_bottom_menu);
         this.menuView = menuViewRoot;
 
         BottomMenuController bottomMenuController = new BottomMenuController();
@@ -481,14 +483,14 @@ public class EditImageActivity extends LocaleAwareCompatActivity {
         bottomMenuController.historyListener = historyListener;
         bottomMenuController.activity = this;
         bottomMenuController.menuView = menuViewRoot;
-        bottomMenuController.undoCard = menuViewRoot.findViewById(2131297089);
-        bottomMenuController.undoIcon = menuViewRoot.findViewById(2131297090);
-        bottomMenuController.redoCard = menuViewRoot.findViewById(2131296884);
-        bottomMenuController.redoIcon = menuViewRoot.findViewById(2131296885);
+        bottomMenuController.undoCard = menuViewRoot.findViewById(R.id.undo_card);
+        bottomMenuController.undoIcon = menuViewRoot.findViewById(R.id.undo_icon);
+        bottomMenuController.redoCard = menuViewRoot.findViewById(R.id.redo_card);
+        bottomMenuController.redoIcon = menuViewRoot.findViewById(R.id.redo_icon);
 
-        MaterialCardView saveBtn = menuViewRoot.findViewById(2131296890);
+        MaterialCardView saveBtn = menuViewRoot.findViewById(R.id.save_card);
         bottomMenuController.saveCard = saveBtn;
-        bottomMenuController.saveIcon = menuViewRoot.findViewById(2131296891);
+        bottomMenuController.saveIcon = menuViewRoot.findViewById(R.id.save_icon);
         bottomMenuController.undoCard.setOnClickListener(bottomMenuController);
         bottomMenuController.redoCard.setOnClickListener(bottomMenuController);
         bottomMenuController.saveCard.setOnClickListener(bottomMenuController);
@@ -577,8 +579,8 @@ public class EditImageActivity extends LocaleAwareCompatActivity {
             }
         }
         if (!this.forcePortrait) {
-            // 10 is SCREEN_ORIENTATION_FULL_SENSOR, which releases the lock set in onResume.
-            setRequestedOrientation(10);
+            // Releases the orientation lock set in onResume.
+            setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_FULL_SENSOR);
         }
     }
 
@@ -591,11 +593,10 @@ public class EditImageActivity extends LocaleAwareCompatActivity {
         this.getOnBackPressedDispatcher().addCallback(this, backCallback);
 
         if (this.forcePortrait) {
-            // 1 is SCREEN_ORIENTATION_PORTRAIT and 14 is SCREEN_ORIENTATION_LOCKED, which holds
-            // whatever orientation is current.
-            this.setRequestedOrientation(1);
+            this.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         } else {
-            this.setRequestedOrientation(14);
+            // Holds whatever orientation is current.
+            this.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LOCKED);
         }
         // The permission checked depends on API level: 34 and up needs
         // READ_MEDIA_VISUAL_USER_SELECTED, 33 needs READ_MEDIA_IMAGES, and older releases need
@@ -612,7 +613,7 @@ public class EditImageActivity extends LocaleAwareCompatActivity {
                 notGranted = ContextCompat.checkSelfPermission(this.getApplicationContext(), "android.permission.READ_EXTERNAL_STORAGE") != 0 || ContextCompat.checkSelfPermission(this.getApplicationContext(), "android.permission.WRITE_EXTERNAL_STORAGE") != 0;
             }
             if (notGranted) {
-                Toast.makeText(this, 2131952071, 0).show();
+                Toast.makeText(this, R.string.storage_permission_required, Toast.LENGTH_SHORT).show();
                 AppUtilsKt.toastShown = false;
 
                 // Without the permission the editor closes right after the toast, on every resume
