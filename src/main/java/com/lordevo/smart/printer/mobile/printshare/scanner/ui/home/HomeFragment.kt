@@ -97,46 +97,46 @@ class HomeFragment : BaseBindingFragment<HomeBinding>() {
      * each lookup, so on failure it holds the first ID not found.
      */
     override fun createBinding(inflater: LayoutInflater, group: ViewGroup?): HomeBinding {
-        val view = inflater.inflate(2131492961, group, false)
-        var id = 2131296424
-        if (ViewBindings.findChildViewById<ConstraintLayout>(view, 2131296424) != null) {
-            id = 2131296457
-            val connectTv = ViewBindings.findChildViewById<TextView>(view, 2131296457)
+        val view = inflater.inflate(R.layout.fragment_home, group, false)
+        var id = R.id.home_status_panel
+        if (ViewBindings.findChildViewById<ConstraintLayout>(view, R.id.home_status_panel) != null) {
+            id = R.id.connect_button
+            val connectTv = ViewBindings.findChildViewById<TextView>(view, R.id.connect_button)
             if (connectTv != null) {
-                id = 2131296524
-                val firstOptionTv = ViewBindings.findChildViewById<TextView>(view, 2131296524)
-                if (firstOptionTv != null) {
-                    id = 2131296562
-                    val secondOptionTv = ViewBindings.findChildViewById<TextView>(view, 2131296562)
-                    if (secondOptionTv != null) {
-                        id = 2131296607
-                        val thirdOptionTv = ViewBindings.findChildViewById<TextView>(view, 2131296607)
-                        if (thirdOptionTv != null) {
-                            id = 2131296673
-                            val fourthOptionTv = ViewBindings.findChildViewById<TextView>(view, 2131296673)
-                            if (fourthOptionTv != null) {
-                                id = 2131296700
-                                val statusDescriptionTv = ViewBindings.findChildViewById<TextView>(view, 2131296700)
+                id = R.id.home_connect_hint
+                val connectHintTv = ViewBindings.findChildViewById<TextView>(view, R.id.home_connect_hint)
+                if (connectHintTv != null) {
+                    id = R.id.home_more_options
+                    val moreOptionsTv = ViewBindings.findChildViewById<TextView>(view, R.id.home_more_options)
+                    if (moreOptionsTv != null) {
+                        id = R.id.help_contact
+                        val helpContactTv = ViewBindings.findChildViewById<TextView>(view, R.id.help_contact)
+                        if (helpContactTv != null) {
+                            id = R.id.home_notifications
+                            val notificationsTv = ViewBindings.findChildViewById<TextView>(view, R.id.home_notifications)
+                            if (notificationsTv != null) {
+                                id = R.id.status_description
+                                val statusDescriptionTv = ViewBindings.findChildViewById<TextView>(view, R.id.status_description)
                                 if (statusDescriptionTv != null) {
-                                    id = 2131296847
-                                    val fifthOptionTv = ViewBindings.findChildViewById<TextView>(view, 2131296847)
-                                    if (fifthOptionTv != null) {
-                                        id = 2131296868
-                                        val statusTitleTv = ViewBindings.findChildViewById<TextView>(view, 2131296868)
+                                    id = R.id.home_connect_printer
+                                    val connectPrinterTv = ViewBindings.findChildViewById<TextView>(view, R.id.home_connect_printer)
+                                    if (connectPrinterTv != null) {
+                                        id = R.id.status_title
+                                        val statusTitleTv = ViewBindings.findChildViewById<TextView>(view, R.id.status_title)
                                         if (statusTitleTv != null) {
-                                            id = 2131296870
-                                            val sixthOptionTv = ViewBindings.findChildViewById<TextView>(view, 2131296870)
-                                            if (sixthOptionTv != null) {
-                                                id = 2131296931
-                                                if (ViewBindings.findChildViewById<ConstraintLayout>(view, 2131296931) != null) {
-                                                    id = 2131297105
-                                                    val seventhOptionTv = ViewBindings.findChildViewById<TextView>(view, 2131297105)
-                                                    if (seventhOptionTv != null) {
+                                            id = R.id.home_print_info
+                                            val printInfoTv = ViewBindings.findChildViewById<TextView>(view, R.id.home_print_info)
+                                            if (printInfoTv != null) {
+                                                id = R.id.home_options_panel
+                                                if (ViewBindings.findChildViewById<ConstraintLayout>(view, R.id.home_options_panel) != null) {
+                                                    id = R.id.home_refresh_status
+                                                    val refreshStatusTv = ViewBindings.findChildViewById<TextView>(view, R.id.home_refresh_status)
+                                                    if (refreshStatusTv != null) {
                                                         return HomeBinding(
-                                                            view as ConstraintLayout, connectTv, firstOptionTv,
-                                                            secondOptionTv, thirdOptionTv, fourthOptionTv,
-                                                            statusDescriptionTv, fifthOptionTv, statusTitleTv,
-                                                            sixthOptionTv, seventhOptionTv
+                                                            view as ConstraintLayout, connectTv, connectHintTv,
+                                                            moreOptionsTv, helpContactTv, notificationsTv,
+                                                            statusDescriptionTv, connectPrinterTv, statusTitleTv,
+                                                            printInfoTv, refreshStatusTv
                                                         )
                                                     }
                                                 }
