@@ -3,6 +3,8 @@ package com.lordevo.smart.printer.mobile.printshare.scanner.onboarding;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.TextView;
@@ -48,15 +50,15 @@ public final class OnboardingActivity extends AppCompatActivity {
 
     // Hides the skip button and animates the done button into view.
     public final void showDoneButton() {
-        fadeIn = AnimationUtils.loadAnimation(getApplicationContext(), 2130772027);
+        fadeIn = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.fade_in);
         TextView skipView = skipButton;
         Intrinsics.checkNotNull(skipView);
-        // 8 is View.GONE, so the hidden skip button also gives up its layout space and the done
+        // With GONE the skip button also gives up its layout space, and the done
         // button can take it.
-        skipView.setVisibility(8);
+        skipView.setVisibility(View.GONE);
         TextView doneView = doneButton;
         Intrinsics.checkNotNull(doneView);
-        doneView.setVisibility(0);
+        doneView.setVisibility(View.VISIBLE);
         TextView animatedView = doneButton;
         Intrinsics.checkNotNull(animatedView);
         animatedView.setAnimation(fadeIn);
@@ -67,8 +69,8 @@ public final class OnboardingActivity extends AppCompatActivity {
         super.onCreate(bundle);
         // Window features must be requested before setContentView, which the platform enforces by
         // throwing, so this has to stay ahead of the inflate and bind steps.
-        requestWindowFeature(1);
-        getWindow().setFlags(1024, 1024);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         View viewInflate = getLayoutInflater().inflate(R.layout.activity_onboarding, null, false);
         // missingId always names the view looked up most recently, so if any lookup returns null
         // the exception reports the first missing view in this order.
@@ -88,12 +90,12 @@ public final class OnboardingActivity extends AppCompatActivity {
                         this.binding = new NavCardBinding(constraintLayout, doneView, skipView, pager, dots, 1);
                         setContentView(constraintLayout);
                         // Both the singleton and its SharedPreferences are created lazily. The
-                        // file is opened in mode 0 (private) only when no earlier instance has set
+                        // file is opened in private mode only when no earlier instance has set
                         // it.
                         if (AppPreferences.instance == null || AppPreferences.preferences == null) {
                             AppPreferences appPreferences = new AppPreferences(17);
                             if (AppPreferences.preferences == null) {
-                                AppPreferences.preferences = getSharedPreferences(getString(R.string.app_preference_name), 0);
+                                AppPreferences.preferences = getSharedPreferences(getString(R.string.app_preference_name), MODE_PRIVATE);
                             }
                             AppPreferences.instance = appPreferences;
                         }
@@ -137,24 +139,24 @@ public final class OnboardingActivity extends AppCompatActivity {
                         // the page-change listener, so both see four slides with matching indices
                         // 0 to 3.
                         ArrayList slides = new ArrayList<>();
-                        String title0 = getString(2131951962);
+                        String title0 = getString(R.string.onboarding_1_title);
                         Intrinsics.checkNotNullExpressionValue(title0, "getString(...)");
-                        String description0 = getString(2131951963);
+                        String description0 = getString(R.string.onboarding_1_text);
                         Intrinsics.checkNotNullExpressionValue(description0, "getString(...)");
                         slides.add(new OnboardingSlide(R.drawable.onboarding_img_0, title0, description0));
-                        String title1 = getString(2131951964);
+                        String title1 = getString(R.string.onboarding_2_title);
                         Intrinsics.checkNotNullExpressionValue(title1, "getString(...)");
-                        String description1 = getString(2131951965);
+                        String description1 = getString(R.string.onboarding_2_text);
                         Intrinsics.checkNotNullExpressionValue(description1, "getString(...)");
                         slides.add(new OnboardingSlide(R.drawable.onboarding_img_1, title1, description1));
-                        String title2 = getString(2131951966);
+                        String title2 = getString(R.string.onboarding_3_title);
                         Intrinsics.checkNotNullExpressionValue(title2, "getString(...)");
-                        String description2 = getString(2131951967);
+                        String description2 = getString(R.string.onboarding_3_text);
                         Intrinsics.checkNotNullExpressionValue(description2, "getString(...)");
                         slides.add(new OnboardingSlide(R.drawable.onboarding_img_2, title2, description2));
-                        String title3 = getString(2131951968);
+                        String title3 = getString(R.string.onboarding_4_title);
                         Intrinsics.checkNotNullExpressionValue(title3, "getString(...)");
-                        String description3 = getString(2131951969);
+                        String description3 = getString(R.string.onboarding_4_text);
                         Intrinsics.checkNotNullExpressionValue(description3, "getString(...)");
                         slides.add(new OnboardingSlide(R.drawable.onboarding_img_3, title3, description3));
                         NavCardBinding pagerBinding = this.binding;
@@ -176,7 +178,7 @@ public final class OnboardingActivity extends AppCompatActivity {
                         }
                         TabLayout backgroundTabs = this.tabLayout;
                         if (backgroundTabs != null) {
-                            backgroundTabs.setBackground(ContextCompat.getDrawable(this, 2131231079));
+                            backgroundTabs.setBackground(ContextCompat.getDrawable(this, R.drawable.tab_dots_background));
                         }
                         TextView skipTarget = this.skipButton;
                         if (skipTarget != null) {
