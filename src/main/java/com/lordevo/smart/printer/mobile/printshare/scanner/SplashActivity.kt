@@ -46,7 +46,7 @@ class SplashActivity : BaseLocalizedActivity<ProgressRowBinding>(ProgressRowBind
             if (AppPreferences.instance == null || AppPreferences.preferences == null) {
                 val newInstance = AppPreferences(17)
                 if (AppPreferences.preferences == null) {
-                    AppPreferences.preferences = getSharedPreferences(getString(2131951667), 0)
+                    AppPreferences.preferences = getSharedPreferences(getString(R.string.app_preference_name), MODE_PRIVATE)
                 }
                 AppPreferences.instance = newInstance
             }

@@ -184,7 +184,7 @@ class ResultActivity : BaseLocalizedActivity<ResultBinding>(ResultBindingInflate
             if (AppPreferences.instance == null || AppPreferences.preferences == null) {
                 val preferences = AppPreferences(17)
                 if (AppPreferences.preferences == null) {
-                    AppPreferences.preferences = getSharedPreferences(getString(2131951667), Context.MODE_PRIVATE)
+                    AppPreferences.preferences = getSharedPreferences(getString(R.string.app_preference_name), Context.MODE_PRIVATE)
                 }
                 AppPreferences.instance = preferences
             }
@@ -441,7 +441,7 @@ class ResultActivity : BaseLocalizedActivity<ResultBinding>(ResultBindingInflate
         // 512000000L is 512,000,000 bytes, about 488 MiB. Larger copies are never opened and
         // canPrint stays false.
         if (tempFile.length() > 512000000L) {
-            AppUtilsKt.showToast(this, getString(2131951824))
+            AppUtilsKt.showToast(this, getString(R.string.large_file_size))
         } else {
             try {
                 // canPrint is only set when parsing finishes. Either catch leaves it false, so the
@@ -451,17 +451,17 @@ class ResultActivity : BaseLocalizedActivity<ResultBinding>(ResultBindingInflate
                     // A trailer with an encryption dictionary is refused with the same message
                     // as a wrong password.
                     if (trailer != null && trailer.getDictionaryObject(COSName.ENCRYPT) is COSDictionary) {
-                        AppUtilsKt.showToast(this, getString(2131951981))
+                        AppUtilsKt.showToast(this, getString(R.string.pdf_password_protected))
                         false
                     } else {
                         true
                     }
                 }
             } catch (e: InvalidPasswordException) {
-                AppUtilsKt.showToast(this, getString(2131951981))
+                AppUtilsKt.showToast(this, getString(R.string.pdf_password_protected))
                 e.printStackTrace()
             } catch (e: IOException) {
-                AppUtilsKt.showToast(this, getString(2131951740))
+                AppUtilsKt.showToast(this, getString(R.string.cannot_read_pdf))
                 e.printStackTrace()
             }
         }

@@ -63,7 +63,7 @@ class LabelsSelectorActivity : BaseLocalizedActivity<LabelsBinding>(LabelsBindin
             if (AppPreferences.instance == null || AppPreferences.preferences == null) {
                 val preferences = AppPreferences(17)
                 if (AppPreferences.preferences == null) {
-                    AppPreferences.preferences = getSharedPreferences(getString(2131951667), Context.MODE_PRIVATE)
+                    AppPreferences.preferences = getSharedPreferences(getString(R.string.app_preference_name), Context.MODE_PRIVATE)
                 }
                 AppPreferences.instance = preferences
             }
@@ -71,7 +71,7 @@ class LabelsSelectorActivity : BaseLocalizedActivity<LabelsBinding>(LabelsBindin
             // Preferences stay uninitialized if they cannot be created
         }
         binding?.labelsRecyclerView?.layoutManager = GridLayoutManager(this, 2)
-        val items = listOf(GridRvItemLabels(getString(R.string.rectangular_1_x_1_5), R.drawable.ic_image_recta1_15, 2131230981, "1\" × 1.5\"", false),
+        val items = listOf(GridRvItemLabels(getString(R.string.rectangular_1_x_1_5), R.drawable.ic_image_recta1_15, R.drawable.label_card_selected, "1\" × 1.5\"", false),
             GridRvItemLabels(getString(R.string.rectangular_1_x_2_5), R.drawable.ic_image_recta1_25, R.drawable.ic_printer_label, "1\" × 2.5\"", false),
             GridRvItemLabels(getString(R.string.rectangular_3_33_x_4), R.drawable.ic_image_recta4_3, R.drawable.ic_printer_label, "3.33\" × 4\"", false),
             GridRvItemLabels(getString(R.string.half_sheet_label), R.drawable.ic_image_halfsheet, R.drawable.ic_printer_label, "2\" × 3\"", false),

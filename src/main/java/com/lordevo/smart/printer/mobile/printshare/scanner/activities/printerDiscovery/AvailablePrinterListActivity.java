@@ -17,6 +17,8 @@ import app.printing.BaseLocalizedActivity;
 
 import app.ui.PrinterListAdapter;
 
+import com.lordevo.smart.printer.mobile.printshare.scanner.R;
+
 import android.util.Log;
 import android.view.View;
 
@@ -109,13 +111,13 @@ public final class AvailablePrinterListActivity extends BaseLocalizedActivity im
         if (isWifiAvailable) {
             MutableLiveData settingsEvent = AppUtilsKt.settingsEvents;
             AppUtilsKt.showMessage(this,
-                    this.getString(2131951716) + " " + name);
+                    this.getString(R.string.connected_to_printer) + " " + name);
             DocumentUtils.lastError = name;
             DocumentUtils.isLoaded = true;
             DocumentUtils.isRendering = true;
         } else {
             MutableLiveData settingsEvent = AppUtilsKt.settingsEvents;
-            String notSelectedMessage = this.getString(2131951739);
+            String notSelectedMessage = this.getString(R.string.printer_not_selected);
             Intrinsics.checkNotNullExpressionValue(notSelectedMessage, "getString(...)");
             AppUtilsKt.showMessage(this, notSelectedMessage);
             DocumentUtils.isLoaded = false;
