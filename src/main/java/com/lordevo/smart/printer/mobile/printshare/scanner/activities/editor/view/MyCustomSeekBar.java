@@ -13,12 +13,12 @@ public final class MyCustomSeekBar extends AppCompatSeekBar {
 
     @Override
     public final boolean onTouchEvent(MotionEvent event) {
-        // On down (0) the parent may not intercept, so a scrolling container can't take the drag.
-        // Up (1) releases it.
-        if (event.getAction() == 0) {
+        // On down the parent may not intercept, so a scrolling container can't take the drag.
+        // Up releases it.
+        if (event.getAction() == MotionEvent.ACTION_DOWN) {
 
             this.getParent().requestDisallowInterceptTouchEvent(true);
-        } else if (event.getAction() == 1) {
+        } else if (event.getAction() == MotionEvent.ACTION_UP) {
 
             this.getParent().requestDisallowInterceptTouchEvent(false);
         }

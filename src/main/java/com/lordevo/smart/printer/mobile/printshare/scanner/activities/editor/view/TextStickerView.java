@@ -14,8 +14,7 @@ public class TextStickerView extends RelativeLayout {
     }
 
     /**
-     * Replaces any earlier ImageView with a new one, wrap_content and centred in the parent (-2 is
-     * WRAP_CONTENT, rule 13 CENTER_IN_PARENT, -1 TRUE).
+     * Replaces any earlier ImageView with a new one, wrap_content and centred in the parent.
      */
     public final void setStickerBitmap(Bitmap bitmap) {
         if(this.bitmapHolder != null) {
@@ -23,8 +22,8 @@ public class TextStickerView extends RelativeLayout {
         }
 
         this.bitmapHolder = new ImageView(this.getContext());
-        LayoutParams params = new LayoutParams(-2, -2);
-        params.addRule(13, -1);
+        LayoutParams params = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
+        params.addRule(RelativeLayout.CENTER_IN_PARENT, RelativeLayout.TRUE);
         this.bitmapHolder.setLayoutParams(params);
         this.bitmapHolder.setScaleType(ImageView.ScaleType.FIT_CENTER);
         this.bitmapHolder.setAdjustViewBounds(true);
