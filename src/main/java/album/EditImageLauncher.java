@@ -67,7 +67,7 @@ public final class EditImageLauncher extends SuspendLambda implements Function2<
                 intent.putExtra("force_portrait", true);
                 intent.putExtra("support_action_bar_visibility", false);
             }
-            EditImageActivity.launch(photoViewerActivity.editImageLauncher, builder != null ? builder.build() : null, photoViewerActivity);
+            EditImageActivity.launchEditor(photoViewerActivity.editImageLauncher, builder != null ? builder.build() : null, photoViewerActivity);
         } catch (Exception e2) {
             String message2 = e2.getMessage();
             Intrinsics.checkNotNull(message2);

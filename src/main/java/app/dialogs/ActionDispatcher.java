@@ -260,10 +260,10 @@ public final class ActionDispatcher extends OnBackPressedCallback {
                         editImageActivity.modeTwoPanel.closePanel();
                         break;
                     case 3:
-                        editImageActivity.runEditorAction(new EditorCallback(editImageActivity, 8));
+                        editImageActivity.showCustomDialog(new EditorCallback(editImageActivity, 8));
                         break;
                     case 4:
-                        editImageActivity.runEditorAction(new EditorCallback(editImageActivity, 9));
+                        editImageActivity.showCustomDialog(new EditorCallback(editImageActivity, 9));
                         break;
                     case 5:
                         editImageActivity.modeFivePanel.closePanel();
@@ -275,16 +275,16 @@ public final class ActionDispatcher extends OnBackPressedCallback {
                         editImageActivity.modeSevenPanel.closePanel();
                         break;
                     case 8:
-                        editImageActivity.runEditorAction(new EditorCallback(editImageActivity, 10));
+                        editImageActivity.showCustomDialog(new EditorCallback(editImageActivity, 10));
                         break;
                     case 9:
-                        editImageActivity.runEditorAction(new EditorCallback(editImageActivity, 11));
+                        editImageActivity.showCustomDialog(new EditorCallback(editImageActivity, 11));
                         break;
                     default: {
                         // With the work saved or no edits made there is nothing to lose, so the
                         // editor closes without asking.
                         if(editImageActivity.isSaved || editImageActivity.numberOfOperations == 0){
-                            editImageActivity.exitEditor();
+                            editImageActivity.finish();
                             break;
                         }
                         final View inflate2 = editImageActivity.getLayoutInflater().inflate(2131492943, null);

@@ -102,7 +102,7 @@ public final class EditImageClickListener implements View.OnClickListener {
                         if (rotate.sourceBitmap == rotate.activity.currentBitmap) {
                             rotate.p0();
                         } else {
-                            rotate.activity.updateBitmap(rotate.resultBitmap, true);
+                            rotate.activity.setBitmap(rotate.resultBitmap, true);
                             rotate.p0();
                         }
                         break;
@@ -204,7 +204,7 @@ public final class EditImageClickListener implements View.OnClickListener {
                         // The crop is committed only when a cropped bitmap exists and an offset is
                         // nonzero. Otherwise the panel just closes.
                         if (bitmap1 != null && (crop.offsetX != 0 || crop.offsetY != 0)) {
-                            crop.activity.updateBitmap(bitmap1, true);
+                            crop.activity.setBitmap(bitmap1, true);
                         }
                         crop.p0();
                         break;
@@ -240,7 +240,7 @@ public final class EditImageClickListener implements View.OnClickListener {
                             Bitmap bitmap = copy.copy(Bitmap.Config.ARGB_8888, true);
                             new Canvas(bitmap).drawBitmap(bitmap, 0.0F, 0.0F, paint);
 
-                            editImageActivity1.updateBitmap(bitmap, true);
+                            editImageActivity1.setBitmap(bitmap, true);
                             brightness.p0();
                         }
                         break;
@@ -256,7 +256,7 @@ public final class EditImageClickListener implements View.OnClickListener {
                             float saturation1 = saturation.imageView.getSaturation();
 
 
-                            // If the drawable has no bitmap, this stays null and updateBitmap is
+                            // If the drawable has no bitmap, this stays null and setBitmap is
                             // given null.
                             Bitmap createBitmap = null;
 
@@ -270,7 +270,7 @@ public final class EditImageClickListener implements View.OnClickListener {
                                 createBitmap = bitmap.copy(Bitmap.Config.ARGB_8888, true);
                                 new Canvas(createBitmap).drawBitmap(createBitmap, 0, 0, paint);
                             }
-                            editImageActivity2.updateBitmap(createBitmap, true);
+                            editImageActivity2.setBitmap(createBitmap, true);
 
                             saturation.p0();
                         }
@@ -285,7 +285,7 @@ public final class EditImageClickListener implements View.OnClickListener {
                 // The time is recorded only for accepted clicks, so the one-second window counts
                 // from the last save attempt. elapsedRealtime is unaffected by wall-clock changes.
                 activity.lastActionTime = SystemClock.elapsedRealtime();
-                activity.saveImage();
+                activity.saveBitmap();
         }
     }
 }

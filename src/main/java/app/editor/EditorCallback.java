@@ -73,7 +73,7 @@ public final class EditorCallback implements Action, Consumer, ResultConsumer, D
                 editImageActivity = activity;
                 Bitmap bitmap = (Bitmap) obj;
                 // The loaded image is the starting point, not an edit, so it is not counted.
-                editImageActivity.updateBitmap(bitmap, false);
+                editImageActivity.setBitmap(bitmap, false);
                 return;
             case 3:
                 editImageActivity = activity;

@@ -41,7 +41,7 @@ public final class ExitDialogClickListener implements View.OnClickListener {
         }
         // This is reached for every type except 0.
         Dialog dialog2 = dialog;
-        activity.saveImage();
+        activity.saveBitmap();
         dialog2.dismiss();
     }
 }

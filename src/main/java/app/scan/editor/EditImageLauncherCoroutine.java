@@ -77,7 +77,7 @@ public final class EditImageLauncherCoroutine extends SuspendLambda implements F
             }
             intent.putExtra("output_path", outputPath);
             // The editor's result comes back through editImageLauncher.
-            EditImageActivity.launch(launcher, intent, scannedFragment.requireContext());
+            EditImageActivity.launchEditor(launcher, intent, scannedFragment.requireContext());
             return Unit.INSTANCE;
         } catch (Throwable throwable) {
             // Any error, checked or unchecked, propagates unchanged without being wrapped.

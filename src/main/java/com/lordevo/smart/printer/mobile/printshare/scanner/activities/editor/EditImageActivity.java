@@ -165,11 +165,6 @@ public class EditImageActivity extends LocaleAwareCompatActivity {
         return dialog;
     }
 
-    /** launchEditor under the name the photo viewer calls. */
-    public static void launch(ActivityResultLauncher launcher, Intent intent, Context context) {
-        launchEditor(launcher, intent, context);
-    }
-
     /**
      * A null intent skips the check and is passed to launcher unchanged. A non-null intent with a
      * missing or empty source_path only shows a toast.
@@ -181,11 +176,6 @@ public class EditImageActivity extends LocaleAwareCompatActivity {
         }
 
         launcher.launch(intent);
-    }
-
-    /** setBitmap under the name the editor panels call. */
-    public final void updateBitmap(Bitmap bitmap, boolean saveIntoStack) {
-        setBitmap(bitmap, saveIntoStack);
     }
 
     /**
@@ -228,11 +218,6 @@ public class EditImageActivity extends LocaleAwareCompatActivity {
                 this.originalBitmap = this.currentBitmap.copy(Bitmap.Config.ARGB_8888, true);
             }
         }
-    }
-
-    /** showCustomDialog under the name the editor actions call. */
-    public final void runEditorAction(DeferredAction callback) {
-        showCustomDialog(callback);
     }
 
     /**
@@ -306,11 +291,6 @@ public class EditImageActivity extends LocaleAwareCompatActivity {
         throw new NullPointerException("Missing required view with ID: ".concat(idName));
     }
 
-    /** saveBitmap under the name the editor's save actions call. */
-    public final void saveImage() {
-        saveBitmap();
-    }
-
     /**
      * Saves currentBitmap through BitmapFunction mode 5. The bitmap reference is captured now, so
      * a later setBitmap does not change what is saved.
@@ -343,16 +323,6 @@ public class EditImageActivity extends LocaleAwareCompatActivity {
         // The subscription handle joins tasks, and onDestroy calls tasks.dispose() before recycling
         // history bitmaps.
         tasks.add(res);
-    }
-
-    /** The save finished: the editor returns its result. */
-    public final void onSaved() {
-        finishWithResult();
-    }
-
-    /** Leaves the editor without a result (nothing edited, or already saved). */
-    public final void exitEditor() {
-        finish();
     }
 
     public final void finishWithResult() {
