@@ -34,7 +34,7 @@ public final class ImageDetailsDismissListener implements PopupWindow.OnDismissL
         switch (this.option) {
             case 0:
                 {
-                    int state = PrinterDiscoveryActivity.companionState;
+                    int state = PrinterDiscoveryActivity.DEFAULT_STATE;
                     CounterCardBinding binding = (CounterCardBinding) viewProvider;
                     Intrinsics.checkNotNullParameter(binding, "$imgDetailsBinding");
                     // Goes from opaque to transparent over 300 ms. Fill-after is not set, so the

@@ -32,7 +32,7 @@ public final class NoWifiDismissListener implements PopupWindow.OnDismissListene
         switch (this.option) {
             case 0:
                 {
-                    int state = PrinterDiscoveryActivity.companionState;
+                    int state = PrinterDiscoveryActivity.DEFAULT_STATE;
                     Intrinsics.checkNotNullParameter(binding, "$noWifiBinding");
                     // Goes from opaque to transparent over 300 ms. Fill-after is not set, so the
                     // card shows fully again once the animation ends.

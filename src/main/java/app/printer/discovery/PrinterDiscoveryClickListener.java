@@ -34,14 +34,14 @@ public final class PrinterDiscoveryClickListener implements View.OnClickListener
         switch (this.option) {
             case 0:
                 {
-                    int state = PrinterDiscoveryActivity.companionState;
+                    int state = PrinterDiscoveryActivity.DEFAULT_STATE;
                     Intrinsics.checkNotNullParameter(activity, "this$0");
                     activity.handleNoWifiAction();
                     return;
                 }
             case 1:
                 {
-                    int state = PrinterDiscoveryActivity.companionState;
+                    int state = PrinterDiscoveryActivity.DEFAULT_STATE;
                     Intrinsics.checkNotNullParameter(activity, "this$0");
                     if (!activity.isFinishing()) {
                         // The flag is cleared before finishing, so the service listener and the
@@ -57,7 +57,7 @@ public final class PrinterDiscoveryClickListener implements View.OnClickListener
                 }
             case 2:
                 {
-                    int state = PrinterDiscoveryActivity.companionState;
+                    int state = PrinterDiscoveryActivity.DEFAULT_STATE;
                     Intrinsics.checkNotNullParameter(activity, "this$0");
                     // Discovery restarts only when the Wi-Fi flag is exactly TRUE. Null or false
                     // closes the screen and shows a message, unless the activity is already
@@ -65,13 +65,13 @@ public final class PrinterDiscoveryClickListener implements View.OnClickListener
                     if (Intrinsics.areEqual(DocumentUtils.pendingTasks.getValue(), Boolean.TRUE) && !activity.isFinishing()) {
                         // Everything posted earlier on the handler is dropped, so none of it runs
                         // once the new search starts.
-                        activity.handler.removeCallbacksAndMessages(null);
+                        activity.timeoutHandler.removeCallbacksAndMessages(null);
                         activity.isWifiPopupShowing = false;
                         PopupWindow wifiPopup = activity.wifiPopup;
                         if (wifiPopup != null) {
                             wifiPopup.dismiss();
                         }
-                        activity.startDiscovery();
+                        activity.startDiscoveryAnimation();
                     } else if (!activity.isFinishing()) {
                         activity.isWifiPopupShowing = false;
                         PopupWindow wifiPopup = activity.wifiPopup;
@@ -88,7 +88,7 @@ public final class PrinterDiscoveryClickListener implements View.OnClickListener
                 }
             case 3:
                 {
-                    int state = PrinterDiscoveryActivity.companionState;
+                    int state = PrinterDiscoveryActivity.DEFAULT_STATE;
                     Intrinsics.checkNotNullParameter(activity, "this$0");
                     // Set before the isFinishing check, so it is recorded even when the popup is
                     // left alone.
@@ -106,7 +106,7 @@ public final class PrinterDiscoveryClickListener implements View.OnClickListener
                 }
             case 4:
                 {
-                    int state = PrinterDiscoveryActivity.companionState;
+                    int state = PrinterDiscoveryActivity.DEFAULT_STATE;
                     Intrinsics.checkNotNullParameter(activity, "this$0");
                     if (!activity.isFinishing()) {
                         activity.isWifiPopupShowing = false;
@@ -120,7 +120,7 @@ public final class PrinterDiscoveryClickListener implements View.OnClickListener
                 }
             default:
                 {
-                    int state = PrinterDiscoveryActivity.companionState;
+                    int state = PrinterDiscoveryActivity.DEFAULT_STATE;
                     Intrinsics.checkNotNullParameter(activity, "this$0");
                     // With Wi-Fi connected the no-Wi-Fi popup just closes. If Wi-Fi is not
                     // connected, or the activity is finishing, the system Wi-Fi settings open

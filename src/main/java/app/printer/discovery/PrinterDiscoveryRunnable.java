@@ -32,7 +32,7 @@ public final class PrinterDiscoveryRunnable implements Runnable {
         switch (this.option) {
             case 0:
                 {
-                    int state = PrinterDiscoveryActivity.companionState;
+                    int state = PrinterDiscoveryActivity.DEFAULT_STATE;
                     Intrinsics.checkNotNullParameter(activity, "this$0");
                     if (!activity.isFinishing()) {
                         // Starts the mDNS search for IPP printers.
@@ -49,7 +49,7 @@ public final class PrinterDiscoveryRunnable implements Runnable {
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 // A timeout does nothing while the no-Wi-Fi popup is up.
                 if (!activity.isFinishing() && !activity.isNoWifiPopupShowing) {
-                    activity.onDiscoveryTimeout();
+                    activity.stopDiscovery();
                     ActivityPrinterDiscoveryBinding binding = (ActivityPrinterDiscoveryBinding) activity.binding;
                     if (binding != null) {
                         View animationView = binding.animationView;
@@ -60,7 +60,7 @@ public final class PrinterDiscoveryRunnable implements Runnable {
                             animationView.setVisibility(8);
                         }
                     }
-                    // The binding is read again after onDiscoveryTimeout, and each view is changed
+                    // The binding is read again after stopDiscovery, and each view is changed
                     // only if it is present.
                     ActivityPrinterDiscoveryBinding currentBinding = (ActivityPrinterDiscoveryBinding) activity.binding;
                     if (currentBinding != null) {

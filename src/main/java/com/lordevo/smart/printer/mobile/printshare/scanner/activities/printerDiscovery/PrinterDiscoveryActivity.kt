@@ -224,14 +224,7 @@ class PrinterDiscoveryActivity : BaseLocalizedActivity<ActivityPrinterDiscoveryB
 
     companion object{
         const val DEFAULT_STATE = 0
-        const val companionState = DEFAULT_STATE
     }
-
-    /** Restarts the search (retry on the printer-not-found popup). */
-    fun startDiscovery() = startDiscoveryAnimation()
-
-    /** The discovery timed out: the search stops. */
-    fun onDiscoveryTimeout() = stopDiscovery()
 
     /** The no-Wi-Fi popup's Wi-Fi button: closes the popup and opens the Wi-Fi settings. */
     fun handleNoWifiAction() {
@@ -250,8 +243,4 @@ class PrinterDiscoveryActivity : BaseLocalizedActivity<ActivityPrinterDiscoveryB
     val timeoutHandler = Handler(Looper.getMainLooper())
     @JvmField
     val uiHandler = Handler(Looper.getMainLooper())
-
-    /** The handler of the timed discovery steps under the name the popups use. */
-    @JvmField
-    val handler = timeoutHandler
 }
