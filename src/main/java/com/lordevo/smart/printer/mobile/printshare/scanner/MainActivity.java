@@ -56,6 +56,7 @@ import album.FunctionObserver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
@@ -277,32 +278,32 @@ public final class MainActivity extends LocaleAwareCompatActivity {
 
         // Each required view is checked here. A layout without it fails with the resource name
         // instead of a later NullPointerException.
-        FrameLayout nativeFrame = (FrameLayout) ViewBindings.findChildViewById(root, R.id.native_ad_frame);
+        FrameLayout nativeFrame = ViewBindings.findChildViewById(root, R.id.native_ad_frame);
         if (nativeFrame == null) {
             throw new NullPointerException("Missing required view with ID: " +
                     root.getResources().getResourceName(R.id.native_ad_frame));
         }
 
-        BottomNavigationView navigationView = (BottomNavigationView) ViewBindings.findChildViewById(root, R.id.bottom_navigation);
+        BottomNavigationView navigationView = ViewBindings.findChildViewById(root, R.id.bottom_navigation);
         if (navigationView == null) {
             throw new NullPointerException("Missing required view with ID: " +
                     root.getResources().getResourceName(R.id.bottom_navigation));
         }
 
-        LottieAnimationView premiumAnimation = (LottieAnimationView) ViewBindings.findChildViewById(root, R.id.premium_animation);
+        LottieAnimationView premiumAnimation = ViewBindings.findChildViewById(root, R.id.premium_animation);
         if (premiumAnimation == null) {
             throw new NullPointerException("Missing required view with ID: " +
                     root.getResources().getResourceName(R.id.premium_animation));
         }
 
-        TextView scanButton = (TextView) ViewBindings.findChildViewById(root, R.id.scan_document_button);
+        TextView scanButton = ViewBindings.findChildViewById(root, R.id.scan_document_button);
         if (scanButton == null) {
             throw new NullPointerException("Missing required view with ID: " +
                     root.getResources().getResourceName(R.id.scan_document_button));
         }
 
         // containerNative must be present, even though it is not passed into the binding.
-        ConstraintLayout containerNative = (ConstraintLayout) ViewBindings.findChildViewById(root, R.id.native_container);
+        ConstraintLayout containerNative = ViewBindings.findChildViewById(root, R.id.native_container);
         if (containerNative == null) {
             throw new NullPointerException("Missing required view with ID: " +
                     root.getResources().getResourceName(R.id.native_container));
@@ -313,7 +314,7 @@ public final class MainActivity extends LocaleAwareCompatActivity {
 
         NavCardBinding b = binding;
         Intrinsics.checkNotNull(b);
-        View nativeFrameView = (View) b.firstView;
+        View nativeFrameView = b.firstView;
         Intrinsics.checkNotNullExpressionValue(nativeFrameView, "nativeFrameId");
 
         AppPreferences prefHelper = PreferencesProvider.get(this);
@@ -336,7 +337,7 @@ public final class MainActivity extends LocaleAwareCompatActivity {
 
             // Launchers are registered in onCreate because registering after the activity reaches
             // STARTED throws.
-            this.updateLauncher = (ActivityResultLauncher) registerForActivityResult(
+            this.updateLauncher = registerForActivityResult(
                     new ActivityResultContracts.StartIntentSenderForResult(),
                     new UpdateResultListener(this, 0)
             );
@@ -486,7 +487,7 @@ public final class MainActivity extends LocaleAwareCompatActivity {
         // requireViewById exists only from API 28. Below that, the same check is done by hand and
         // throws the same exception type.
         if (Build.VERSION.SDK_INT >= 28) {
-            navHostFragment = (View) ActivityCompat.requireViewById(this, R.id.nav_host_fragment);
+            navHostFragment = ActivityCompat.requireViewById(this, R.id.nav_host_fragment);
         } else {
             navHostFragment = this.findViewById(R.id.nav_host_fragment);
             if (navHostFragment == null)
@@ -545,7 +546,7 @@ public final class MainActivity extends LocaleAwareCompatActivity {
         }
 
         // This is registered in onCreate for the same lifecycle reason as updateLauncher.
-        scanLauncher = (ActivityResultLauncher) registerForActivityResult(
+        scanLauncher = registerForActivityResult(
                 new ActivityResultContracts.StartIntentSenderForResult(),
                 new UpdateResultListener(this, 1)
         );
@@ -605,8 +606,8 @@ public final class MainActivity extends LocaleAwareCompatActivity {
         // The method continues only for request 104 with a non-empty result whose first entry is
         // not 0 (PERMISSION_GRANTED), that is, a denial.
         if (requestCode != 104
-                || !((grantResults.length == 0) ^ true)
-                || grantResults[0] == 0)
+                || grantResults.length == 0
+                || grantResults[0] == PackageManager.PERMISSION_GRANTED)
             return;
 
         // The toast is shown once per denial only while resizeEnabled is still true. The flag is

@@ -238,10 +238,10 @@ public class EditImageActivity extends LocaleAwareCompatActivity {
                     id = R.id.popup_content;
                     if (ViewBindings.findChildViewById(dialogView, R.id.popup_content) != null) {
                         id = R.id.popup_yes;
-                        TextView saveBtn = (TextView) ViewBindings.findChildViewById(dialogView, R.id.popup_yes);
+                        TextView saveBtn = ViewBindings.findChildViewById(dialogView, R.id.popup_yes);
                         if (saveBtn != null) {
                             id = R.id.popup_no;
-                            View cancelBtn = (TextView) ViewBindings.findChildViewById(dialogView, R.id.popup_no);
+                            TextView cancelBtn = ViewBindings.findChildViewById(dialogView, R.id.popup_no);
                             if (cancelBtn != null) {
                                 id = R.id.popup_txt_description;
                                 if (ViewBindings.findChildViewById(dialogView, R.id.popup_txt_description) != null) {
@@ -378,7 +378,7 @@ public class EditImageActivity extends LocaleAwareCompatActivity {
         this.halfWidth = metrics.widthPixels / 2;
         this.halfHeight = metrics.heightPixels / 2;
 
-        this.viewFlipper = (ViewFlipper) findViewById(R.id.editor_flipper);
+        this.viewFlipper = findViewById(R.id.editor_flipper);
         this.viewFlipper.setInAnimation(this, R.anim.in_right_left);
         this.viewFlipper.setOutAnimation(this, R.anim.out_right_left);
 
