@@ -22,6 +22,7 @@ import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.os.Build;
 import android.os.Bundle;
@@ -570,17 +571,17 @@ public class EditImageActivity extends LocaleAwareCompatActivity {
         }
         // The permission checked depends on API level: 34 and up needs
         // READ_MEDIA_VISUAL_USER_SELECTED, 33 needs READ_MEDIA_IMAGES, and older releases need
-        // both external storage permissions. Any result other than 0 counts as not granted.
+        // both external storage permissions.
         if (!AppUtilsKt.toastShown) {
             int apiLevel = Build.VERSION.SDK_INT;
             boolean notGranted = false;
 
             if (apiLevel >= 34) {
-                notGranted = ContextCompat.checkSelfPermission(this.getApplicationContext(), "android.permission.READ_MEDIA_VISUAL_USER_SELECTED") != 0;
+                notGranted = ContextCompat.checkSelfPermission(this.getApplicationContext(), "android.permission.READ_MEDIA_VISUAL_USER_SELECTED") != PackageManager.PERMISSION_GRANTED;
             } else if (apiLevel == 33) {
-                notGranted = ContextCompat.checkSelfPermission(this.getApplicationContext(), "android.permission.READ_MEDIA_IMAGES") != 0;
+                notGranted = ContextCompat.checkSelfPermission(this.getApplicationContext(), "android.permission.READ_MEDIA_IMAGES") != PackageManager.PERMISSION_GRANTED;
             } else {
-                notGranted = ContextCompat.checkSelfPermission(this.getApplicationContext(), "android.permission.READ_EXTERNAL_STORAGE") != 0 || ContextCompat.checkSelfPermission(this.getApplicationContext(), "android.permission.WRITE_EXTERNAL_STORAGE") != 0;
+                notGranted = ContextCompat.checkSelfPermission(this.getApplicationContext(), "android.permission.READ_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED || ContextCompat.checkSelfPermission(this.getApplicationContext(), "android.permission.WRITE_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED;
             }
             if (notGranted) {
                 Toast.makeText(this, R.string.storage_permission_required, Toast.LENGTH_SHORT).show();
