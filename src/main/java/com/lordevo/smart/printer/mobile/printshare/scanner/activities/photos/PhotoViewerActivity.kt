@@ -97,12 +97,12 @@ class PhotoViewerActivity : BaseActivity<ActivityPhotoViewerBinding>(ActivityPho
         const val initialFlag = 0
 
         /**
-         * Writes the processing text followed by the percentage. For example, i = 40 shows "<text>
+         * Writes the processing text followed by the percentage. For example, progress = 40 shows "<text>
          * 40%". It has no effect while progressBinding is null.
          */
         @JvmStatic
-        fun updateProgress(activity: PhotoViewerActivity, i: Int) {
-            val progressText = "${activity.getString(R.string.processing_birds)} $i%"
+        fun updateProgress(activity: PhotoViewerActivity, progress: Int) {
+            val progressText = "${activity.getString(R.string.processing_birds)} $progress%"
             activity.progressBinding?.tvProgress?.text = progressText
         }
     }

@@ -27,8 +27,8 @@ import com.lordevo.smart.printer.mobile.printshare.scanner.R.layout;
 public final class PrintablesActivity extends BaseActivity {
 
     @Override
-    public final void onCreate(Bundle it) {
-        super.onCreate(it);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         this.setContentView(layout.printables_screen);
         RecyclerView list = findViewById(id.print_list);
         list.setLayoutManager(new LinearLayoutManager(this));

@@ -29,8 +29,8 @@ public class ZoomLayout extends FrameLayout implements ScaleGestureDetector.OnSc
 
     public ZoomLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
-        ScaleGestureDetector mScaleDetector = new ScaleGestureDetector(context, this);
-        this.setOnTouchListener(new ZoomTouchListener(this, mScaleDetector));
+        ScaleGestureDetector scaleDetector = new ScaleGestureDetector(context, this);
+        this.setOnTouchListener(new ZoomTouchListener(this, scaleDetector));
     }
 
     @Override
@@ -54,10 +54,10 @@ public class ZoomLayout extends FrameLayout implements ScaleGestureDetector.OnSc
     /**
      * Not clamped to 1..4. Only the first child is scaled, and there must be one.
      */
-    public void setChildScale(float sc) {
-        this.zoomScale = sc;
-        this.getChildAt(0).setScaleX(sc);
-        this.getChildAt(0).setScaleY(sc);
+    public void setChildScale(float scale) {
+        this.zoomScale = scale;
+        this.getChildAt(0).setScaleX(scale);
+        this.getChildAt(0).setScaleY(scale);
     }
 
     @Override
