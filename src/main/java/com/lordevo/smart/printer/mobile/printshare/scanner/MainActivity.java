@@ -96,16 +96,11 @@ import com.google.mlkit.vision.documentscanner.GmsDocumentScanningResult;
 import com.lordevo.smart.printer.mobile.printshare.scanner.activities.ResultActivity;
 import com.zeugmasolutions.localehelper.LocaleAwareCompatActivity;
 
-import kotlin.collections.MapsKt;
-
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.lang.ref.WeakReference;
 import java.util.Arrays;
-import java.util.Collection;
-import java.util.HashSet;
-import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.concurrent.Executor;
 
@@ -514,23 +509,6 @@ public final class MainActivity extends LocaleAwareCompatActivity {
 
         navController = (NavController) controller;
 
-        Integer[] elements = new Integer[] {
-                R.id.navigation_home,
-                R.id.navigation_scanned,
-                R.id.navigation_settings
-        };
-
-        int mapCapacity = MapsKt.mapCapacity(3);
-        Collection<Integer> topLevelDestinationsCopy =
-                new LinkedHashSet<>(mapCapacity);
-
-        for (int i = 0; i < 3; i++) {
-            topLevelDestinationsCopy.add(elements[i]);
-        }
-
-        new HashSet<Integer>()
-                .addAll(topLevelDestinationsCopy);
-
         if (bottomNavigation != null) {
             bottomNavigation.setOnItemSelectedListener(
                     new ItemSelectedListener(navController, 28)
@@ -555,7 +533,6 @@ public final class MainActivity extends LocaleAwareCompatActivity {
         // and "". onRestoreInstanceState sets the same values again.
         if (bundle != null) {
             try {
-                String displayName = DocumentUtils.displayName;
                 DocumentUtils.isLoaded = bundle.getBoolean("IS_PRINTER_CONNECTED", false);
                 DocumentUtils.pendingTasks.setValue(bundle.getBoolean("WIFI_AVAILABLE", false));
 
@@ -589,8 +566,6 @@ public final class MainActivity extends LocaleAwareCompatActivity {
         // A null token removes every pending callback and message on each handler.
         delayHandler.removeCallbacksAndMessages(null);
         mainHandler.removeCallbacksAndMessages(null);
-
-        MutableLiveData settings = AppUtilsKt.settingsEvents;
 
         MutableLiveData shareEvents = AppUtilsKt.shareEvents;
         shareEvents.removeObservers(this);
@@ -627,7 +602,6 @@ public final class MainActivity extends LocaleAwareCompatActivity {
         super.onRestoreInstanceState(savedInstanceState);
 
         try {
-            String displayName = DocumentUtils.displayName;
             DocumentUtils.isLoaded = savedInstanceState.getBoolean("IS_PRINTER_CONNECTED", false);
             DocumentUtils.pendingTasks.setValue(savedInstanceState.getBoolean("WIFI_AVAILABLE", false));
 
