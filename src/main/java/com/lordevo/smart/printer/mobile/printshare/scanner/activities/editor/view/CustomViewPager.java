@@ -14,12 +14,9 @@ import android.util.AttributeSet;
 
 import androidx.viewpager.widget.ViewPager;
 
-import com.google.android.gms.internal.measurement.S1_2;
-
 import kotlin.Lazy;
 
 import java.util.List;
-import java.util.WeakHashMap;
 
 /**
  * Scrolling goes through only while scanScrollEnabled is set, so pages normally change only via
