@@ -7,8 +7,6 @@ import geometry.RectRotation;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.graphics.Color;
-import android.graphics.Paint;
 import android.graphics.RectF;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
@@ -36,12 +34,8 @@ public class StickerView extends View {
 
     public StickerView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        Paint mColorPaints = new Paint();
-        Paint mBoundPaints = new Paint();
         this.stickers = new LinkedHashMap<>();
         this.touchMode = 0;
-        mColorPaints.setColor(Color.RED);
-        mColorPaints.setAlpha(100);
     }
 
     /** Adds a sticker in the middle of the view and selects it; keys count up from 1. */
