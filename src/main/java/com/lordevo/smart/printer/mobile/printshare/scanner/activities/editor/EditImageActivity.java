@@ -40,7 +40,6 @@ import android.widget.ViewFlipper;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.LiveData;
 
 import com.canhub.cropper.CropImageView;
 import com.lordevo.smart.printer.mobile.printshare.scanner.R;
@@ -523,7 +522,6 @@ public class EditImageActivity extends LocaleAwareCompatActivity {
         // Subscriptions are handled before the history is torn down, so pending loads or saves are
         // dealt with before their bitmaps are recycled.
         this.tasks.dispose();
-        LiveData clear = AppUtilsKt.settingsEvents;
 
         BottomMenuController ctrl = this.controller;
         if (ctrl != null) {

@@ -22,7 +22,6 @@ import com.lordevo.smart.printer.mobile.printshare.scanner.R;
 import android.util.Log;
 import android.view.View;
 
-import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -109,14 +108,12 @@ public final class AvailablePrinterListActivity extends BaseLocalizedActivity im
         // clears both flags.
         boolean isWifiAvailable = Intrinsics.areEqual(wifiAvailable, true);
         if (isWifiAvailable) {
-            MutableLiveData settingsEvent = AppUtilsKt.settingsEvents;
             AppUtilsKt.showMessage(this,
                     this.getString(R.string.connected_to_printer) + " " + name);
             DocumentUtils.lastError = name;
             DocumentUtils.isLoaded = true;
             DocumentUtils.isRendering = true;
         } else {
-            MutableLiveData settingsEvent = AppUtilsKt.settingsEvents;
             String notSelectedMessage = this.getString(R.string.printer_not_selected);
             Intrinsics.checkNotNullExpressionValue(notSelectedMessage, "getString(...)");
             AppUtilsKt.showMessage(this, notSelectedMessage);
