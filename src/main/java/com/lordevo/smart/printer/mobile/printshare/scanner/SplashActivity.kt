@@ -51,9 +51,6 @@ class SplashActivity : BaseLocalizedActivity<ProgressRowBinding>(ProgressRowBind
                 AppPreferences.instance = newInstance
             }
             prefsManager = AppPreferences.instance
-            if (application is MyAppClass) {
-                val app = application as MyAppClass
-            }
         } catch (e: Exception) {
         }
         if (InterstitialAdManager.instance == null) {

@@ -192,7 +192,6 @@ class ResultActivity : BaseLocalizedActivity<ResultBinding>(ResultBindingInflate
 
         }
 
-        val intent = intent
         bitmapPath = intent?.getStringExtra("bitmap")
         // Sources are checked in a fixed order: the bitmap extra, then imagePath, pdfUri,
         // the page (pageUri) and secondaryUri. Only the first non-null one is shown.
