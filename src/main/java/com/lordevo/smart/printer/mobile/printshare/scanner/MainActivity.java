@@ -56,6 +56,7 @@ import album.FunctionObserver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
@@ -95,16 +96,11 @@ import com.google.mlkit.vision.documentscanner.GmsDocumentScanningResult;
 import com.lordevo.smart.printer.mobile.printshare.scanner.activities.ResultActivity;
 import com.zeugmasolutions.localehelper.LocaleAwareCompatActivity;
 
-import kotlin.collections.MapsKt;
-
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.lang.ref.WeakReference;
 import java.util.Arrays;
-import java.util.Collection;
-import java.util.HashSet;
-import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.concurrent.Executor;
 
@@ -133,7 +129,7 @@ public final class MainActivity extends LocaleAwareCompatActivity {
     public final ViewModelLazy viewModel;
 
     public final int requestCode = 100;
-    public ActivityResultLauncher permissionLauncher;
+    public ActivityResultLauncher scanLauncher;
     public NavCardBinding binding;
     public AppPreferences myPrefHelper;
     public AppUpdateManager appUpdateManager;
@@ -215,9 +211,9 @@ public final class MainActivity extends LocaleAwareCompatActivity {
                     ? null
                     : GmsDocumentScanningResult.fromActivityResultIntent(intent);
 
-            // -1 is Activity.RESULT_OK. Cancelled results and intents without the scanning extra
+            // Cancelled results and intents without the scanning extra
             // are ignored.
-            if (resultCode != -1 || scanResult == null) return;
+            if (resultCode != RESULT_OK || scanResult == null) return;
 
             List<GmsDocumentScanningResult.Page> items = scanResult.getPages();
             if (items == null) return;
@@ -273,59 +269,59 @@ public final class MainActivity extends LocaleAwareCompatActivity {
         super.onCreate(bundle);
 
         ConstraintLayout root = (ConstraintLayout) getLayoutInflater()
-                .inflate(2131492901, null, false);
+                .inflate(R.layout.activity_main, null, false);
 
         // Each required view is checked here. A layout without it fails with the resource name
         // instead of a later NullPointerException.
-        FrameLayout nativeFrameId = (FrameLayout) ViewBindings.findChildViewById(root, 2131296771);
-        if (nativeFrameId == null) {
+        FrameLayout nativeFrame = ViewBindings.findChildViewById(root, R.id.native_ad_frame);
+        if (nativeFrame == null) {
             throw new NullPointerException("Missing required view with ID: " +
-                    root.getResources().getResourceName(2131296771));
+                    root.getResources().getResourceName(R.id.native_ad_frame));
         }
 
-        BottomNavigationView navigationId = (BottomNavigationView) ViewBindings.findChildViewById(root, 2131296775);
-        if (navigationId == null) {
+        BottomNavigationView navigationView = ViewBindings.findChildViewById(root, R.id.bottom_navigation);
+        if (navigationView == null) {
             throw new NullPointerException("Missing required view with ID: " +
-                    root.getResources().getResourceName(2131296775));
+                    root.getResources().getResourceName(R.id.bottom_navigation));
         }
 
-        LottieAnimationView premiumCard = (LottieAnimationView) ViewBindings.findChildViewById(root, 2131296866);
-        if (premiumCard == null) {
+        LottieAnimationView premiumAnimation = ViewBindings.findChildViewById(root, R.id.premium_animation);
+        if (premiumAnimation == null) {
             throw new NullPointerException("Missing required view with ID: " +
-                    root.getResources().getResourceName(2131296866));
+                    root.getResources().getResourceName(R.id.premium_animation));
         }
 
-        TextView titleText = (TextView) ViewBindings.findChildViewById(root, 2131296922);
-        if (titleText == null) {
+        TextView scanButton = ViewBindings.findChildViewById(root, R.id.scan_document_button);
+        if (scanButton == null) {
             throw new NullPointerException("Missing required view with ID: " +
-                    root.getResources().getResourceName(2131296922));
+                    root.getResources().getResourceName(R.id.scan_document_button));
         }
 
         // containerNative must be present, even though it is not passed into the binding.
-        ConstraintLayout containerNative = (ConstraintLayout) ViewBindings.findChildViewById(root, 2131297049);
+        ConstraintLayout containerNative = ViewBindings.findChildViewById(root, R.id.native_container);
         if (containerNative == null) {
             throw new NullPointerException("Missing required view with ID: " +
-                    root.getResources().getResourceName(2131297049));
+                    root.getResources().getResourceName(R.id.native_container));
         }
 
-        binding = new NavCardBinding(root, nativeFrameId, navigationId, premiumCard, titleText);
+        binding = new NavCardBinding(root, nativeFrame, navigationView, premiumAnimation, scanButton);
         setContentView(root);
 
         NavCardBinding b = binding;
         Intrinsics.checkNotNull(b);
-        View nativeFrameIdView = (View) b.firstView;
-        Intrinsics.checkNotNullExpressionValue(nativeFrameIdView, "nativeFrameId");
+        View nativeFrameView = b.firstView;
+        Intrinsics.checkNotNullExpressionValue(nativeFrameView, "nativeFrameId");
 
         AppPreferences prefHelper = PreferencesProvider.get(this);
         Intrinsics.checkNotNull(prefHelper);
         myPrefHelper = prefHelper;
 
-        SharedPreferences editor = AppPreferences.preferences;
-        Intrinsics.checkNotNull(editor);
+        SharedPreferences preferences = AppPreferences.preferences;
+        Intrinsics.checkNotNull(preferences);
 
         // appUpdateManager and updateLauncher are assigned only when inAppUpdate is true at this
         // point. onResume depends on that.
-        if (editor.getBoolean("inAppUpdate", false)) {
+        if (preferences.getBoolean("inAppUpdate", false)) {
             Context appContext = getApplicationContext();
             // The application context is preferred. This activity is used only when that is null.
             if (appContext == null) appContext = this;
@@ -336,7 +332,7 @@ public final class MainActivity extends LocaleAwareCompatActivity {
 
             // Launchers are registered in onCreate because registering after the activity reaches
             // STARTED throws.
-            this.updateLauncher = (ActivityResultLauncher) registerForActivityResult(
+            this.updateLauncher = registerForActivityResult(
                     new ActivityResultContracts.StartIntentSenderForResult(),
                     new UpdateResultListener(this, 0)
             );
@@ -362,9 +358,9 @@ public final class MainActivity extends LocaleAwareCompatActivity {
         // value is exactly Boolean.TRUE. A null value counts as off.
         if (!prefs.getBoolean("isNativeShowAd", true)
                 || !Intrinsics.areEqual(AppUtilsKt.settingsEvents.getValue(), Boolean.TRUE)) {
-            nativeFrameIdView.setVisibility(8);
+            nativeFrameView.setVisibility(View.GONE);
         } else {
-            nativeFrameIdView.setVisibility(0);
+            nativeFrameView.setVisibility(View.VISIBLE);
 
             // This lazy init takes no lock. onCreate runs on the main thread.
             if (InterstitialAdManager.instance == null) {
@@ -387,7 +383,7 @@ public final class MainActivity extends LocaleAwareCompatActivity {
                     Intrinsics.checkNotNull(prefs2);
 
                     if (prefs2.getBoolean("isNativeShowAd", true)) {
-                        String adUnitId = this.getString(2131951944);
+                        String adUnitId = this.getString(R.string.native_ad_unit_id);
 
                         AdClientFactory adClient = AdsInitializer.instance.factory;
                         Ia options = new Ia();
@@ -401,7 +397,7 @@ public final class MainActivity extends LocaleAwareCompatActivity {
                         try {
                             nativeAdLoader.addNativeAdListener(
                                     new l9(
-                                            new NativeAdBinder(this, manager, nativeFrameIdView, 1),
+                                            new NativeAdBinder(this, manager, nativeFrameView, 1),
                                             1
                                     )
                             );
@@ -472,9 +468,9 @@ public final class MainActivity extends LocaleAwareCompatActivity {
 
         // Premium overrides everything above: the ad frame and the premium card are both hidden.
         if (AppPreferences.isPremium()) {
-            nativeFrameIdView.setVisibility(8);
+            nativeFrameView.setVisibility(View.GONE);
             LottieAnimationView premium = (LottieAnimationView) binding.thirdView;
-            premium.setVisibility(8);
+            premium.setVisibility(View.GONE);
         }
 
         ((LottieAnimationView) binding.thirdView)
@@ -486,9 +482,9 @@ public final class MainActivity extends LocaleAwareCompatActivity {
         // requireViewById exists only from API 28. Below that, the same check is done by hand and
         // throws the same exception type.
         if (Build.VERSION.SDK_INT >= 28) {
-            navHostFragment = (View) ActivityCompat.requireViewById(this, 2131296773);
+            navHostFragment = ActivityCompat.requireViewById(this, R.id.nav_host_fragment);
         } else {
-            navHostFragment = this.findViewById(2131296773);
+            navHostFragment = this.findViewById(R.id.nav_host_fragment);
             if (navHostFragment == null)
                 throw new IllegalArgumentException("ID does not reference a View inside this Activity");
         }
@@ -500,35 +496,18 @@ public final class MainActivity extends LocaleAwareCompatActivity {
         TransformingSequence controllers = new TransformingSequence(2, parents, ViewFunctions.NAV_CONTROLLER);
         TransformingSequence nonNullControllers = new TransformingSequence(controllers);
         FilteringIterator iterator = new FilteringIterator(nonNullControllers);
-        Object nc = !iterator.hasNext() ? null : iterator.next();
+        Object controller = !iterator.hasNext() ? null : iterator.next();
 
         NavController navController;
         // A host view with no NavController on itself or any ancestor cannot be navigated, so
         // startup fails here.
-        if (nc == null) {
+        if (controller == null) {
             throw new IllegalStateException(
-                    "Activity " + this + " does not have a NavController set on " + 2131296773
+                    "Activity " + this + " does not have a NavController set on " + R.id.nav_host_fragment
             );
         }
 
-        navController = (NavController) nc;
-
-        Integer[] elements = new Integer[] {
-                2131296783,
-                2131296784,
-                2131296785
-        };
-
-        int mapCapacity = MapsKt.mapCapacity(3);
-        Collection<Integer> topLevelDestinationsCopy =
-                new LinkedHashSet<>(mapCapacity);
-
-        for (int i = 0; i < 3; i++) {
-            topLevelDestinationsCopy.add(elements[i]);
-        }
-
-        new HashSet<Integer>()
-                .addAll(topLevelDestinationsCopy);
+        navController = (NavController) controller;
 
         if (bottomNavigation != null) {
             bottomNavigation.setOnItemSelectedListener(
@@ -545,7 +524,7 @@ public final class MainActivity extends LocaleAwareCompatActivity {
         }
 
         // This is registered in onCreate for the same lifecycle reason as updateLauncher.
-        permissionLauncher = (ActivityResultLauncher) registerForActivityResult(
+        scanLauncher = registerForActivityResult(
                 new ActivityResultContracts.StartIntentSenderForResult(),
                 new UpdateResultListener(this, 1)
         );
@@ -554,7 +533,6 @@ public final class MainActivity extends LocaleAwareCompatActivity {
         // and "". onRestoreInstanceState sets the same values again.
         if (bundle != null) {
             try {
-                String displayName = DocumentUtils.displayName;
                 DocumentUtils.isLoaded = bundle.getBoolean("IS_PRINTER_CONNECTED", false);
                 DocumentUtils.pendingTasks.setValue(bundle.getBoolean("WIFI_AVAILABLE", false));
 
@@ -589,8 +567,6 @@ public final class MainActivity extends LocaleAwareCompatActivity {
         delayHandler.removeCallbacksAndMessages(null);
         mainHandler.removeCallbacksAndMessages(null);
 
-        MutableLiveData settings = AppUtilsKt.settingsEvents;
-
         MutableLiveData shareEvents = AppUtilsKt.shareEvents;
         shareEvents.removeObservers(this);
     }
@@ -605,14 +581,14 @@ public final class MainActivity extends LocaleAwareCompatActivity {
         // The method continues only for request 104 with a non-empty result whose first entry is
         // not 0 (PERMISSION_GRANTED), that is, a denial.
         if (requestCode != 104
-                || !((grantResults.length == 0) ^ true)
-                || grantResults[0] == 0)
+                || grantResults.length == 0
+                || grantResults[0] == PackageManager.PERMISSION_GRANTED)
             return;
 
         // The toast is shown once per denial only while resizeEnabled is still true. The flag is
         // cleared on every denial.
         if (AppUtilsKt.resizeEnabled) {
-            String message = this.getString(2131951958);
+            String message = this.getString(R.string.notification_permission_denied);
             Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
             AppUtilsKt.showToast(this, message);
         }
@@ -626,7 +602,6 @@ public final class MainActivity extends LocaleAwareCompatActivity {
         super.onRestoreInstanceState(savedInstanceState);
 
         try {
-            String displayName = DocumentUtils.displayName;
             DocumentUtils.isLoaded = savedInstanceState.getBoolean("IS_PRINTER_CONNECTED", false);
             DocumentUtils.pendingTasks.setValue(savedInstanceState.getBoolean("WIFI_AVAILABLE", false));
 
@@ -647,12 +622,12 @@ public final class MainActivity extends LocaleAwareCompatActivity {
             return;
         }
 
-        SharedPreferences editor = AppPreferences.preferences;
-        Intrinsics.checkNotNull(editor);
+        SharedPreferences preferences = AppPreferences.preferences;
+        Intrinsics.checkNotNull(preferences);
 
         // If inAppUpdate is true now but was false in onCreate, appUpdateManager was never set and
         // the access below throws.
-        if (editor.getBoolean("inAppUpdate", false)) {
+        if (preferences.getBoolean("inAppUpdate", false)) {
 
             AppUpdateManager appUpdateManager = this.appUpdateManager;
             if (appUpdateManager == null) {

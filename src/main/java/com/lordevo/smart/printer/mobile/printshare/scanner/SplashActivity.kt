@@ -46,14 +46,11 @@ class SplashActivity : BaseLocalizedActivity<ProgressRowBinding>(ProgressRowBind
             if (AppPreferences.instance == null || AppPreferences.preferences == null) {
                 val newInstance = AppPreferences(17)
                 if (AppPreferences.preferences == null) {
-                    AppPreferences.preferences = getSharedPreferences(getString(2131951667), 0)
+                    AppPreferences.preferences = getSharedPreferences(getString(R.string.app_preference_name), MODE_PRIVATE)
                 }
                 AppPreferences.instance = newInstance
             }
             prefsManager = AppPreferences.instance
-            if (application is MyAppClass) {
-                val app = application as MyAppClass
-            }
         } catch (e: Exception) {
         }
         if (InterstitialAdManager.instance == null) {
@@ -68,15 +65,15 @@ class SplashActivity : BaseLocalizedActivity<ProgressRowBinding>(ProgressRowBind
             adManager.attempts = 0
             adManager.status = 1
         }
-        initializeShowProgress()
-        val viewer = BillingManager(this)
+        initRemoteConfig()
+        val billingManager = BillingManager(this)
         // Subscription ids, in-app product ids, log switch and listener of the billing helper
         LazyLists.fixedList.value.addAll(arrayListOf("ads_free_monthly"))
         LazyLists.singleLists.value.addAll(arrayListOf("printer_lifetime"))
         LazyLists.enabled = false
         LazyLists.sourceFactory = SessionCallbacks(this)
-        billingHelper = viewer
-        viewer.initialize()
+        billingHelper = billingManager
+        billingManager.initialize()
         this.setupClickListeners()
     }
 
@@ -101,7 +98,7 @@ class SplashActivity : BaseLocalizedActivity<ProgressRowBinding>(ProgressRowBind
     @JvmField
     var billingHelper: BillingManager? = null
     @JvmField
-    var adHelper: ConsentInformation? = null
+    var consentInformation: ConsentInformation? = null
     var coroutineJob: Job? = null
     var adLoader: AdLoader? = null
     @JvmField
@@ -115,7 +112,7 @@ class SplashActivity : BaseLocalizedActivity<ProgressRowBinding>(ProgressRowBind
     val gdprTag = "GDRP_TAG"
     val initStarted = AtomicBoolean(false)
 
-    private fun initializeShowProgress() {
+    private fun initRemoteConfig() {
         val remoteConfig = FirebaseRemoteConfig.getInstance()
         val configSettings = FirebaseRemoteConfigSettings.Builder()
             .setMinimumFetchIntervalInSeconds(0L)

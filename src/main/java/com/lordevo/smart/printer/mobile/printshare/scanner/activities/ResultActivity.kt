@@ -76,7 +76,7 @@ class ResultActivity : BaseLocalizedActivity<ResultBinding>(ResultBindingInflate
     val statusViewModel by viewModels<HomeViewModel>()
 
     @JvmField
-    var binding2: LoadingPopupBinding? = null
+    var loadingBinding: LoadingPopupBinding? = null
 
     /** Set by the print-job poller when the printer reports a blocked job. */
     @JvmField
@@ -84,24 +84,24 @@ class ResultActivity : BaseLocalizedActivity<ResultBinding>(ResultBindingInflate
 
     fun showLoadingPopup() {
         try {
-            binding2 = LoadingPopupBinding.inflate(LayoutInflater.from(this))
-            loadingPopup = PopupWindow(binding2?.rootLayout, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
+            loadingBinding = LoadingPopupBinding.inflate(LayoutInflater.from(this))
+            loadingPopup = PopupWindow(loadingBinding?.rootLayout, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
             // The alpha byte 0x99 is 153/255, a dark overlay about 60% opaque.
             loadingPopup?.setBackgroundDrawable("#99000000".toColorInt().toDrawable())
             loadingPopup?.showAtLocation(View(this), Gravity.CENTER, 0, 0)
 
             // A root whose layout params are not MarginLayoutParams makes this cast throw, which
             // the catch below swallows. Zero margins let the overlay reach every edge.
-            val params = binding2?.rootLayout?.layoutParams as ViewGroup.MarginLayoutParams
+            val params = loadingBinding?.rootLayout?.layoutParams as ViewGroup.MarginLayoutParams
             params.setMargins(0, 0, 0, 0)
-            binding2?.rootLayout?.layoutParams = params
+            loadingBinding?.rootLayout?.layoutParams = params
 
             popupShowing = true
 
-            binding2?.animationView?.playAnimation()
-            binding2?.cardView?.setOnClickListener(ResultClickListener(this, 2))
-            binding2?.contentLayout?.setOnClickListener(ActivityClickListener(11))
-            binding2?.headerView?.setOnClickListener(ResultClickListener(this, 3))
+            loadingBinding?.animationView?.playAnimation()
+            loadingBinding?.cardView?.setOnClickListener(ResultClickListener(this, 2))
+            loadingBinding?.contentLayout?.setOnClickListener(ActivityClickListener(11))
+            loadingBinding?.headerView?.setOnClickListener(ResultClickListener(this, 3))
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -112,35 +112,35 @@ class ResultActivity : BaseLocalizedActivity<ResultBinding>(ResultBindingInflate
      * showing a toast.
      */
     fun showErrorState() {
-        binding2?.subtitleText?.text = getString(R.string.error_occurred)
-        binding2?.titleText?.visibility = View.GONE
+        loadingBinding?.subtitleText?.text = getString(R.string.error_occurred)
+        loadingBinding?.titleText?.visibility = View.GONE
 
-        binding2?.animationView?.visibility = View.GONE
-        binding2?.iconImage?.visibility = View.VISIBLE
-        binding2?.iconImage?.setImageResource(R.drawable.gp_close)
+        loadingBinding?.animationView?.visibility = View.GONE
+        loadingBinding?.iconImage?.visibility = View.VISIBLE
+        loadingBinding?.iconImage?.setImageResource(R.drawable.gp_close)
 
         resultShown = true
     }
 
     fun showWarningState() {
-        binding2?.subtitleText?.text = getString(R.string.please_try_again)
-        binding2?.titleText?.text = getString(R.string.image_not_detected)
-        binding2?.titleText?.visibility = View.VISIBLE
+        loadingBinding?.subtitleText?.text = getString(R.string.please_try_again)
+        loadingBinding?.titleText?.text = getString(R.string.image_not_detected)
+        loadingBinding?.titleText?.visibility = View.VISIBLE
 
-        binding2?.animationView?.visibility = View.GONE
-        binding2?.iconImage?.visibility = View.VISIBLE
-        binding2?.iconImage?.setImageResource(R.drawable.gp_close)
+        loadingBinding?.animationView?.visibility = View.GONE
+        loadingBinding?.iconImage?.visibility = View.VISIBLE
+        loadingBinding?.iconImage?.setImageResource(R.drawable.gp_close)
 
         resultShown = true
     }
 
     fun showFailureState() {
-        binding2?.subtitleText?.text = getString(R.string.scanning_failed)
-        binding2?.titleText?.visibility = View.GONE
+        loadingBinding?.subtitleText?.text = getString(R.string.scanning_failed)
+        loadingBinding?.titleText?.visibility = View.GONE
 
-        binding2?.animationView?.visibility = View.GONE
-        binding2?.iconImage?.visibility = View.VISIBLE
-        binding2?.iconImage?.setImageResource(R.drawable.gp_close)
+        loadingBinding?.animationView?.visibility = View.GONE
+        loadingBinding?.iconImage?.visibility = View.VISIBLE
+        loadingBinding?.iconImage?.setImageResource(R.drawable.gp_close)
 
         resultShown = true
     }
@@ -149,7 +149,7 @@ class ResultActivity : BaseLocalizedActivity<ResultBinding>(ResultBindingInflate
      * A value of 42 displays the scanning text followed by " 42%".
      */
     fun showProgress(progress: Int) {
-        binding2?.subtitleText?.text = "${getString(R.string.scanning)} $progress%"
+        loadingBinding?.subtitleText?.text = "${getString(R.string.scanning)} $progress%"
     }
 
     fun postDelayedCheck(handler: Handler) {
@@ -180,11 +180,11 @@ class ResultActivity : BaseLocalizedActivity<ResultBinding>(ResultBindingInflate
     override fun setupViews() {
         try {
             // Shared preferences are set up lazily. Any failure is swallowed, so the rest of
-            // setupData still runs.
+            // setupViews still runs.
             if (AppPreferences.instance == null || AppPreferences.preferences == null) {
                 val preferences = AppPreferences(17)
                 if (AppPreferences.preferences == null) {
-                    AppPreferences.preferences = getSharedPreferences(getString(2131951667), Context.MODE_PRIVATE)
+                    AppPreferences.preferences = getSharedPreferences(getString(R.string.app_preference_name), Context.MODE_PRIVATE)
                 }
                 AppPreferences.instance = preferences
             }
@@ -192,7 +192,6 @@ class ResultActivity : BaseLocalizedActivity<ResultBinding>(ResultBindingInflate
 
         }
 
-        val intent = intent
         bitmapPath = intent?.getStringExtra("bitmap")
         // Sources are checked in a fixed order: the bitmap extra, then imagePath, pdfUri,
         // the page (pageUri) and secondaryUri. Only the first non-null one is shown.
@@ -441,27 +440,27 @@ class ResultActivity : BaseLocalizedActivity<ResultBinding>(ResultBindingInflate
         // 512000000L is 512,000,000 bytes, about 488 MiB. Larger copies are never opened and
         // canPrint stays false.
         if (tempFile.length() > 512000000L) {
-            AppUtilsKt.showToast(this, getString(2131951824))
+            AppUtilsKt.showToast(this, getString(R.string.large_file_size))
         } else {
             try {
                 // canPrint is only set when parsing finishes. Either catch leaves it false, so the
                 // generic error toast below follows the specific one.
                 canPrint = PDDocument.load(tempFile).use { document ->
                     val trailer = document.document.trailer
-                    // A trailer whose n6.i.y0 entry is an n6.d_2 is refused with the same message
-                    // as the u6.a_2 failure.
+                    // A trailer with an encryption dictionary is refused with the same message
+                    // as a wrong password.
                     if (trailer != null && trailer.getDictionaryObject(COSName.ENCRYPT) is COSDictionary) {
-                        AppUtilsKt.showToast(this, getString(2131951981))
+                        AppUtilsKt.showToast(this, getString(R.string.pdf_password_protected))
                         false
                     } else {
                         true
                     }
                 }
             } catch (e: InvalidPasswordException) {
-                AppUtilsKt.showToast(this, getString(2131951981))
+                AppUtilsKt.showToast(this, getString(R.string.pdf_password_protected))
                 e.printStackTrace()
             } catch (e: IOException) {
-                AppUtilsKt.showToast(this, getString(2131951740))
+                AppUtilsKt.showToast(this, getString(R.string.cannot_read_pdf))
                 e.printStackTrace()
             }
         }

@@ -21,12 +21,15 @@ import android.app.AlertDialog;
 import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.os.Build;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.DisplayMetrics;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
@@ -37,9 +40,9 @@ import android.widget.ViewFlipper;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.LiveData;
 
 import com.canhub.cropper.CropImageView;
+import com.lordevo.smart.printer.mobile.printshare.scanner.R;
 import com.google.android.material.card.MaterialCardView;
 import com.lordevo.smart.printer.mobile.printshare.scanner.activities.editor.view.BrightnessView;
 import com.lordevo.smart.printer.mobile.printshare.scanner.activities.editor.view.CustomPaintView;
@@ -162,27 +165,17 @@ public class EditImageActivity extends LocaleAwareCompatActivity {
         return dialog;
     }
 
-    /** launchEditor under the name the photo viewer calls. */
-    public static void launch(ActivityResultLauncher launcher, Intent intent, Context context) {
-        launchEditor(launcher, intent, context);
-    }
-
     /**
      * A null intent skips the check and is passed to launcher unchanged. A non-null intent with a
      * missing or empty source_path only shows a toast.
      */
     public static void launchEditor(ActivityResultLauncher launcher, Intent intent, Context context) {
         if (intent != null && TextUtils.isEmpty(intent.getStringExtra("source_path"))) {
-            Toast.makeText(context, 2131952056, 0).show();
+            Toast.makeText(context, R.string.no_source_image, Toast.LENGTH_SHORT).show();
             return;
         }
 
         launcher.launch(intent);
-    }
-
-    /** setBitmap under the name the editor panels call. */
-    public final void updateBitmap(Bitmap bitmap, boolean saveIntoStack) {
-        setBitmap(bitmap, saveIntoStack);
     }
 
     /**
@@ -216,8 +209,8 @@ public class EditImageActivity extends LocaleAwareCompatActivity {
             // In edit mode 5 the active canvas editor's image holder is refreshed from its source
             // holder, so both show the same bitmap.
             if (this.editMode == 5) {
-                CanvasEditor ce = this.activeCanvasEditor;
-                ce.imageHolder.setBitmap(ce.sourceHolder.bitmap);
+                CanvasEditor canvas = this.activeCanvasEditor;
+                canvas.imageHolder.setBitmap(canvas.sourceHolder.bitmap);
             }
             // originalBitmap is captured once, as a mutable ARGB_8888 copy of the first bitmap
             // set, unless onCreate already took one from the intent.
@@ -227,38 +220,33 @@ public class EditImageActivity extends LocaleAwareCompatActivity {
         }
     }
 
-    /** showCustomDialog under the name the editor actions call. */
-    public final void runEditorAction(DeferredAction callback) {
-        showCustomDialog(callback);
-    }
-
     /**
      * Bottom-anchored confirmation dialog. Save runs callback through DialogActionClickListener,
      * and cancel uses DialogDismissClickListener.
      */
     public final void showCustomDialog(DeferredAction callback) {
-        View dialogView = getLayoutInflater().inflate(2131493036, null);
+        View dialogView = getLayoutInflater().inflate(R.layout.dialog_editor_confirm, null);
 
         int id;
         {
             // Required child views are checked in order, and id always holds the first one
             // missing, so the exception names that view.
-            id = 2131296448;
-            if (ViewBindings.findChildViewById(dialogView, 2131296448) != null) {
-                id = 2131296853;
-                if (ViewBindings.findChildViewById(dialogView, 2131296853) != null) {
-                    id = 2131296855;
-                    if (ViewBindings.findChildViewById(dialogView, 2131296855) != null) {
-                        id = 2131296856;
-                        TextView saveBtn = (TextView) ViewBindings.findChildViewById(dialogView, 2131296856);
+            id = R.id.popup_card;
+            if (ViewBindings.findChildViewById(dialogView, R.id.popup_card) != null) {
+                id = R.id.popup_icon;
+                if (ViewBindings.findChildViewById(dialogView, R.id.popup_icon) != null) {
+                    id = R.id.popup_content;
+                    if (ViewBindings.findChildViewById(dialogView, R.id.popup_content) != null) {
+                        id = R.id.popup_yes;
+                        TextView saveBtn = ViewBindings.findChildViewById(dialogView, R.id.popup_yes);
                         if (saveBtn != null) {
-                            id = 2131296859;
-                            View cancelBtn = (TextView) ViewBindings.findChildViewById(dialogView, 2131296859);
+                            id = R.id.popup_no;
+                            TextView cancelBtn = ViewBindings.findChildViewById(dialogView, R.id.popup_no);
                             if (cancelBtn != null) {
-                                id = 2131296860;
-                                if (ViewBindings.findChildViewById(dialogView, 2131296860) != null) {
-                                    id = 2131296861;
-                                    if (ViewBindings.findChildViewById(dialogView, 2131296861) != null) {
+                                id = R.id.popup_txt_description;
+                                if (ViewBindings.findChildViewById(dialogView, R.id.popup_txt_description) != null) {
+                                    id = R.id.popup_subtitle;
+                                    if (ViewBindings.findChildViewById(dialogView, R.id.popup_subtitle) != null) {
                                         CardView cardView = (CardView) dialogView;
 
                                         AlertDialog.Builder builder = new AlertDialog.Builder(this);
@@ -268,9 +256,9 @@ public class EditImageActivity extends LocaleAwareCompatActivity {
                                         dialog.show();
 
                                         dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
-                                        // 80 is Gravity.BOTTOM. The window exists only after
+                                        // The window exists only after
                                         // show(), which is why it is styled afterwards.
-                                        dialog.getWindow().setGravity(80);
+                                        dialog.getWindow().setGravity(Gravity.BOTTOM);
 
                                         WindowManager.LayoutParams layoutParams = new WindowManager.LayoutParams();
 
@@ -278,7 +266,7 @@ public class EditImageActivity extends LocaleAwareCompatActivity {
                                         if (window != null) {
 
                                             layoutParams.copyFrom(window.getAttributes());
-                                            layoutParams.gravity = 80;
+                                            layoutParams.gravity = Gravity.BOTTOM;
                                             // Lifts the dialog by 2% of the screen height, for
                                             // example about 47 px on a 2340 px tall screen.
                                             layoutParams.verticalMargin = 0.02F;
@@ -303,31 +291,26 @@ public class EditImageActivity extends LocaleAwareCompatActivity {
         throw new NullPointerException("Missing required view with ID: ".concat(idName));
     }
 
-    /** saveBitmap under the name the editor's save actions call. */
-    public final void saveImage() {
-        saveBitmap();
-    }
-
     /**
      * Saves currentBitmap through BitmapFunction mode 5. The bitmap reference is captured now, so
      * a later setBitmap does not change what is saved.
      */
     public final void saveBitmap() {
         Bitmap bmp = this.currentBitmap;
-        BitmapFunction f = new BitmapFunction(this, 5, bmp);
-        Single flow = Single.fromCallable(f).subscribeOn(Schedulers.io());
+        BitmapFunction saveTask = new BitmapFunction(this, 5, bmp);
+        Single flow = Single.fromCallable(saveTask).subscribeOn(Schedulers.io());
 
         Scheduler sched = AndroidSchedulers.mainThread();
-        EditorCallback consumer = new EditorCallback(this, 3);
-        EditorCallback value = new EditorCallback(this, 4);
-        EditorCallback act = new EditorCallback(this, 5);
-        EditorCallback consumer2 = new EditorCallback(this, 6);
+        EditorCallback showProgress = new EditorCallback(this, 3);
+        EditorCallback dismissProgress = new EditorCallback(this, 4);
+        EditorCallback onSaved = new EditorCallback(this, 5);
+        EditorCallback onError = new EditorCallback(this, 6);
 
         Disposable res;
 
         // NPEs pass through; any other failure is wrapped as the reactive subscribe does
         try {
-            res = flow.observeOn(sched).doOnSubscribe(consumer).doFinally(value).subscribe(act, consumer2);
+            res = flow.observeOn(sched).doOnSubscribe(showProgress).doFinally(dismissProgress).subscribe(onSaved, onError);
         } catch (NullPointerException e) {
             throw e;
         } catch (Throwable t) {
@@ -337,19 +320,9 @@ public class EditImageActivity extends LocaleAwareCompatActivity {
             throw npe;
         }
 
-        // The subscription handle joins tasks, and onDestroy calls tasks.a() before recycling
+        // The subscription handle joins tasks, and onDestroy calls tasks.dispose() before recycling
         // history bitmaps.
         tasks.add(res);
-    }
-
-    /** The save finished: the editor returns its result. */
-    public final void onSaved() {
-        finishWithResult();
-    }
-
-    /** Leaves the editor without a result (nothing edited, or already saved). */
-    public final void exitEditor() {
-        finish();
     }
 
     public final void finishWithResult() {
@@ -359,22 +332,21 @@ public class EditImageActivity extends LocaleAwareCompatActivity {
         data.putExtra("numberOfOperations", this.numberOfOperations);
         data.putExtra("is_image_edited", this.numberOfOperations > 0);
 
-        // -1 is Activity.RESULT_OK.
-        setResult(-1, data);
+        setResult(RESULT_OK, data);
         finish();
     }
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131492898);
+        setContentView(R.layout.activity_edit_image);
 
         Window win = getWindow();
         if (win != null) {
             View decor = win.getDecorView();
-            // 0 is View.LAYOUT_DIRECTION_LTR, which keeps the editor left-to-right under any
+            // Keeps the editor left-to-right under any
             // locale.
-            decor.setLayoutDirection(0);
+            decor.setLayoutDirection(View.LAYOUT_DIRECTION_LTR);
         }
 
         // Every extra is optional. A missing original_bitmap lets setBitmap take its own copy
@@ -385,13 +357,13 @@ public class EditImageActivity extends LocaleAwareCompatActivity {
         this.sourcePath = getIntent().getStringExtra("source_path");
         this.outputPath = getIntent().getStringExtra("output_path");
         this.editorTitle = getIntent().getStringExtra("editor_title");
-        TextView tv = findViewById(2131297041);
+        TextView titleView = findViewById(R.id.editor_title);
         // Without editor_title the text from the layout stays.
         if (this.editorTitle != null) {
-            tv.setText(this.editorTitle);
+            titleView.setText(this.editorTitle);
         }
 
-        this.progressDialog = createProgressDialog(this, 2131951838);
+        this.progressDialog = createProgressDialog(this, R.string.loading_message);
         if (getSupportActionBar() != null) {
             if (supportActionBarVisible) {
                 getSupportActionBar().show();
@@ -406,38 +378,38 @@ public class EditImageActivity extends LocaleAwareCompatActivity {
         this.halfWidth = metrics.widthPixels / 2;
         this.halfHeight = metrics.heightPixels / 2;
 
-        this.viewFlipper = (ViewFlipper) findViewById(2131296388);
-        this.viewFlipper.setInAnimation(this, 2130772045);
-        this.viewFlipper.setOutAnimation(this, 2130772069);
+        this.viewFlipper = findViewById(R.id.editor_flipper);
+        this.viewFlipper.setInAnimation(this, R.anim.in_right_left);
+        this.viewFlipper.setOutAnimation(this, R.anim.out_right_left);
 
-        MaterialCardView btnEdit = findViewById(2131296373);
-        btnEdit.setOnClickListener(new EditImageClickListener(this, 0));
+        MaterialCardView applyButton = findViewById(R.id.apply_card);
+        applyButton.setOnClickListener(new EditImageClickListener(this, 0));
 
-        MaterialCardView btnBack = findViewById(2131296914);
-        btnBack.setOnClickListener(new EditImageClickListener(this, 1));
-        this.imageView = findViewById(2131296698);
-        findViewById(2131296383).setOnClickListener(new ClickHandler(this, 14));
+        MaterialCardView doneButton = findViewById(R.id.done_card);
+        doneButton.setOnClickListener(new EditImageClickListener(this, 1));
+        this.imageView = findViewById(R.id.editor_image);
+        findViewById(R.id.editor_back).setOnClickListener(new ClickHandler(this, 14));
 
-        this.stickerView = findViewById(2131296992);
-        this.cropView = findViewById(2131296474);
-        this.rotateView = findViewById(2131296904);
-        TextStickerView textStickerView = findViewById(2131297031);
-        CustomPaintView paintView = findViewById(2131296479);
-        this.brightnessView = findViewById(2131296403);
-        this.saturationView = findViewById(2131296465);
-        this.viewPager = findViewById(2131296396);
-        ConstraintLayout editorLayout = findViewById(2131296397);
-        this.saveCard = findViewById(2131296890);
-        this.undoCard = findViewById(2131297089);
-        this.redoCard = findViewById(2131296884);
+        this.stickerView = findViewById(R.id.sticker_view);
+        this.cropView = findViewById(R.id.crop_view);
+        this.rotateView = findViewById(R.id.rotate_view);
+        TextStickerView textStickerView = findViewById(R.id.text_sticker_view);
+        CustomPaintView paintView = findViewById(R.id.paint_view);
+        this.brightnessView = findViewById(R.id.brightness_view);
+        this.saturationView = findViewById(R.id.saturation_view);
+        this.viewPager = findViewById(R.id.editor_pager);
+        ConstraintLayout editorLayout = findViewById(R.id.editor_layout);
+        this.saveCard = findViewById(R.id.save_card);
+        this.undoCard = findViewById(R.id.undo_card);
+        this.redoCard = findViewById(R.id.redo_card);
 
         this.toolFragment = new ToolFragment();
 
         // The tool fragment receives all intent extras unchanged.
         this.toolFragment.setArguments(getIntent().getExtras());
 
-        FragmentManager store = this.getSupportFragmentManager();
-        EditorPagerAdapter adapter = new EditorPagerAdapter(this, store);
+        FragmentManager fragmentManager = this.getSupportFragmentManager();
+        EditorPagerAdapter adapter = new EditorPagerAdapter(this, fragmentManager);
 
         this.stickerFragment = new StickerEditorFragment();
         this.rotatePanel = new RotatePanel();
@@ -470,7 +442,7 @@ public class EditImageActivity extends LocaleAwareCompatActivity {
 
         this.imageView.setFlingListener(new EditorCallback(this, 7));
 
-        View menuViewRoot = findViewById(2131296886);
+        View menuViewRoot = findViewById(R.id.editor_bottom_menu);
         this.menuView = menuViewRoot;
 
         BottomMenuController bottomMenuController = new BottomMenuController();
@@ -481,14 +453,14 @@ public class EditImageActivity extends LocaleAwareCompatActivity {
         bottomMenuController.historyListener = historyListener;
         bottomMenuController.activity = this;
         bottomMenuController.menuView = menuViewRoot;
-        bottomMenuController.undoCard = menuViewRoot.findViewById(2131297089);
-        bottomMenuController.undoIcon = menuViewRoot.findViewById(2131297090);
-        bottomMenuController.redoCard = menuViewRoot.findViewById(2131296884);
-        bottomMenuController.redoIcon = menuViewRoot.findViewById(2131296885);
+        bottomMenuController.undoCard = menuViewRoot.findViewById(R.id.undo_card);
+        bottomMenuController.undoIcon = menuViewRoot.findViewById(R.id.undo_icon);
+        bottomMenuController.redoCard = menuViewRoot.findViewById(R.id.redo_card);
+        bottomMenuController.redoIcon = menuViewRoot.findViewById(R.id.redo_icon);
 
-        MaterialCardView saveBtn = menuViewRoot.findViewById(2131296890);
+        MaterialCardView saveBtn = menuViewRoot.findViewById(R.id.save_card);
         bottomMenuController.saveCard = saveBtn;
-        bottomMenuController.saveIcon = menuViewRoot.findViewById(2131296891);
+        bottomMenuController.saveIcon = menuViewRoot.findViewById(R.id.save_icon);
         bottomMenuController.undoCard.setOnClickListener(bottomMenuController);
         bottomMenuController.redoCard.setOnClickListener(bottomMenuController);
         bottomMenuController.saveCard.setOnClickListener(bottomMenuController);
@@ -506,27 +478,28 @@ public class EditImageActivity extends LocaleAwareCompatActivity {
 
         Log.d("FilePathError", src);
 
-        // Load pipeline: BitmapFunction mode 4 reads src, EditorCallback 12 and 0 run on each
-        // result before onNext (1), and failures go to EditorCallback 2.
-        BitmapFunction function = new BitmapFunction(this, 4, src);
-        Single inner = Single.fromCallable(function).subscribeOn(Schedulers.io());
+        // Load pipeline: BitmapFunction mode 4 reads src. EditorCallback 12 shows the progress on
+        // subscribe, 0 enables the tools on success, 1 dismisses the progress at the end, 2 sets
+        // the loaded bitmap, and failures go to ResultConsumer 5.
+        BitmapFunction loadTask = new BitmapFunction(this, 4, src);
+        Single inner = Single.fromCallable(loadTask).subscribeOn(Schedulers.io());
 
         Scheduler sched = AndroidSchedulers.mainThread();
         Single on = inner.observeOn(sched);
-        EditorCallback consumer1 = new EditorCallback(this, 12);
-        Single flow = on.doOnSubscribe(consumer1);
-        EditorCallback consumer2 = new EditorCallback(this, 0);
+        EditorCallback showProgress = new EditorCallback(this, 12);
+        Single flow = on.doOnSubscribe(showProgress);
+        EditorCallback enableTools = new EditorCallback(this, 0);
 
-        Single chain = flow.doOnSuccess(consumer2);
-        EditorCallback onNext = new EditorCallback(this, 1);
-        EditorCallback onError = new EditorCallback(this, 2);
-        ResultConsumer fallback = new ResultConsumer(5);
+        Single chain = flow.doOnSuccess(enableTools);
+        EditorCallback dismissProgress = new EditorCallback(this, 1);
+        EditorCallback onLoaded = new EditorCallback(this, 2);
+        ResultConsumer onError = new ResultConsumer(5);
 
         Disposable res;
 
         // Same error wrapping as in saveBitmap.
         try {
-            res = chain.doFinally(onNext).subscribe(onError, fallback);
+            res = chain.doFinally(dismissProgress).subscribe(onLoaded, onError);
         } catch (NullPointerException e) {
             throw e;
         } catch (Throwable t3) {
@@ -549,7 +522,6 @@ public class EditImageActivity extends LocaleAwareCompatActivity {
         // Subscriptions are handled before the history is torn down, so pending loads or saves are
         // dealt with before their bitmaps are recycled.
         this.tasks.dispose();
-        LiveData clear = AppUtilsKt.settingsEvents;
 
         BottomMenuController ctrl = this.controller;
         if (ctrl != null) {
@@ -576,8 +548,8 @@ public class EditImageActivity extends LocaleAwareCompatActivity {
             }
         }
         if (!this.forcePortrait) {
-            // 10 is SCREEN_ORIENTATION_FULL_SENSOR, which releases the lock set in onResume.
-            setRequestedOrientation(10);
+            // Releases the orientation lock set in onResume.
+            setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_FULL_SENSOR);
         }
     }
 
@@ -585,33 +557,32 @@ public class EditImageActivity extends LocaleAwareCompatActivity {
     public final void onResume() {
         super.onResume();
 
-        ActionDispatcher hookFragment = new ActionDispatcher(this, 5);
+        ActionDispatcher backCallback = new ActionDispatcher(this, 5);
 
-        this.getOnBackPressedDispatcher().addCallback(this, hookFragment);
+        this.getOnBackPressedDispatcher().addCallback(this, backCallback);
 
         if (this.forcePortrait) {
-            // 1 is SCREEN_ORIENTATION_PORTRAIT and 14 is SCREEN_ORIENTATION_LOCKED, which holds
-            // whatever orientation is current.
-            this.setRequestedOrientation(1);
+            this.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         } else {
-            this.setRequestedOrientation(14);
+            // Holds whatever orientation is current.
+            this.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LOCKED);
         }
         // The permission checked depends on API level: 34 and up needs
         // READ_MEDIA_VISUAL_USER_SELECTED, 33 needs READ_MEDIA_IMAGES, and older releases need
-        // both external storage permissions. Any result other than 0 counts as not granted.
+        // both external storage permissions.
         if (!AppUtilsKt.toastShown) {
             int apiLevel = Build.VERSION.SDK_INT;
             boolean notGranted = false;
 
             if (apiLevel >= 34) {
-                notGranted = ContextCompat.checkSelfPermission(this.getApplicationContext(), "android.permission.READ_MEDIA_VISUAL_USER_SELECTED") != 0;
+                notGranted = ContextCompat.checkSelfPermission(this.getApplicationContext(), "android.permission.READ_MEDIA_VISUAL_USER_SELECTED") != PackageManager.PERMISSION_GRANTED;
             } else if (apiLevel == 33) {
-                notGranted = ContextCompat.checkSelfPermission(this.getApplicationContext(), "android.permission.READ_MEDIA_IMAGES") != 0;
+                notGranted = ContextCompat.checkSelfPermission(this.getApplicationContext(), "android.permission.READ_MEDIA_IMAGES") != PackageManager.PERMISSION_GRANTED;
             } else {
-                notGranted = ContextCompat.checkSelfPermission(this.getApplicationContext(), "android.permission.READ_EXTERNAL_STORAGE") != 0 || ContextCompat.checkSelfPermission(this.getApplicationContext(), "android.permission.WRITE_EXTERNAL_STORAGE") != 0;
+                notGranted = ContextCompat.checkSelfPermission(this.getApplicationContext(), "android.permission.READ_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED || ContextCompat.checkSelfPermission(this.getApplicationContext(), "android.permission.WRITE_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED;
             }
             if (notGranted) {
-                Toast.makeText(this, 2131952071, 0).show();
+                Toast.makeText(this, R.string.storage_permission_required, Toast.LENGTH_SHORT).show();
                 AppUtilsKt.toastShown = false;
 
                 // Without the permission the editor closes right after the toast, on every resume

@@ -17,10 +17,11 @@ import app.printing.BaseLocalizedActivity;
 
 import app.ui.PrinterListAdapter;
 
+import com.lordevo.smart.printer.mobile.printshare.scanner.R;
+
 import android.util.Log;
 import android.view.View;
 
-import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -102,22 +103,20 @@ public final class AvailablePrinterListActivity extends BaseLocalizedActivity im
     }
 
     public final void onPrinterSelected(String name) {
-        Object printerType = DocumentUtils.pendingTasks.getValue();
-        // Only a value equal to Boolean true counts as selected. Null, false or anything else
+        Object wifiAvailable = DocumentUtils.pendingTasks.getValue();
+        // Only a value equal to Boolean true counts as available. Null, false or anything else
         // clears both flags.
-        boolean isSelected = Intrinsics.areEqual(printerType, true);
-        if (isSelected) {
-            MutableLiveData settingsEvent = AppUtilsKt.settingsEvents;
+        boolean isWifiAvailable = Intrinsics.areEqual(wifiAvailable, true);
+        if (isWifiAvailable) {
             AppUtilsKt.showMessage(this,
-                    this.getString(2131951716) + " " + name);
+                    this.getString(R.string.connected_to_printer) + " " + name);
             DocumentUtils.lastError = name;
             DocumentUtils.isLoaded = true;
             DocumentUtils.isRendering = true;
         } else {
-            MutableLiveData settingsEvent = AppUtilsKt.settingsEvents;
-            String permissionsDeniedMessage = this.getString(2131951739);
-            Intrinsics.checkNotNullExpressionValue(permissionsDeniedMessage, "getString(...)");
-            AppUtilsKt.showMessage(this, permissionsDeniedMessage);
+            String notSelectedMessage = this.getString(R.string.printer_not_selected);
+            Intrinsics.checkNotNullExpressionValue(notSelectedMessage, "getString(...)");
+            AppUtilsKt.showMessage(this, notSelectedMessage);
             DocumentUtils.isLoaded = false;
             DocumentUtils.isRendering = false;
         }

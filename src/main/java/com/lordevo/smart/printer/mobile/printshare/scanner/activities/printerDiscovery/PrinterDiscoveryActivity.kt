@@ -73,7 +73,7 @@ class PrinterDiscoveryActivity : BaseLocalizedActivity<ActivityPrinterDiscoveryB
         nsdManager = getSystemService(Context.NSD_SERVICE) as NsdManager
         startDiscoveryAnimation()
 
-        // Bound to this activity's lifecycle. onDestroy removes it explicitly with j(this).
+        // Bound to this activity's lifecycle. onDestroy removes it explicitly with removeObservers(this).
         DocumentUtils.printerStatus.observe(this) { result ->
             if (result == true) {
                 binding.c.playAnimation()
@@ -224,14 +224,7 @@ class PrinterDiscoveryActivity : BaseLocalizedActivity<ActivityPrinterDiscoveryB
 
     companion object{
         const val DEFAULT_STATE = 0
-        const val companionState = DEFAULT_STATE
     }
-
-    /** Restarts the search (retry on the printer-not-found popup). */
-    fun startDiscovery() = startDiscoveryAnimation()
-
-    /** The discovery timed out: the search stops. */
-    fun onDiscoveryTimeout() = stopDiscovery()
 
     /** The no-Wi-Fi popup's Wi-Fi button: closes the popup and opens the Wi-Fi settings. */
     fun handleNoWifiAction() {
@@ -250,8 +243,4 @@ class PrinterDiscoveryActivity : BaseLocalizedActivity<ActivityPrinterDiscoveryB
     val timeoutHandler = Handler(Looper.getMainLooper())
     @JvmField
     val uiHandler = Handler(Looper.getMainLooper())
-
-    /** The handler of the timed discovery steps under the name the popups use. */
-    @JvmField
-    val handler = timeoutHandler
 }
