@@ -9,7 +9,7 @@ import O7.ContextDescriptor
 import O7.PolymorphicKind
 import O7.SerialDescriptorImpl
 import Q7.hashCodeImpl
-import R4.AppPreferences
+import prefs.AppPreferences
 import app.media.settingsEvents
 import app.media.showToast
 import app.pageviewer.PageAdapter
@@ -38,7 +38,7 @@ import com.lordevo.smart.printer.mobile.printshare.scanner.billing.PremiumActivi
 import com.lordevo.smart.printer.mobile.printshare.scanner.onboarding.OnboardingActivity
 import e0.SingleProcessDataStore
 import e0.StorageSource
-import j6.ServiceViewModel
+import app.state.ServiceViewModel
 import androidx.lifecycle.ViewModelProvider
 import u0.NavBackStackEntry
 import u0.NavBackStackEntryState
@@ -166,7 +166,7 @@ class DispatchLambda(val arg: Any?, val caseId: Int) : Lambda<Any?>(0), () -> An
             // fails while the lateinit helper has not been set up yet
             activity.prefHelper
             // Throws NullPointerException if AppPreferences has not been initialised.
-            AppPreferences.sharedPreferences!!.edit()
+            AppPreferences.preferences!!.edit()
                 .putBoolean("isFirstTimeOpen", false).apply()
             activity.startActivity(
                 Intent(
@@ -206,7 +206,7 @@ class DispatchLambda(val arg: Any?, val caseId: Int) : Lambda<Any?>(0), () -> An
             // opens PremiumActivity and finishes the splash screen.
             if (activity.prefsManager != null) {
 
-                val isFirstTime: Boolean = AppPreferences.sharedPreferences!!.getBoolean("isFirstTimeOpen", true)
+                val isFirstTime: Boolean = AppPreferences.preferences!!.getBoolean("isFirstTimeOpen", true)
                 if (isFirstTime) {
                     activity.startActivity(
                         Intent(

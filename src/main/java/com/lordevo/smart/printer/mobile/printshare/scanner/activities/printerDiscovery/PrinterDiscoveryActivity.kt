@@ -1,9 +1,9 @@
 package com.lordevo.smart.printer.mobile.printshare.scanner.activities.printerDiscovery
 
-import B4.UiTaskRunner
-import V5.PrinterDiscoveryBindingInflater
-import V5.PrinterServiceDiscoveryListener
-import V5.PrinterDiscoveryRunnable
+import app.emoji.dispatch.UiTaskRunner
+import app.printer.discovery.PrinterDiscoveryBindingInflater
+import app.printer.discovery.PrinterServiceDiscoveryListener
+import app.printer.discovery.PrinterDiscoveryRunnable
 import app.binding.ActivityPrinterDiscoveryBinding
 import app.binding.NavCardBinding
 import android.content.Context

@@ -1,6 +1,6 @@
 package com.lordevo.smart.printer.mobile.printshare.scanner.ui.home
 
-import X5.InterstitialAdManager
+import interstitial.InterstitialAdManager
 import app.binding.HomeBinding
 import app.home.handlers.HomeActivityResultHandler
 import app.home.handlers.HomeClickListener
@@ -41,10 +41,10 @@ import androidx.viewbinding.ViewBindings
 import com.lordevo.smart.printer.mobile.printshare.scanner.MainActivity
 import com.lordevo.smart.printer.mobile.printshare.scanner.R
 import com.lordevo.smart.printer.mobile.printshare.scanner.activities.photos.PhotosActivity
-import e6.BaseBindingFragment
+import ui.BaseBindingFragment
 import app.media.AppUtils
 import app.media.DocumentUtils
-import k6.HomeViewModel
+import viewmodels.HomeViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 

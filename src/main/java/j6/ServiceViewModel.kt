@@ -1,4 +1,0 @@
-package j6
-
-/** The printer service view model. */
-typealias ServiceViewModel = app.state.ServiceViewModel
