@@ -6,7 +6,7 @@ import com.lordevo.smart.printer.mobile.printshare.scanner.R
 import com.lordevo.smart.printer.mobile.printshare.scanner.activities.photos.PhotoViewerActivity
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
-import tasks.DeferredAction
+import app.emoji.dispatch.UiTaskRunner
 
 /**
  * Shows full progress, waits, then switches the exit dialog to its saved state.
@@ -36,7 +36,7 @@ class ViewerOverlayJob(
 
             activity.exitPrompted = true
 
-            handler.postDelayed(DeferredAction(activity, 6, handler), 1500L)
+            handler.postDelayed(UiTaskRunner(activity, 6, handler), 1500L)
         }
     }
 }

@@ -1,4 +1,6 @@
 package quality
 
-/** The render quality of PDF pages. */
-typealias ImageQuality = quality.PdfQuality
+/** Width in pixels that each PDF page is rendered at. */
+enum class ImageQuality(val width: Int) {
+    QUALITY_1080(1080),
+}

@@ -54,7 +54,7 @@ import listeners.PdfPageListener
 import listeners.PdfRenderListener
 import pdfview.PdfViewer
 import prefs.AppPreferences
-import quality.PdfQuality
+import quality.ImageQuality
 import rendering.PageRenderer
 import rendering.PdfRendererConfig
 import viewmodels.HomeViewModel
@@ -258,13 +258,13 @@ class ResultActivity : BaseLocalizedActivity<ResultBinding>(ResultBindingInflate
                         val settings = PdfRendererConfig()
                         settings.scope = scope
                         settings.pageRenderer = PageRenderer(context)
-                        settings.quality = PdfQuality.QUALITY_1080
+                        settings.quality = ImageQuality.QUALITY_1080
                         settings.dispatcher = Dispatchers.IO
                         settings.pageIndex = -1
                         settings.renderCallback = RenderCallback(settings, 1)
                         val dispatcher = Dispatchers.Default
                         val viewer = PdfViewer(settings, container, scope, this, this)
-                        settings.quality = PdfQuality.QUALITY_1080
+                        settings.quality = ImageQuality.QUALITY_1080
                         settings.setZoomEnabled(true)
                         settings.setMaxZoom(3.0f)
                         settings.listener = this

@@ -20,7 +20,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.GridLayoutManager
 
 import app.adapter.ScannedFilesAdapter
-import base.BaseBindingFragment
+import ui.BaseBindingFragment
 import app.binding.CounterCardBinding
 import app.binding.NavCardBinding
 import databinding.ScannedBinding
@@ -28,7 +28,7 @@ import helper.FileUtils
 import app.gallery.model.RecordInfo
 import app.media.AppUtils
 import app.media.DocumentUtils
-import viewmodel.HomeViewModel
+import viewmodels.HomeViewModel
 import app.scan.editor.ScanResultHandler
 import app.scan.editor.ScanActionClickListener
 

@@ -1,4 +1,0 @@
-package imaging
-
-/** The render quality of PDF pages. */
-typealias ImageQuality = quality.PdfQuality

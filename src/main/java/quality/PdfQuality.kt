@@ -1,6 +1,0 @@
-package quality
-
-/** Width in pixels that each PDF page is rendered at. */
-enum class PdfQuality(val width: Int) {
-    QUALITY_1080(1080),
-}

@@ -1,4 +1,0 @@
-package viewer
-
-/** The PDF viewer. */
-typealias PdfViewer = pdfview.PdfViewer
