@@ -1,4 +1,4 @@
-package c7;
+package observers;
 
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
@@ -12,7 +12,7 @@ import io.reactivex.plugins.RxJavaPlugins;
  * Serializes calls to downstream. completed marks that some thread is emitting; other threads
  * queue their item, completion or error for that thread to deliver.
  */
-public final class a_2 implements Observer, Disposable {
+public final class SerializedObserver implements Observer, Disposable {
 
     public final Observer downstream;
     public Disposable upstream;
@@ -20,7 +20,7 @@ public final class a_2 implements Observer, Disposable {
     public volatile boolean terminated;
     public AppendOnlyLinkedArrayList queue;
 
-    public a_2(Observer child) {
+    public SerializedObserver(Observer child) {
         this.downstream = child;
     }
 
@@ -71,7 +71,7 @@ public final class a_2 implements Observer, Disposable {
             return;
         }
         if (t == null) {
-            // upstream.a() runs before the error is raised, so the null item ends the stream.
+            // upstream.dispose() runs before the error is raised, so the null item ends the stream.
             upstream.dispose();
             onError(new NullPointerException("onNext called with null. Null values are generally not allowed in 2.x operators and sources."));
             return;
@@ -125,7 +125,7 @@ public final class a_2 implements Observer, Disposable {
         }
         boolean report = false;
         synchronized (this) {
-            // Already terminated elsewhere: the error cannot reach downstream and goes to O4_2.b
+            // Already terminated elsewhere: the error cannot reach downstream and goes to RxJavaPlugins.onError
             // instead.
             if (terminated) {
                 report = true;
