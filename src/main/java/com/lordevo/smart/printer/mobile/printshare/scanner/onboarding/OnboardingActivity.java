@@ -18,10 +18,10 @@ import com.lordevo.smart.printer.mobile.printshare.scanner.R;
 
 import app.binding.NavCardBinding;
 
-import d6.OnboardingClickListener;
-import d6.OnboardingPageChangeListener;
-import d6.OnboardingPagerAdapter;
-import d6.OnboardingSlide;
+import onboarding.OnboardingClickListener;
+import onboarding.OnboardingPageChangeListener;
+import onboarding.OnboardingPagerAdapter;
+import onboarding.OnboardingSlide;
 
 import prefs.AppPreferences;
 

@@ -1,6 +1,6 @@
 package com.lordevo.smart.printer.mobile.printshare.scanner.ui.settings;
 
-import A4.ResultCallback;
+import settings.PermissionResultCallback;
 
 import ui.contract.ViewProvider;
 
@@ -20,7 +20,7 @@ import com.lordevo.smart.printer.mobile.printshare.scanner.R;
 
 import ui.BaseBindingFragment;
 
-import h6.SettingsClickListener;
+import settings.SettingsClickListener;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -66,7 +66,7 @@ public final class SettingsFragment extends BaseBindingFragment<SettingsBinding>
         ((SettingsBinding) shareBinding).shareAppView.setOnClickListener(new SettingsClickListener(this, 6));
         // The launcher is registered each time the view is created, after all click listeners are
         // wired.
-        this.permissionLauncher = registerForActivityResult(new ActivityResultContracts.RequestPermission(), new ResultCallback(this, 11));
+        this.permissionLauncher = registerForActivityResult(new ActivityResultContracts.RequestPermission(), new PermissionResultCallback(this, 11));
     }
 
     @Override

@@ -1,4 +1,4 @@
-package h6;
+package settings;
 
 import android.app.AlertDialog;
 import android.content.Intent;

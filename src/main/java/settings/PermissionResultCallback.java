@@ -1,4 +1,4 @@
-package A4;
+package settings;
 
 import android.widget.Toast;
 
@@ -8,10 +8,10 @@ import com.lordevo.smart.printer.mobile.printshare.scanner.R;
 import com.lordevo.smart.printer.mobile.printshare.scanner.ui.settings.SettingsFragment;
 
 /** Permission answer on the settings screen (kind 11): a denial is told to the user. */
-public final class ResultCallback implements ActivityResultCallback<Boolean> {
+public final class PermissionResultCallback implements ActivityResultCallback<Boolean> {
     public final SettingsFragment fragment;
 
-    public ResultCallback(SettingsFragment fragment, int kind) {
+    public PermissionResultCallback(SettingsFragment fragment, int kind) {
         this.fragment = fragment;
     }
 

@@ -1,4 +1,4 @@
-package d6;
+package onboarding;
 
 /** One onboarding page: illustration, title and text. */
 public final class OnboardingSlide {
