@@ -1,10 +1,10 @@
 package app.editor;
 
-import H4.DelayedAction;
+import editor.ToolApplyTask;
 
 import app.task.BitmapFunction;
 
-import n2.Function;
+import editor.RxChainStep;
 
 import editor.ui.BrightnessPanel;
 import editor.ui.CropPanel;
@@ -109,7 +109,7 @@ public final class EditImageClickListener implements View.OnClickListener {
                     case 3: {
                         ImageSessionState save = editImageActivity.sessionState;
 
-                        Single single = Single.fromCallable(new DelayedAction(save, 4)).subscribeOn(AndroidSchedulers.mainThread());
+                        Single single = Single.fromCallable(new ToolApplyTask(save, 4)).subscribeOn(AndroidSchedulers.mainThread());
                         Scheduler mainThread = AndroidSchedulers.mainThread();
                         ImageSessionAction onStart = new ImageSessionAction(save, 0);
                         ImageSessionAction onEnd = new ImageSessionAction(save, 1);
@@ -144,7 +144,7 @@ public final class EditImageClickListener implements View.OnClickListener {
                             Scheduler mainThread = AndroidSchedulers.mainThread();
                             RotateStep onStart = new RotateStep(flip, 0);
                             RotateStep onEnd = new RotateStep(flip, 1);
-                            ConsumerSingleObserver observer = new ConsumerSingleObserver(new RotateStep(flip, 2), new Function(13));
+                            ConsumerSingleObserver observer = new ConsumerSingleObserver(new RotateStep(flip, 2), new RxChainStep(13));
                             try {
                                 single.observeOn(mainThread).doOnSubscribe(onStart).doFinally(onEnd).subscribe(observer);
                             } catch (NullPointerException e) {
@@ -162,7 +162,7 @@ public final class EditImageClickListener implements View.OnClickListener {
                     case 5: {
                         // selectView(null) runs on the click thread before the background work is started.
                         editImageActivity.activeCanvasEditor.selectView(null);
-                        Observable source = Observable.fromCallable(new DelayedAction(editImageActivity.activeCanvasEditor, 3));
+                        Observable source = Observable.fromCallable(new ToolApplyTask(editImageActivity.activeCanvasEditor, 3));
                         Scheduler scheduler = Schedulers.io();
                         ObjectHelper.requireNonNull(scheduler, "scheduler is null");
                         Observable completable = source.subscribeOn(scheduler).observeOn(AndroidSchedulers.mainThread());
@@ -176,12 +176,12 @@ public final class EditImageClickListener implements View.OnClickListener {
 
                         Single single = Single.fromCallable(
                                         new BitmapFunction(paint, 8, paint.activity.currentBitmap))
-                                .map(new Function(14))
+                                .map(new RxChainStep(14))
                                 .subscribeOn(Schedulers.computation());
                         Scheduler mainThread = AndroidSchedulers.mainThread();
                         EditCallback onStart = new EditCallback(paint, 0);
                         EditCallback onEnd = new EditCallback(paint, 1);
-                        ConsumerSingleObserver observer = new ConsumerSingleObserver(new EditCallback(paint, 2), new Function(13));
+                        ConsumerSingleObserver observer = new ConsumerSingleObserver(new EditCallback(paint, 2), new RxChainStep(13));
                         try {
                             single.observeOn(mainThread).doOnSubscribe(onStart).doFinally(onEnd).subscribe(observer);
                         } catch (NullPointerException e) {

@@ -7,7 +7,7 @@ import android.graphics.Bitmap;
 import com.lordevo.smart.printer.mobile.printshare.scanner.R;
 import com.lordevo.smart.printer.mobile.printshare.scanner.activities.editor.EditImageActivity;
 
-import E5.ResultConsumer;
+import callbacks.FlingListener;
 
 import io.reactivex.functions.Action;
 import io.reactivex.functions.Consumer;
@@ -16,7 +16,7 @@ import io.reactivex.functions.Consumer;
  * Each instance serves one role, chosen by type. Each interface method reads only some type
  * values, and any other value falls to that method's default branch.
  */
-public final class EditorCallback implements Action, Consumer, ResultConsumer, DeferredAction {
+public final class EditorCallback implements Action, Consumer, FlingListener, DeferredAction {
 
     public final int type;
     public final EditImageActivity activity;

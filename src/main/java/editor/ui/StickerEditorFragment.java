@@ -17,7 +17,7 @@ import com.lordevo.smart.printer.mobile.printshare.scanner.R;
 import com.lordevo.smart.printer.mobile.printshare.scanner.activities.editor.EditImageActivity;
 import com.lordevo.smart.printer.mobile.printshare.scanner.activities.editor.view.StickerView;
 
-import H2.g_2;
+import sticker.StickerClickListener;
 import io.reactivex.disposables.CompositeDisposable;
 
 import java.util.ArrayList;
@@ -53,7 +53,7 @@ public class StickerEditorFragment extends BaseEditorFragment {
         linearLayoutManager.setOrientation(0);
         mRvCategory.setLayoutManager(linearLayoutManager);
         StickerCategoryAdapter mAdapterCategory = new StickerCategoryAdapter();
-        mAdapterCategory.clickListener = new g_2(mAdapterCategory, 9);
+        mAdapterCategory.clickListener = new StickerClickListener(mAdapterCategory, 9);
         mAdapterCategory.fragment = this;
         mAdapterCategory.categoryNames = this.getResources().getStringArray(R.array.array_category_sticker);
         mAdapterCategory.iconNames = this.getResources().getStringArray(R.array.array_category_sticker_icon_name);
@@ -66,7 +66,7 @@ public class StickerEditorFragment extends BaseEditorFragment {
         linearLayoutManager1.setOrientation(0);
         mRvEmoji.setLayoutManager(linearLayoutManager1);
         StickerAdapter mAdapterEmoji = new StickerAdapter();
-        mAdapterEmoji.clickListener = new g_2(mAdapterEmoji, 8);
+        mAdapterEmoji.clickListener = new StickerClickListener(mAdapterEmoji, 8);
         // The sticker list starts empty and is kept in listAdapter so it can be reached outside
         // this method.
         mAdapterEmoji.stickers = new ArrayList<>();
@@ -74,7 +74,7 @@ public class StickerEditorFragment extends BaseEditorFragment {
         this.listAdapter = mAdapterEmoji;
         mRvEmoji.setAdapter(mAdapterEmoji);
 
-        this.rootView.findViewById(R.id.btnEmojiCancelExit).setOnClickListener(new g_2(this, 15));
+        this.rootView.findViewById(R.id.btnEmojiCancelExit).setOnClickListener(new StickerClickListener(this, 15));
         this.rootView.findViewById(R.id.btnEmojiSaveExit).setOnClickListener(new ClickHandler(this, 17));
     }
 

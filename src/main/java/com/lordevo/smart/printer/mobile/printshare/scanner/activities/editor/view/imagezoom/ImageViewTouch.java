@@ -10,13 +10,13 @@ import android.view.ScaleGestureDetector;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import E5.ResultConsumer;
+import callbacks.FlingListener;
 import app.zoom.DisplayType;
 
 /** Image view of the editor: fits its bitmap by display type, zooms with a pinch (up to 4x) and pans while zoomed. */
 public class ImageViewTouch extends AppCompatImageView {
     public DisplayType displayType = DisplayType.FIT_TO_SCREEN;
-    public ResultConsumer flingListener;
+    public FlingListener flingListener;
     public final Matrix baseMatrix = new Matrix();
     public final Matrix zoomMatrix = new Matrix();
     public float zoom = 1.0F;
@@ -59,7 +59,7 @@ public class ImageViewTouch extends AppCompatImageView {
         fitImage();
     }
 
-    public void setFlingListener(ResultConsumer listener) {
+    public void setFlingListener(FlingListener listener) {
         flingListener = listener;
     }
 

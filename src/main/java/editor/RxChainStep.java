@@ -1,12 +1,12 @@
-package n2;
+package editor;
 
 import io.reactivex.functions.Consumer;
 
 /** Steps of the editor's Rx chains picked by kind: 13 prints a failure, 14 passes the painted bitmap on. */
-public final class Function implements Consumer<Throwable>, io.reactivex.functions.Function<Object, Object> {
+public final class RxChainStep implements Consumer<Throwable>, io.reactivex.functions.Function<Object, Object> {
     public final int kind;
 
-    public Function(int kind) {
+    public RxChainStep(int kind) {
         this.kind = kind;
     }
 

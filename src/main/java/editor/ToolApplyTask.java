@@ -1,4 +1,4 @@
-package H4;
+package editor;
 
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -14,11 +14,11 @@ import editor.ui.CanvasEditor;
  * Work of an editor tool's apply, run by the Rx chain. 3: the text tool's views drawn into a copy
  * of the bitmap; 4: the mirror tool's result.
  */
-public final class DelayedAction implements Callable<Bitmap> {
+public final class ToolApplyTask implements Callable<Bitmap> {
     public final Object target;
     public final int kind;
 
-    public DelayedAction(Object target, int kind) {
+    public ToolApplyTask(Object target, int kind) {
         this.target = target;
         this.kind = kind;
     }

@@ -1,4 +1,4 @@
-package H2;
+package sticker;
 
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -16,11 +16,11 @@ import editor.ui.StickerEditorFragment;
  * onto the sticker view; 9: a category (its position is the tag) fills the sticker list and shows
  * it; 15: cancel, drops the placed stickers.
  */
-public final class g_2 implements View.OnClickListener {
+public final class StickerClickListener implements View.OnClickListener {
     public final Object target;
     public final int kind;
 
-    public g_2(Object target, int kind) {
+    public StickerClickListener(Object target, int kind) {
         this.target = target;
         this.kind = kind;
     }
