@@ -1,8 +1,8 @@
 package album;
 
-import Q5.Injectable;
-import Q5.Injector;
-import Q5.Scoped;
+import base.AlbumPhotosActivityInjector;
+import base.PhotoViewerActivityInjector;
+import base.PhotosActivityInjector;
 
 import android.content.Context;
 
@@ -35,7 +35,7 @@ public final class ComponentCallback implements OnContextAvailableListener {
                 // The flag makes the component fetch happen once per activity instance.
                 if (!albumPhotosActivity.isInjected) {
                     albumPhotosActivity.isInjected = true;
-                    ((Injectable) albumPhotosActivity.generatedComponent()).getClass();
+                    ((AlbumPhotosActivityInjector) albumPhotosActivity.generatedComponent()).getClass();
                     return;
                 }
                 return;
@@ -43,7 +43,7 @@ public final class ComponentCallback implements OnContextAvailableListener {
                 PhotoViewerActivity photoViewerActivity = (PhotoViewerActivity) this.owner;
                 if (!photoViewerActivity.componentCreated) {
                     photoViewerActivity.componentCreated = true;
-                    ((Injector) photoViewerActivity.generatedComponent()).getClass();
+                    ((PhotoViewerActivityInjector) photoViewerActivity.generatedComponent()).getClass();
                     return;
                 }
                 return;
@@ -51,7 +51,7 @@ public final class ComponentCallback implements OnContextAvailableListener {
                 PhotosActivity photosActivity = (PhotosActivity) this.owner;
                 if (!photosActivity.componentCreated) {
                     photosActivity.componentCreated = true;
-                    ((Scoped) photosActivity.generatedComponent()).getClass();
+                    ((PhotosActivityInjector) photosActivity.generatedComponent()).getClass();
                     return;
                 }
                 return;

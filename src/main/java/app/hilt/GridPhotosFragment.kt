@@ -1,6 +1,6 @@
 package app.hilt
 
-import H7.m_2
+import album.PhotoClickCallback
 import album.AlbumViewModel
 import android.Manifest
 import android.content.pm.PackageManager
@@ -113,7 +113,7 @@ class GridPhotosFragment : HiltFragmentVariant<GridPhotosBinding>() {
         binding.progress.visibility = View.INVISIBLE
 
         photoAdapter = MediaAdapter(requireContext(), buckets, 0)
-        photoAdapter?.clickListener = m_2(this, 2) as (Any?, Any?) -> Unit
+        photoAdapter?.clickListener = PhotoClickCallback(this, 2) as (Any?, Any?) -> Unit
         binding.grid.adapter = photoAdapter
 
     }

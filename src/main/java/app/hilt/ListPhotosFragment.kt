@@ -1,7 +1,7 @@
 package app.hilt
 
 import album.AlbumViewModel
-import H7.m_2
+import album.PhotoClickCallback
 import album.ImageStore
 import android.Manifest
 import android.content.pm.PackageManager
@@ -114,7 +114,7 @@ class ListPhotosFragment : HiltFragment<ListPhotosBinding>() {
                 val list = ImageStore.deviceImages
 
                 photoAdapter = MediaAdapter(requireContext(), list, 1)
-                photoAdapter?.clickListener = m_2(this, 1) as (Any?, Any?) -> Unit
+                photoAdapter?.clickListener = PhotoClickCallback(this, 1) as (Any?, Any?) -> Unit
                 binding.grid.adapter = photoAdapter
 
             }

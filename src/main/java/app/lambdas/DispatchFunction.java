@@ -1,6 +1,6 @@
 package app.lambdas;
 
-import H0.x_2;
+import gallery.SingleSpanSizeLookup;
 
 import Q7.A_2;
 import Q7.H_2;
@@ -151,7 +151,7 @@ public final class DispatchFunction extends Lambda implements Function1 {
                 Intrinsics.checkNotNull(list);
                 activity.setAdapter(new MediaAdapter(activity, list, 1));
                 GridLayoutManager layoutManager = new GridLayoutManager(activity, 3);
-                layoutManager.setSpanSizeLookup(new x_2(1));
+                layoutManager.setSpanSizeLookup(new SingleSpanSizeLookup(1));
                 AlbumPhotosBinding binding2 = (AlbumPhotosBinding) activity.binding;
                 RecyclerView recyclerView = null;
                 if (binding2 != null) {
@@ -231,7 +231,7 @@ public final class DispatchFunction extends Lambda implements Function1 {
                     fragment.photoAdapter = adapter2;
                     fragment.requireContext();
                     GridLayoutManager layoutManager = new GridLayoutManager(context, 3);
-                    x_2 spanSizeLookup = new x_2(2);
+                    SingleSpanSizeLookup spanSizeLookup = new SingleSpanSizeLookup(2);
                     layoutManager.setSpanSizeLookup(spanSizeLookup);
                     ViewProvider binding3 = fragment.binding;
                     Intrinsics.checkNotNull(binding3);
@@ -243,7 +243,7 @@ public final class DispatchFunction extends Lambda implements Function1 {
                     binding6.recyclerView.setAdapter(fragment.photoAdapter);
                     MediaAdapter adapter3 = fragment.photoAdapter;
                     if (adapter3 != null) {
-                        H7.m_2 listener = new H7.m_2(fragment, 1);
+                        album.PhotoClickCallback listener = new album.PhotoClickCallback(fragment, 1);
                         adapter3.clickListener = listener;
                     }
                     if (ImageStore.deviceImages.isEmpty()) {
@@ -285,7 +285,7 @@ public final class DispatchFunction extends Lambda implements Function1 {
                 fragment.photoAdapter = adapter4;
                 fragment.requireContext();
                 GridLayoutManager layoutManager2 = new GridLayoutManager(context2, 2);
-                x_2 spanSizeLookup2 = new x_2(3);
+                SingleSpanSizeLookup spanSizeLookup2 = new SingleSpanSizeLookup(3);
                 layoutManager2.setSpanSizeLookup(spanSizeLookup2);
                 ViewProvider binding3 = fragment.binding;
                 Intrinsics.checkNotNull(binding3);
@@ -297,7 +297,7 @@ public final class DispatchFunction extends Lambda implements Function1 {
                 binding6.recyclerView.setAdapter(fragment.photoAdapter);
                 MediaAdapter mediaAdapter = fragment.photoAdapter;
                 if (mediaAdapter != null) {
-                    H7.m_2 listener = new H7.m_2(fragment, 2);
+                    album.PhotoClickCallback listener = new album.PhotoClickCallback(fragment, 2);
                     mediaAdapter.clickListener = listener;
                 }
                 if (list2.isEmpty()) {
@@ -330,7 +330,7 @@ public final class DispatchFunction extends Lambda implements Function1 {
                 if (ads != null) {
                     PrintablesActivity activity = (PrintablesActivity) this.captured;
                     // The asset path travels inside the completion passed to maybeShowAd.
-                    Q7.m_2 completion = new Q7.m_2(activity, 2, path);
+                    callbacks.OpenPrintableAction completion = new callbacks.OpenPrintableAction(activity, 2, path);
                     ads.maybeShowAd(activity, completion);
                 }
                 return Unit.INSTANCE;

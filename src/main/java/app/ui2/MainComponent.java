@@ -1,8 +1,8 @@
 package app.ui2;
 
-import Q5.Injectable;
-import Q5.Injector;
-import Q5.Scoped;
+import base.AlbumPhotosActivityInjector;
+import base.PhotoViewerActivityInjector;
+import base.PhotosActivityInjector;
 
 import com.google.android.gms.internal.measurement.S1_2;
 
@@ -23,7 +23,7 @@ import dagger.hilt.android.components.FragmentComponent;
 import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-public final class MainComponent implements Injectable, Injector, Scoped, Owner, Initializable, GeneratedComponent, ActivityComponent, DefaultViewModelFactories.ActivityEntryPoint, FragmentComponentManager.FragmentComponentBuilderEntryPoint {
+public final class MainComponent implements AlbumPhotosActivityInjector, PhotoViewerActivityInjector, PhotosActivityInjector, Owner, Initializable, GeneratedComponent, ActivityComponent, DefaultViewModelFactories.ActivityEntryPoint, FragmentComponentManager.FragmentComponentBuilderEntryPoint {
     public final MainComponent self = this;
     public final ApplicationModule applicationModule;
     public final LazyRegistry lazyRegistry;

@@ -1,4 +1,4 @@
-package Q7;
+package callbacks;
 
 import android.content.Intent;
 
@@ -13,12 +13,12 @@ import kotlin.jvm.internal.Lambda;
  * Runs after the interstitial of a printable tap (kind 2, the only one built): opens the asset on
  * the result screen, which loads it by its "bitmap" path.
  */
-public final class m_2 extends Lambda implements Function0 {
+public final class OpenPrintableAction extends Lambda implements Function0 {
     public final PrintablesActivity activity;
     public final int kind;
     public final String path;
 
-    public m_2(PrintablesActivity activity, int kind, String path) {
+    public OpenPrintableAction(PrintablesActivity activity, int kind, String path) {
         super(0);
         this.activity = activity;
         this.kind = kind;

@@ -1,4 +1,4 @@
-package H0;
+package gallery;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 
@@ -6,10 +6,10 @@ import androidx.recyclerview.widget.GridLayoutManager;
  * Span sizes of the photo grids (kind 1 album photos, 2 device photos, 3 albums): every item takes
  * one span.
  */
-public final class x_2 extends GridLayoutManager.SpanSizeLookup {
+public final class SingleSpanSizeLookup extends GridLayoutManager.SpanSizeLookup {
     public final int kind;
 
-    public x_2(int kind) {
+    public SingleSpanSizeLookup(int kind) {
         this.kind = kind;
     }
 

@@ -1,10 +1,8 @@
-package H7;
+package album;
 
 import android.content.Intent;
 
 import androidx.fragment.app.Fragment;
-
-import album.ImageStore;
 
 import app.gallery.model.ImageModel;
 import app.media.AppUtilsKt;
@@ -24,11 +22,11 @@ import kotlin.jvm.internal.Lambda;
  * and an ImageModel and opens the viewer there (or, for a label, the label sheet); kind 2 (GridPhotosFragment) gets an album id and
  * name and opens that album.
  */
-public final class m_2 extends Lambda implements Function2 {
+public final class PhotoClickCallback extends Lambda implements Function2 {
     public final Fragment fragment;
     public final int kind;
 
-    public m_2(Fragment fragment, int kind) {
+    public PhotoClickCallback(Fragment fragment, int kind) {
         super(2);
         this.fragment = fragment;
         this.kind = kind;

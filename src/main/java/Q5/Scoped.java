@@ -1,5 +1,0 @@
-package Q5;
-
-/** Entry point of the activity component (MainComponent). */
-public interface Scoped {
-}
