@@ -10,7 +10,7 @@ import android.view.accessibility.AccessibilityNodeInfo;
 
 import com.google.android.material.chip.Chip;
 
-import M3.ChipHolder;
+import material.ChipHolder;
 
 import java.util.WeakHashMap;
 

@@ -1,7 +1,5 @@
 package material;
 
-import H.g_2;
-
 import androidx.customview.view.AbsSavedState;
 
 import android.os.Parcel;
@@ -14,7 +12,7 @@ import android.os.Parcelable;
 public final class CheckableSavedState extends AbsSavedState {
 
     public static final Creator<CheckableSavedState> CREATOR =
-            new g_2(3);
+            new CheckableSavedStateCreator(3);
 
     public boolean checked;
 

@@ -1,11 +1,11 @@
 package random;
 
-import A1.h_2;
+import platformrandom.RandomThreadLocal;
 
 import java.util.Random;
 
 public final class ThreadLocalRandomSource extends RandomSource {
-    public final h_2 randomHolder = new h_2(15);
+    public final RandomThreadLocal randomHolder = new RandomThreadLocal(15);
 
     @Override
     public final Random getRandom() {

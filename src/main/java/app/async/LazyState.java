@@ -5,6 +5,6 @@ package app.async;
  * list tail.
  */
 public final class LazyState {
-    public static final C1.a_2 UNDECIDED = new C1.a_2("NO_DECISION");
-    public static final C1.a_2 CLOSED = new C1.a_2("CLOSED");
+    public static final common.Symbol UNDECIDED = new common.Symbol("NO_DECISION");
+    public static final common.Symbol CLOSED = new common.Symbol("CLOSED");
 }

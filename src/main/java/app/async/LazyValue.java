@@ -13,7 +13,7 @@ public abstract class LazyValue extends Operation {
         this._consensus$volatile = LazyState.UNDECIDED;
     }
 
-    public abstract C1.a_2 compute(Object ctx);
+    public abstract common.Symbol compute(Object ctx);
 
     public abstract void onResolved(Object ctx, Object result);
 
@@ -21,11 +21,11 @@ public abstract class LazyValue extends Operation {
     public final Object resolve(Object ctx) {
         AtomicReferenceFieldUpdater atomicReferenceFieldUpdater = consensusUpdater;
         Object result = atomicReferenceFieldUpdater.get(this);
-        C1.a_2 undecided = LazyState.UNDECIDED;
+        common.Symbol undecided = LazyState.UNDECIDED;
         if (result == undecided) {
             // Several threads may compute at once. Only the first value stored is kept; the others
             // are discarded.
-            C1.a_2 compute = compute(ctx);
+            common.Symbol compute = compute(ctx);
             result = atomicReferenceFieldUpdater.get(this);
             if (result == undecided) {
                 // only the first computed value wins; later callers see the stored one

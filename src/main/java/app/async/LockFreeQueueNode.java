@@ -8,7 +8,7 @@ import java.util.concurrent.atomic.AtomicLongFieldUpdater;
  * twice as big.
  */
 public final class LockFreeQueueNode {
-    public static final Object FROZEN = new C1.a_2("REMOVE_FROZEN");
+    public static final Object FROZEN = new common.Symbol("REMOVE_FROZEN");
     public static final AtomicLongFieldUpdater<LockFreeQueueNode> stateUpdater = AtomicLongFieldUpdater.newUpdater(LockFreeQueueNode.class, "state");
     private static final int INDEX = 0x3fffffff;
     private static final long FROZEN_BIT = 1L << 60, CLOSED_BIT = 1L << 61;

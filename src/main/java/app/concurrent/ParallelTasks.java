@@ -1,6 +1,6 @@
 package app.concurrent;
 
-import D0.c_2;
+import common.DirectExecutor;
 import d2.s_2;
 import com.google.android.gms.tasks.CancellationTokenSource;
 import com.google.android.gms.tasks.Task;
@@ -13,7 +13,7 @@ import z3.o_2;
 
 public abstract class ParallelTasks {
 
-    public static final c_2 KEY = new c_2(0);
+    public static final DirectExecutor KEY = new DirectExecutor(0);
 
     /**
      * Both tasks register the same callback, so they share one result holder and one done flag.

@@ -293,27 +293,27 @@ public final class SessionCallbacks implements p, Flow, w_2, m.o_2, e.b_2, z3.d_
 
     // Walks the bits of path from the most significant one, creating nodes as needed; the last node holds record
     public void addPath(int depth, int path, int record) throws IOException {
-        o6.c_2 node = (o6.c_2) this.delegate;
+        pdf.FaxCodeNode node = (pdf.FaxCodeNode) this.delegate;
         for (int level = 0; level < depth; level++) {
             int last = depth - 1;
             boolean one = ((path >> (last - level)) & 1) == 1;
-            o6.c_2 child = one ? node.b : node.a;
+            pdf.FaxCodeNode child = one ? node.oneChild : node.zeroChild;
             if (child == null) {
-                child = new o6.c_2();
+                child = new pdf.FaxCodeNode();
                 if (last == level) {
-                    child.c = record;
-                    child.e = true;
+                    child.value = record;
+                    child.isLeaf = true;
                 }
-                // Every node on the all-zero path gets the d flag.
+                // Every node on the all-zero path gets the onZeroPath flag.
                 if (path == 0) {
-                    child.d = true;
+                    child.onZeroPath = true;
                 }
                 if (!one) {
-                    node.a = child;
+                    node.zeroChild = child;
                 } else {
-                    node.b = child;
+                    node.oneChild = child;
                 }
-            } else if (child.e) {
+            } else if (child.isLeaf) {
                 throw new IOException("node is leaf, no other following");
             }
             node = child;
@@ -321,22 +321,22 @@ public final class SessionCallbacks implements p, Flow, w_2, m.o_2, e.b_2, z3.d_
     }
 
     // Same walk for a 12-bit code, attaching the given leaf at the last bit
-    public void addCode(int code, o6.c_2 leaf) throws IOException {
-        o6.c_2 node = (o6.c_2) this.delegate;
+    public void addCode(int code, pdf.FaxCodeNode leaf) throws IOException {
+        pdf.FaxCodeNode node = (pdf.FaxCodeNode) this.delegate;
         for (int level = 0; level < 12; level++) {
             boolean one = ((code >> (11 - level)) & 1) == 1;
-            o6.c_2 child = one ? node.b : node.a;
+            pdf.FaxCodeNode child = one ? node.oneChild : node.zeroChild;
             if (child == null) {
-                child = level == 11 ? leaf : new o6.c_2();
+                child = level == 11 ? leaf : new pdf.FaxCodeNode();
                 if (code == 0) {
-                    child.d = true;
+                    child.onZeroPath = true;
                 }
                 if (!one) {
-                    node.a = child;
+                    node.zeroChild = child;
                 } else {
-                    node.b = child;
+                    node.oneChild = child;
                 }
-            } else if (child.e) {
+            } else if (child.isLeaf) {
                 throw new IOException("node is leaf, no other following");
             }
             node = child;
@@ -444,7 +444,7 @@ public final class SessionCallbacks implements p, Flow, w_2, m.o_2, e.b_2, z3.d_
                 this.delegate = new TaskCompletionSource().getTask();
                 break;
             default:
-                this.delegate = new o6.c_2();
+                this.delegate = new pdf.FaxCodeNode();
                 break;
         }
     }

@@ -1,14 +1,14 @@
-package D0;
+package common;
 
 import java.util.concurrent.Executor;
 
 /**
  * Executor by kind; kind 0 (the only one built) runs each task at once on the calling thread.
  */
-public final class c_2 implements Executor {
+public final class DirectExecutor implements Executor {
     public final int kind;
 
-    public c_2(int kind) {
+    public DirectExecutor(int kind) {
         this.kind = kind;
     }
 

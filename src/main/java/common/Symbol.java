@@ -1,12 +1,12 @@
-package C1;
+package common;
 
 /**
  * A named marker value, compared by identity.
  */
-public final class a_2 {
+public final class Symbol {
     public final String symbol;
 
-    public a_2(String symbol) {
+    public Symbol(String symbol) {
         this.symbol = symbol;
     }
 

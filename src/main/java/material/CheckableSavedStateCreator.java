@@ -1,4 +1,4 @@
-package H;
+package material;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -8,10 +8,10 @@ import material.CheckableSavedState;
 /**
  * Creator of saved states by kind; kind 3 (the only one built) makes CheckableSavedState.
  */
-public final class g_2 implements Parcelable.ClassLoaderCreator<CheckableSavedState> {
+public final class CheckableSavedStateCreator implements Parcelable.ClassLoaderCreator<CheckableSavedState> {
     public final int kind;
 
-    public g_2(int kind) {
+    public CheckableSavedStateCreator(int kind) {
         this.kind = kind;
     }
 

@@ -1,4 +1,4 @@
-package M3;
+package material;
 
 import accessibility.ChipHostView;
 
