@@ -7,7 +7,7 @@ import android.view.View;
 
 import java.util.concurrent.Callable;
 
-import editor.state.ImageSessionState;
+import editor.ui.MirrorPanel;
 import editor.ui.CanvasEditor;
 
 /**
@@ -26,7 +26,7 @@ public final class ToolApplyTask implements Callable<Bitmap> {
     @Override
     public Bitmap call() {
         if (kind == 4) {
-            return ((ImageSessionState) target).result();
+            return ((MirrorPanel) target).result();
         }
         CanvasEditor editor = (CanvasEditor) target;
         Bitmap result = editor.activity.currentBitmap.copy(Bitmap.Config.ARGB_8888, true);

@@ -16,8 +16,8 @@ import editor.ui.RotateStep;
 import editor.ui.SaturationPanel;
 import editor.ui.StickerEditorFragment;
 
-import editor.state.ImageSessionAction;
-import editor.state.ImageSessionState;
+import editor.ui.MirrorStep;
+import editor.ui.MirrorPanel;
 
 import app.paint.EditCallback;
 import app.paint.PaintEditorFragment;
@@ -100,20 +100,20 @@ public final class EditImageClickListener implements View.OnClickListener {
                         // rotated, so the panel only closes. Otherwise resultBitmap is committed
                         // first.
                         if (rotate.sourceBitmap == rotate.activity.currentBitmap) {
-                            rotate.p0();
+                            rotate.closeTool();
                         } else {
                             rotate.activity.updateBitmap(rotate.resultBitmap, true);
-                            rotate.p0();
+                            rotate.closeTool();
                         }
                         break;
                     case 3: {
-                        ImageSessionState save = editImageActivity.sessionState;
+                        MirrorPanel save = editImageActivity.sessionState;
 
                         Single single = Single.fromCallable(new ToolApplyTask(save, 4)).subscribeOn(AndroidSchedulers.mainThread());
                         Scheduler mainThread = AndroidSchedulers.mainThread();
-                        ImageSessionAction onStart = new ImageSessionAction(save, 0);
-                        ImageSessionAction onEnd = new ImageSessionAction(save, 1);
-                        ConsumerSingleObserver observer = new ConsumerSingleObserver(new ImageSessionAction(save, 2), new ImageSessionAction(save, 3));
+                        MirrorStep onStart = new MirrorStep(save, 0);
+                        MirrorStep onEnd = new MirrorStep(save, 1);
+                        ConsumerSingleObserver observer = new ConsumerSingleObserver(new MirrorStep(save, 2), new MirrorStep(save, 3));
                         // This uses the same wrapping as the sticker case. A failure other than
                         // NullPointerException goes to Exceptions.throwIfFatal and is rethrown as a
                         // NullPointerException with that failure as its cause.
@@ -138,7 +138,7 @@ public final class EditImageClickListener implements View.OnClickListener {
                         // closes without reprocessing. Java's % keeps the sign, but -720 % 360 is
                         // still 0.
                         if (flip.rotateView.getRotateAngle() == 0 || flip.rotateView.getRotateAngle() % 360 == 0) {
-                            flip.p0();
+                            flip.closeTool();
                         } else {
                             Single single = Single.fromCallable(new BitmapFunction(flip, 6, flip.activity.currentBitmap)).subscribeOn(Schedulers.computation());
                             Scheduler mainThread = AndroidSchedulers.mainThread();
@@ -206,7 +206,7 @@ public final class EditImageClickListener implements View.OnClickListener {
                         if (bitmap1 != null && (crop.offsetX != 0 || crop.offsetY != 0)) {
                             crop.activity.updateBitmap(bitmap1, true);
                         }
-                        crop.p0();
+                        crop.closeTool();
                         break;
                     case 8:
                         BrightnessPanel brightness = editImageActivity.brightnessPanel;
@@ -214,7 +214,7 @@ public final class EditImageClickListener implements View.OnClickListener {
                         // The midpoint means unchanged brightness. Integer division sets it: max
                         // 200 gives 100, and max 201 also gives 100.
                         if (brightness.seekBar.getProgress() == brightness.seekBar.getMax() / 2) {
-                            brightness.p0();
+                            brightness.closeTool();
 
                         } else {
                             // The drawable must be a non-null BitmapDrawable. Otherwise this
@@ -241,7 +241,7 @@ public final class EditImageClickListener implements View.OnClickListener {
                             new Canvas(bitmap).drawBitmap(bitmap, 0.0F, 0.0F, paint);
 
                             editImageActivity1.updateBitmap(bitmap, true);
-                            brightness.p0();
+                            brightness.closeTool();
                         }
                         break;
                     case 9:
@@ -249,7 +249,7 @@ public final class EditImageClickListener implements View.OnClickListener {
                         // Progress at the maximum means unchanged saturation, so the panel just
                         // closes.
                         if (saturation.seekBar.getProgress() == saturation.seekBar.getMax()) {
-                            saturation.p0();
+                            saturation.closeTool();
                         } else {
                             Bitmap bitmap = ((BitmapDrawable) saturation.imageView.getDrawable()).getBitmap();
                             EditImageActivity editImageActivity2 = saturation.activity;
@@ -272,7 +272,7 @@ public final class EditImageClickListener implements View.OnClickListener {
                             }
                             editImageActivity2.updateBitmap(createBitmap, true);
 
-                            saturation.p0();
+                            saturation.closeTool();
                         }
                         break;
                 }

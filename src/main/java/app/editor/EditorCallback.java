@@ -45,16 +45,16 @@ public final class EditorCallback implements Action, Consumer, FlingListener, De
         // accept, reaches the saturation panel.
         switch (type) {
             case 8:
-                activity.sessionState.p0();
+                activity.sessionState.closeTool();
                 return;
             case 9:
-                activity.flipPanel.p0();
+                activity.flipPanel.closeTool();
                 return;
             case 10:
-                activity.brightnessPanel.p0();
+                activity.brightnessPanel.closeTool();
                 return;
             default:
-                activity.saturationPanel.p0();
+                activity.saturationPanel.closeTool();
                 return;
         }
     }
@@ -67,7 +67,7 @@ public final class EditorCallback implements Action, Consumer, FlingListener, De
         switch (type) {
             case 0:
                 editImageActivity = activity;
-                editImageActivity.toolFragment.t0(true);
+                editImageActivity.toolFragment.setToolsEnabled(true);
                 return;
             case 2:
                 editImageActivity = activity;
@@ -99,14 +99,14 @@ public final class EditorCallback implements Action, Consumer, FlingListener, De
             case 7:
                 editImageActivity = activity;
                 editImageActivity.progressDialog.show();
-                editImageActivity.toolFragment.t0(false);
+                editImageActivity.toolFragment.setToolsEnabled(false);
                 return;
             default:
                 break;
         }
-        // Types 1, 4 and any unlisted value behave like 7: show progress, then call t0(false).
+        // Types 1, 4 and any unlisted value behave like 7: show progress, then call setToolsEnabled(false).
         editImageActivity = activity;
         editImageActivity.progressDialog.show();
-        editImageActivity.toolFragment.t0(false);
+        editImageActivity.toolFragment.setToolsEnabled(false);
     }
 }

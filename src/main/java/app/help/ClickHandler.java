@@ -258,7 +258,7 @@ public final class ClickHandler implements View.OnClickListener {
                 }
                 return;
             case 16:
-                ((RotatePanel) receiver).p0();
+                ((RotatePanel) receiver).closeTool();
                 return;
             case 17:
                 ((StickerEditorFragment) receiver).viewFlipper.showPrevious();
@@ -266,13 +266,13 @@ public final class ClickHandler implements View.OnClickListener {
             default:
                 InputDialogFragment inputDialogFragment = (InputDialogFragment) receiver;
                 // The keyboard is hidden before reading input. Empty input is not delivered, but
-                // p0(false, false) still runs either way.
+                // dismissDialog(false, false) still runs either way.
                 inputDialogFragment.inputMethodManager.hideSoftInputFromWindow(view.getWindowToken(), 0);
                 String input = inputDialogFragment.inputField.getText().toString();
                 if (!TextUtils.isEmpty(input) && (callback = inputDialogFragment.callback) != null) {
                     callback.onPageLoaded(input, inputDialogFragment.pageIndex);
                 }
-                inputDialogFragment.p0(false, false);
+                inputDialogFragment.dismissDialog(false, false);
                 return;
         }
     }

@@ -44,7 +44,7 @@ public final class CanvasEditor extends BaseEditorFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup parent, Bundle savedInstanceState) {
         View root = inflater.inflate(R.layout.panel_tool, parent, false);
-        root.findViewById(R.id.tool_back).setOnClickListener(v -> p0());
+        root.findViewById(R.id.tool_back).setOnClickListener(v -> closeTool());
         EditText input = root.findViewById(R.id.tool_input);
         input.setVisibility(View.VISIBLE);
         showAction(root, R.id.tool_action1, R.string.add).setOnClickListener(v -> {
@@ -98,7 +98,7 @@ public final class CanvasEditor extends BaseEditorFragment {
     }
 
     /** Leaves the tool: the added texts are dropped. */
-    public void p0() {
+    public void closeTool() {
         selectView(null);
         for (View view : addedViews) {
             container.removeView(view);

@@ -21,7 +21,7 @@ public final class CropPanel extends BaseEditorFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View root = inflater.inflate(R.layout.panel_tool, container, false);
-        root.findViewById(R.id.tool_back).setOnClickListener(v -> p0());
+        root.findViewById(R.id.tool_back).setOnClickListener(v -> closeTool());
         return root;
     }
 
@@ -44,7 +44,7 @@ public final class CropPanel extends BaseEditorFragment {
     }
 
     /** Leaves the tool: the crop view goes away and the image view comes back. */
-    public void p0() {
+    public void closeTool() {
         activity.cropView.setVisibility(View.GONE);
         activity.imageView.setVisibility(View.VISIBLE);
         backToMain();

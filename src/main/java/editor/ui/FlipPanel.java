@@ -20,7 +20,7 @@ public final class FlipPanel extends BaseEditorFragment implements SeekBar.OnSee
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View root = inflater.inflate(R.layout.panel_tool, container, false);
-        root.findViewById(R.id.tool_back).setOnClickListener(v -> p0());
+        root.findViewById(R.id.tool_back).setOnClickListener(v -> closeTool());
         seekBar = root.findViewById(R.id.tool_seek);
         seekBar.setMax(360);
         seekBar.setVisibility(View.VISIBLE);
@@ -53,7 +53,7 @@ public final class FlipPanel extends BaseEditorFragment implements SeekBar.OnSee
     }
 
     /** Leaves the tool: the rotate preview goes away and the image view comes back. */
-    public void p0() {
+    public void closeTool() {
         activity.rotateView.setVisibility(View.GONE);
         activity.imageView.setVisibility(View.VISIBLE);
         backToMain();

@@ -40,7 +40,7 @@ public final class InputDialogFragment extends DialogFragment {
     }
 
     /** Closes the dialog (ClickHandler's call after "Done"). */
-    public void p0(boolean allowStateLoss, boolean fromOnDismiss) {
+    public void dismissDialog(boolean allowStateLoss, boolean fromOnDismiss) {
         if (allowStateLoss) {
             dismissAllowingStateLoss();
         } else {

@@ -21,7 +21,7 @@ public final class PanelCallback implements Consumer<Object> {
     public void accept(Object value) {
         if (kind == 0) {
             editor.activity.setBitmap((Bitmap) value, true);
-            editor.p0();
+            editor.closeTool();
         } else {
             ((Throwable) value).printStackTrace();
             Toast.makeText(editor.activity, R.string.msg_something_went_wrong_message, Toast.LENGTH_SHORT).show();

@@ -45,7 +45,7 @@ public final class RotatePanel extends BaseEditorFragment {
     }
 
     /** Leaves the tool; the image view shows the activity's bitmap again. */
-    public void p0() {
+    public void closeTool() {
         activity.imageView.setImageBitmap(activity.currentBitmap);
         backToMain();
     }

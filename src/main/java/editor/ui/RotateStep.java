@@ -21,7 +21,7 @@ public final class RotateStep implements Consumer<Object>, Action {
             panel.activity.progressDialog.show();
         } else {
             panel.activity.setBitmap((Bitmap) value, true);
-            panel.p0();
+            panel.closeTool();
         }
     }
 

@@ -31,7 +31,7 @@ public abstract class SliderPanel<V extends ImageView> extends BaseEditorFragmen
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View root = inflater.inflate(R.layout.panel_tool, container, false);
-        root.findViewById(R.id.tool_back).setOnClickListener(v -> p0());
+        root.findViewById(R.id.tool_back).setOnClickListener(v -> closeTool());
         seekBar = root.findViewById(R.id.tool_seek);
         seekBar.setMax(200);
         seekBar.setProgress(start);
@@ -65,7 +65,7 @@ public abstract class SliderPanel<V extends ImageView> extends BaseEditorFragmen
     }
 
     /** Leaves the tool: the preview goes away and the image view comes back. */
-    public void p0() {
+    public void closeTool() {
         previewView().setVisibility(View.GONE);
         activity.imageView.setVisibility(View.VISIBLE);
         backToMain();

@@ -43,7 +43,7 @@ public class ToolFragment extends Fragment {
     }
 
     /** Enables or disables the tool buttons, e.g. while the image loads. */
-    public void t0(boolean enabled) {
+    public void setToolsEnabled(boolean enabled) {
         for (View button : toolButtons) button.setEnabled(enabled);
     }
 }

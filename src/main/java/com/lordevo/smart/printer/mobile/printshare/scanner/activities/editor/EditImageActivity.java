@@ -84,7 +84,7 @@ import editor.ui.SaturationPanel;
 import editor.ui.StickerEditorFragment;
 import editor.ui.ToolFragment;
 
-import editor.state.ImageSessionState;
+import editor.ui.MirrorPanel;
 
 import app.paint.PaintEditorFragment;
 
@@ -111,7 +111,7 @@ public class EditImageActivity extends LocaleAwareCompatActivity {
     public RotateImageView rotateView;
     public BrightnessView brightnessView;
     public PaintEditorFragment paintFragment;
-    public ImageSessionState sessionState;
+    public MirrorPanel sessionState;
     public ToolFragment toolFragment;
     public StickerEditorFragment stickerFragment;
     public RotatePanel rotatePanel;
@@ -441,7 +441,7 @@ public class EditImageActivity extends LocaleAwareCompatActivity {
 
         this.stickerFragment = new StickerEditorFragment();
         this.rotatePanel = new RotatePanel();
-        this.sessionState = new ImageSessionState();
+        this.sessionState = new MirrorPanel();
         this.flipPanel = new FlipPanel();
         this.paintFragment = new PaintEditorFragment();
         this.cropPanel = new CropPanel();
@@ -451,10 +451,10 @@ public class EditImageActivity extends LocaleAwareCompatActivity {
         // activeCanvasEditor starts as the same instance as canvasEditor.
         this.activeCanvasEditor = this.canvasEditor;
         this.modeOnePanel = this.stickerFragment::resetEditor;
-        this.modeTwoPanel = this.rotatePanel::p0;
-        this.modeFivePanel = this.canvasEditor::p0;
+        this.modeTwoPanel = this.rotatePanel::closeTool;
+        this.modeFivePanel = this.canvasEditor::closeTool;
         this.modeSixPanel = this.paintFragment::exitEditor;
-        this.modeSevenPanel = this.cropPanel::p0;
+        this.modeSevenPanel = this.cropPanel::closeTool;
         this.firstPageFragment = this.toolFragment;
         this.secondPageFragment = this.stickerFragment;
         this.thirdPageFragment = this.rotatePanel;

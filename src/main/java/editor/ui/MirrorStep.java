@@ -1,4 +1,4 @@
-package editor.state;
+package editor.ui;
 
 import android.graphics.Bitmap;
 import android.widget.Toast;
@@ -9,15 +9,15 @@ import io.reactivex.functions.Action;
 import io.reactivex.functions.Consumer;
 
 /**
- * Steps of ImageSessionState's apply: 0 on subscribe shows progress, 1 finally dismisses it,
+ * Steps of MirrorPanel's apply: 0 on subscribe shows progress, 1 finally dismisses it,
  * 2 commits the result and closes the tool, 3 reports a failure.
  */
-public final class ImageSessionAction implements Consumer<Object>, Action {
-    public final ImageSessionState state;
+public final class MirrorStep implements Consumer<Object>, Action {
+    public final MirrorPanel panel;
     public final int step;
 
-    public ImageSessionAction(ImageSessionState state, int step) {
-        this.state = state;
+    public MirrorStep(MirrorPanel panel, int step) {
+        this.panel = panel;
         this.step = step;
     }
 
@@ -25,21 +25,21 @@ public final class ImageSessionAction implements Consumer<Object>, Action {
     public void accept(Object value) {
         switch (step) {
             case 0:
-                state.activity.progressDialog.show();
+                panel.activity.progressDialog.show();
                 break;
             case 2:
-                state.activity.setBitmap((Bitmap) value, true);
-                state.p0();
+                panel.activity.setBitmap((Bitmap) value, true);
+                panel.closeTool();
                 break;
             default:
                 ((Throwable) value).printStackTrace();
-                Toast.makeText(state.activity, R.string.msg_something_went_wrong_message, Toast.LENGTH_SHORT).show();
+                Toast.makeText(panel.activity, R.string.msg_something_went_wrong_message, Toast.LENGTH_SHORT).show();
                 break;
         }
     }
 
     @Override
     public void run() {
-        state.activity.progressDialog.dismiss();
+        panel.activity.progressDialog.dismiss();
     }
 }

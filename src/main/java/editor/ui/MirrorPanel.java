@@ -1,4 +1,4 @@
-package editor.state;
+package editor.ui;
 
 import android.graphics.Bitmap;
 import android.graphics.Matrix;
@@ -9,18 +9,17 @@ import android.view.ViewGroup;
 
 import com.lordevo.smart.printer.mobile.printshare.scanner.R;
 
-import editor.ui.BaseEditorFragment;
 import io.reactivex.disposables.CompositeDisposable;
 
 /** Mirror tool (mode 3): mirrors the previewed image left to right; "apply" commits the result. */
-public final class ImageSessionState extends BaseEditorFragment {
+public final class MirrorPanel extends BaseEditorFragment {
     public final CompositeDisposable disposables = new CompositeDisposable();
     public boolean mirrored;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View root = inflater.inflate(R.layout.panel_tool, container, false);
-        root.findViewById(R.id.tool_back).setOnClickListener(v -> p0());
+        root.findViewById(R.id.tool_back).setOnClickListener(v -> closeTool());
         showAction(root, R.id.tool_action1, R.string.mirror).setOnClickListener(v -> {
             mirrored = !mirrored;
             activity.imageView.setImageBitmap(result());
@@ -45,7 +44,7 @@ public final class ImageSessionState extends BaseEditorFragment {
     }
 
     /** Leaves the tool; the image view shows the activity's bitmap again. */
-    public void p0() {
+    public void closeTool() {
         mirrored = false;
         activity.imageView.setImageBitmap(activity.currentBitmap);
         backToMain();
