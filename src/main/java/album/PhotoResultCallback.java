@@ -20,42 +20,40 @@ public final class PhotoResultCallback implements ActivityResultCallback<Activit
     public final int caseId;
     public final PhotoViewerActivity activity;
 
-    public PhotoResultCallback(PhotoViewerActivity activity, int i) {
-        this.caseId = i;
+    public PhotoResultCallback(PhotoViewerActivity activity, int caseId) {
+        this.caseId = caseId;
         this.activity = activity;
     }
 
     @Override
-    public final void onActivityResult(ActivityResult obj) {
-        PhotoViewerActivity this$0 = this.activity;
-        ActivityResult result = obj;
+    public final void onActivityResult(ActivityResult activityResult) {
+        PhotoViewerActivity viewer = this.activity;
+        ActivityResult result = activityResult;
         switch (this.caseId) {
             case 0:
-                Intrinsics.checkNotNullParameter(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(viewer, "this$0");
                 Intrinsics.checkNotNullParameter(result, "result");
                 // -1 is Activity.RESULT_OK. A cancel or any other code leaves the viewer as it is.
                 if (result.getResultCode() == -1) {
-                    String str = DocumentUtils.displayName;
-                    Intent intent2 = result.getData();
+                    Intent data = result.getData();
                     // Case 0 opens ResultActivity only when the returned intent carries a data
                     // Uri.
-                    if ((intent2 != null ? intent2.getData() : null) != null) {
-                        this$0.startActivity(new Intent(this$0, ResultActivity.class));
+                    if ((data != null ? data.getData() : null) != null) {
+                        viewer.startActivity(new Intent(viewer, ResultActivity.class));
                         return;
                     }
                     return;
                 }
                 return;
             default:
-                Intrinsics.checkNotNullParameter(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(viewer, "this$0");
                 Intrinsics.checkNotNullParameter(result, "result");
                 if (result.getResultCode() == -1) {
-                    String str2 = DocumentUtils.displayName;
-                    Intent intent3 = result.getData();
+                    Intent data2 = result.getData();
                     // Any OK result opens ResultActivity here. A missing intent or extra stores
                     // null in sourcePath.
-                    DocumentUtils.sourcePath = intent3 != null ? intent3.getStringExtra("output_path") : null;
-                    this$0.startActivity(new Intent(this$0, ResultActivity.class));
+                    DocumentUtils.sourcePath = data2 != null ? data2.getStringExtra("output_path") : null;
+                    viewer.startActivity(new Intent(viewer, ResultActivity.class));
                     return;
                 }
                 return;

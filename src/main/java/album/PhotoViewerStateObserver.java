@@ -18,12 +18,12 @@ import kotlin.jvm.internal.Lambda;
  * receives a list of device images.
  */
 public final class PhotoViewerStateObserver extends Lambda implements Function1 {
-    public final int $r8$classId;
+    public final int kind;
     public final PhotoViewerActivity activity;
 
-    public PhotoViewerStateObserver(PhotoViewerActivity activity, int i) {
+    public PhotoViewerStateObserver(PhotoViewerActivity activity, int kind) {
         super(1);
-        this.$r8$classId = i;
+        this.kind = kind;
         this.activity = activity;
     }
 
@@ -31,13 +31,13 @@ public final class PhotoViewerStateObserver extends Lambda implements Function1 
     public final Object invoke(Object obj) {
         // Both cases first hide the loading view when a binding exists.
         View view = null;
-        switch (this.$r8$classId) {
+        switch (this.kind) {
             case 0:
-                PhotoViewerActivity this$0 = this.activity;
+                PhotoViewerActivity viewer = this.activity;
                 Boolean hasPermission = (Boolean) obj;
-                ActivityPhotoViewerBinding infoBinding = (ActivityPhotoViewerBinding) this$0.binding;
-                if (infoBinding != null) {
-                    view = infoBinding.loadingView;
+                ActivityPhotoViewerBinding binding = (ActivityPhotoViewerBinding) viewer.binding;
+                if (binding != null) {
+                    view = binding.loadingView;
                 }
                 if (view != null) {
                     view.setVisibility(8);
@@ -47,28 +47,27 @@ public final class PhotoViewerStateObserver extends Lambda implements Function1 
                 // With permission the photos load at once; otherwise the view model's loadImages
                 // runs.
                 if (hasPermission.booleanValue()) {
-                    this$0.loadPhotos();
+                    viewer.loadPhotos();
                     break;
                 } else {
-                    this$0.getPhotoViewModel().loadImages();
+                    viewer.getPhotoViewModel().loadImages();
                     break;
                 }
             default:
-                PhotoViewerActivity this$02 = this.activity;
-                List list = (List) obj;
-                ActivityPhotoViewerBinding infoBinding2 = (ActivityPhotoViewerBinding) this$02.binding;
-                if (infoBinding2 != null) {
-                    view = infoBinding2.loadingView;
+                PhotoViewerActivity viewer2 = this.activity;
+                List images = (List) obj;
+                ActivityPhotoViewerBinding binding2 = (ActivityPhotoViewerBinding) viewer2.binding;
+                if (binding2 != null) {
+                    view = binding2.loadingView;
                 }
                 if (view != null) {
                     view.setVisibility(8);
                 }
-                List list2 = ImageStore.currentImages;
                 // A null list throws here.
-                Intrinsics.checkNotNull(list);
+                Intrinsics.checkNotNull(images);
                 // The list replaces PhotoCache.deviceImages before loadPhotos runs.
-                ImageStore.deviceImages = list;
-                this$02.loadPhotos();
+                ImageStore.deviceImages = images;
+                viewer2.loadPhotos();
                 break;
         }
         return Unit.INSTANCE;

@@ -17,25 +17,23 @@ public final class PhotosClickListener implements View.OnClickListener {
     public final int caseId;
     public final PhotosActivity activity;
 
-    public PhotosClickListener(PhotosActivity photosActivity, int i) {
-        this.caseId = i;
-        this.activity = photosActivity;
+    public PhotosClickListener(PhotosActivity activity, int caseId) {
+        this.caseId = caseId;
+        this.activity = activity;
     }
 
     @Override
     public final void onClick(View view) {
         switch (this.caseId) {
             case 0:
-                boolean shown = PhotosActivity.popupVisible;
                 Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 this.activity.setupData();
                 return;
             case 1:
-                boolean shown2 = PhotosActivity.popupVisible;
                 Intrinsics.checkNotNullParameter(this.activity, "this$0");
-                PhotosActivity photosActivity = this.activity;
+                PhotosActivity activity = this.activity;
                 // Nothing happens once the activity is finishing.
-                if (!photosActivity.isFinishing()) {
+                if (!activity.isFinishing()) {
                     // Popup state is static on PhotosActivity, so the flag is cleared and the
                     // shared popup dismissed before leaving the screen.
                     PhotosActivity.popupVisible = false;
@@ -43,22 +41,21 @@ public final class PhotosClickListener implements View.OnClickListener {
                     if (popupWindow != null) {
                         popupWindow.dismiss();
                     }
-                    AppUtilsKt.openAppSettings(photosActivity);
+                    AppUtilsKt.openAppSettings(activity);
                     return;
                 }
                 return;
             default:
-                boolean shown3 = PhotosActivity.popupVisible;
                 Intrinsics.checkNotNullParameter(this.activity, "this$0");
-                PhotosActivity photosActivity2 = this.activity;
+                PhotosActivity activity2 = this.activity;
                 // Same as case 1, but the activity finishes instead of opening settings.
-                if (!photosActivity2.isFinishing()) {
+                if (!activity2.isFinishing()) {
                     PhotosActivity.popupVisible = false;
                     PopupWindow popupWindow2 = PhotosActivity.popupWindow;
                     if (popupWindow2 != null) {
                         popupWindow2.dismiss();
                     }
-                    photosActivity2.finish();
+                    activity2.finish();
                     return;
                 }
                 return;

@@ -17,49 +17,46 @@ public final class PopupActionListener implements View.OnClickListener {
     public final int action;
     public final AlbumPhotosActivity activity;
 
-    public PopupActionListener(AlbumPhotosActivity albumPhotosActivity, int i) {
-        this.action = i;
-        this.activity = albumPhotosActivity;
+    public PopupActionListener(AlbumPhotosActivity activity, int action) {
+        this.action = action;
+        this.activity = activity;
     }
 
     @Override
     public void onClick(View view) {
-        AlbumPhotosActivity albumPhotosActivity = this.activity;
+        AlbumPhotosActivity activity = this.activity;
         switch (action) {
             case 0:
-                int i = AlbumPhotosActivity.DEFAULT_INDEX;
-                Intrinsics.checkNotNullParameter(albumPhotosActivity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // Skips dismissing the popup or navigating while the activity is finishing.
-                if (!albumPhotosActivity.isFinishing()) {
+                if (!activity.isFinishing()) {
                     // The flag is cleared before dismiss(), and also when popupWindow is null.
-                    albumPhotosActivity.isPopupShowing = false;
-                    PopupWindow popupWindow = albumPhotosActivity.popupWindow;
+                    activity.isPopupShowing = false;
+                    PopupWindow popupWindow = activity.popupWindow;
                     if (popupWindow != null) {
                         popupWindow.dismiss();
                     }
-                    AppUtilsKt.openAppSettings(albumPhotosActivity);
+                    AppUtilsKt.openAppSettings(activity);
                     return;
                 }
                 return;
             // Same guard and dismissal as case 0, but the activity finishes instead.
             case 1:
-                int i2 = AlbumPhotosActivity.DEFAULT_INDEX;
-                Intrinsics.checkNotNullParameter(albumPhotosActivity, "this$0");
-                if (!albumPhotosActivity.isFinishing()) {
-                    albumPhotosActivity.isPopupShowing = false;
-                    PopupWindow popupWindow2 = albumPhotosActivity.popupWindow;
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                if (!activity.isFinishing()) {
+                    activity.isPopupShowing = false;
+                    PopupWindow popupWindow2 = activity.popupWindow;
                     if (popupWindow2 != null) {
                         popupWindow2.dismiss();
                     }
-                    albumPhotosActivity.finish();
+                    activity.finish();
                     return;
                 }
                 return;
             // Unlike the other actions, this one reloads even when the activity is finishing.
             default:
-                int i3 = AlbumPhotosActivity.DEFAULT_INDEX;
-                Intrinsics.checkNotNullParameter(albumPhotosActivity, "this$0");
-                albumPhotosActivity.loadAlbum();
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                activity.loadAlbum();
                 return;
         }
     }
