@@ -31,41 +31,41 @@ public final class AlbumBindingInflater extends FunctionReferenceImpl implements
      */
     public static final AlbumBindingInflater INSTANCE = new AlbumBindingInflater(1, AlbumPhotosBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lcom/lordevo/smart/printer/mobile/printshare/scanner/databinding/ActivityPhotosAlbumBinding;", 0);
 
-    public AlbumBindingInflater(int i, Class cls, String str, String str2, int i2) {
-        super(i, cls, str, str2, i2);
+    public AlbumBindingInflater(int arity, Class owner, String name, String signature, int flags) {
+        super(arity, owner, name, signature, flags);
     }
 
     @Override
-    public Object invoke(Object obj) {
-        LayoutInflater layoutInflater = (LayoutInflater) obj;
-        Intrinsics.checkNotNullParameter(layoutInflater, "p0");
+    public Object invoke(Object inflaterArg) {
+        LayoutInflater inflater = (LayoutInflater) inflaterArg;
+        Intrinsics.checkNotNullParameter(inflater, "p0");
         // Inflated without a parent and not attached, so the caller decides where the root goes.
-        View inflate = layoutInflater.inflate(2131492905, null, false);
-        // i always holds the ID currently being looked up, so the exception names the first
+        View root = inflater.inflate(2131492905, null, false);
+        // missingId always holds the ID currently being looked up, so the exception names the first
         // missing view.
-        int i = 2131296352;
-        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, 2131296352);
+        int missingId = 2131296352;
+        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(root, 2131296352);
         if (recyclerView != null) {
-            i = 2131296382;
-            AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(inflate, 2131296382);
+            missingId = 2131296382;
+            AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(root, 2131296382);
             if (appCompatImageView != null) {
-                i = 2131296605;
-                LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, 2131296605);
+                missingId = 2131296605;
+                LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(root, 2131296605);
                 if (linearLayout != null) {
-                    i = 2131296641;
-                    ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(inflate, 2131296641);
+                    missingId = 2131296641;
+                    ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(root, 2131296641);
                     if (progressBar != null) {
-                        i = 2131296730;
-                        MaterialTextView materialTextView = (MaterialTextView) ViewBindings.findChildViewById(inflate, 2131296730);
+                        missingId = 2131296730;
+                        MaterialTextView materialTextView = (MaterialTextView) ViewBindings.findChildViewById(root, 2131296730);
                         if (materialTextView != null) {
-                            i = 2131296849;
-                            AppCompatImageView appCompatImageView2 = (AppCompatImageView) ViewBindings.findChildViewById(inflate, 2131296849);
+                            missingId = 2131296849;
+                            AppCompatImageView appCompatImageView2 = (AppCompatImageView) ViewBindings.findChildViewById(root, 2131296849);
                             if (appCompatImageView2 != null) {
-                                i = 2131296850;
-                                TextView textView = (TextView) ViewBindings.findChildViewById(inflate, 2131296850);
+                                missingId = 2131296850;
+                                TextView textView = (TextView) ViewBindings.findChildViewById(root, 2131296850);
                                 if (textView != null) {
                                     // The root must be a ConstraintLayout, or this cast throws.
-                                    return new AlbumPhotosBinding(progressBar, textView, appCompatImageView, appCompatImageView2, (ConstraintLayout) inflate, recyclerView, materialTextView);
+                                    return new AlbumPhotosBinding(progressBar, textView, appCompatImageView, appCompatImageView2, (ConstraintLayout) root, recyclerView, materialTextView);
                                 }
                             }
                         }
@@ -73,8 +73,8 @@ public final class AlbumBindingInflater extends FunctionReferenceImpl implements
                 }
             }
         }
-        // Reached only when a lookup returned null. At that point i is the ID of the missing view.
-        String resourceName = inflate.getResources().getResourceName(i);
+        // Reached only when a lookup returned null. At that point missingId is the ID of the missing view.
+        String resourceName = root.getResources().getResourceName(missingId);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 }

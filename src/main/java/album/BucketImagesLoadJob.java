@@ -29,18 +29,18 @@ public final class BucketImagesLoadJob extends SuspendLambda implements Function
     /**
      * The bucket to load. create copies it into each new instance.
      */
-    public final long $bucketId;
+    public final long bucketId;
 
-    public BucketImagesLoadJob(AlbumViewModel albumViewModel, long j, Continuation continuation) {
+    public BucketImagesLoadJob(AlbumViewModel viewModel, long bucketId, Continuation continuation) {
         super(2, continuation);
-        this.viewModel = albumViewModel;
-        this.$bucketId = j;
+        this.viewModel = viewModel;
+        this.bucketId = bucketId;
     }
 
     // create an instance of the job with the given continuation
     @Override
     public Continuation create(Object obj, Continuation continuation) {
-        return new BucketImagesLoadJob(this.viewModel, this.$bucketId, continuation);
+        return new BucketImagesLoadJob(this.viewModel, this.bucketId, continuation);
     }
 
     @Override
@@ -52,46 +52,46 @@ public final class BucketImagesLoadJob extends SuspendLambda implements Function
     @Override
     public Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
-        MutableLiveData mutableLiveData = this.viewModel.mutableBucketImages;
-        long j = this.$bucketId;
+        MutableLiveData bucketImages = this.viewModel.mutableBucketImages;
+        long bucket = this.bucketId;
         ImageStore repository = this.viewModel.repository;
 
-        ArrayList arrayList = new ArrayList();
+        ArrayList images = new ArrayList();
         ContentResolver contentResolver = repository.context.getContentResolver();
-        String[] strArr = {"_id", "_display_name", "date_added"};
+        String[] projection = {"_id", "_display_name", "date_added"};
         // The bucket id is bound through the placeholder as a decimal string.
-        String str = "bucket_id = ?";
-        String[] strArr2 = {String.valueOf(j)};
+        String selection = "bucket_id = ?";
+        String[] selectionArgs = {String.valueOf(bucket)};
         // Sorted by date_modified, while each model stores date_added.
-        String str2 = "date_modified DESC";
+        String sortOrder = "date_modified DESC";
         // There is no catch around the query. A failure or a null name propagates to the
         // coroutine, and nothing is handed over.
-        Cursor query = contentResolver.query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, strArr, str, strArr2, str2);
-        if (query != null) {
+        Cursor cursor = contentResolver.query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, projection, selection, selectionArgs, sortOrder);
+        if (cursor != null) {
             try {
-                int columnIndexOrThrow = query.getColumnIndexOrThrow("_id");
-                int columnIndexOrThrow2 = query.getColumnIndexOrThrow("_display_name");
-                int columnIndexOrThrow3 = query.getColumnIndexOrThrow("date_added");
-                while (query.moveToNext()) {
-                    long j2 = query.getLong(columnIndexOrThrow);
-                    String string = query.getString(columnIndexOrThrow2);
-                    long j3 = query.getLong(columnIndexOrThrow3);
-                    Uri withAppendedId = ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, j2);
-                    Intrinsics.checkNotNullExpressionValue(withAppendedId, "withAppendedId(...)");
-                    Intrinsics.checkNotNull(string);
-                    arrayList.add(new ImageModel(j2, string, j3, withAppendedId));
+                int idColumn = cursor.getColumnIndexOrThrow("_id");
+                int nameColumn = cursor.getColumnIndexOrThrow("_display_name");
+                int dateColumn = cursor.getColumnIndexOrThrow("date_added");
+                while (cursor.moveToNext()) {
+                    long id = cursor.getLong(idColumn);
+                    String name = cursor.getString(nameColumn);
+                    long dateAdded = cursor.getLong(dateColumn);
+                    Uri contentUri = ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, id);
+                    Intrinsics.checkNotNullExpressionValue(contentUri, "withAppendedId(...)");
+                    Intrinsics.checkNotNull(name);
+                    images.add(new ImageModel(id, name, dateAdded, contentUri));
                 }
-            } catch (Throwable th) {
+            } catch (Throwable error) {
                 try {
-                    throw th;
+                    throw error;
                 } finally {
-                    CloseableKt.closeFinally(query, th);
+                    CloseableKt.closeFinally(cursor, error);
                 }
             }
-            CloseableKt.closeFinally(query, null);
+            CloseableKt.closeFinally(cursor, null);
         }
         // A null cursor or an empty bucket hands over an empty list.
-        mutableLiveData.postValue(arrayList);
+        bucketImages.postValue(images);
         return Unit.INSTANCE;
     }
 }

@@ -27,9 +27,9 @@ import java.util.HashSet;
 public final class BucketLoadJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AlbumViewModel viewModel;
 
-    public BucketLoadJob(AlbumViewModel albumViewModel, Continuation continuation) {
+    public BucketLoadJob(AlbumViewModel viewModel, Continuation continuation) {
         super(2, continuation);
-        this.viewModel = albumViewModel;
+        this.viewModel = viewModel;
     }
 
     @Override
@@ -45,87 +45,87 @@ public final class BucketLoadJob extends SuspendLambda implements Function2<Obje
     @Override
     public Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
-        MutableLiveData mutableLiveData = this.viewModel.mutableBuckets;
+        MutableLiveData albums = this.viewModel.mutableBuckets;
         ImageStore repository = this.viewModel.repository;
 
-        ArrayList arrayList = new ArrayList();
-        HashSet hashSet = new HashSet();
+        ArrayList albumList = new ArrayList();
+        HashSet addedBucketIds = new HashSet();
         ContentResolver contentResolver = repository.context.getContentResolver();
 
         // Sorting by name and then oldest first keeps each bucket's rows together and makes the
         // first row its oldest image.
-        Cursor query = contentResolver.query(
+        Cursor cursor = contentResolver.query(
                 MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
                 new String[]{"bucket_id", "bucket_display_name", "_data"},
                 "bucket_display_name IS NOT NULL",
                 null,
                 "bucket_display_name ASC, date_added ASC");
-        if (query != null) {
+        if (cursor != null) {
             try {
-                int columnIndexOrThrow = query.getColumnIndexOrThrow("bucket_id");
-                int columnIndexOrThrow2 = query.getColumnIndexOrThrow("bucket_display_name");
-                int columnIndexOrThrow3 = query.getColumnIndexOrThrow("_data");
-                long j2 = -1;
-                String str2 = "";
-                boolean z = false;
-                while (query.moveToNext()) {
-                    long j3 = query.getLong(columnIndexOrThrow);
-                    String string = query.getString(columnIndexOrThrow2);
+                int bucketIdColumn = cursor.getColumnIndexOrThrow("bucket_id");
+                int bucketNameColumn = cursor.getColumnIndexOrThrow("bucket_display_name");
+                int dataColumn = cursor.getColumnIndexOrThrow("_data");
+                long previousBucketId = -1;
+                String previousName = "";
+                boolean albumAdded = false;
+                while (cursor.moveToNext()) {
+                    long bucketId = cursor.getLong(bucketIdColumn);
+                    String bucketName = cursor.getString(bucketNameColumn);
                     // A new album starts when either the id or the name differs from the previous
                     // row.
-                    if (j2 != j3 || !Intrinsics.areEqual(string, str2)) {
-                        Intrinsics.checkNotNull(string);
-                        str2 = string;
-                        z = false;
-                        j2 = j3;
+                    if (previousBucketId != bucketId || !Intrinsics.areEqual(bucketName, previousName)) {
+                        Intrinsics.checkNotNull(bucketName);
+                        previousName = bucketName;
+                        albumAdded = false;
+                        previousBucketId = bucketId;
                     }
                     // Only the first row of each bucket adds an album entry with its image count
                     // (rows of two folders with the same name interleave by date).
-                    if (!z && !hashSet.contains(j3)) {
+                    if (!albumAdded && !addedBucketIds.contains(bucketId)) {
                         // The first row's _data path is used as the album's cover.
-                        String string2 = query.getString(columnIndexOrThrow3);
+                        String coverPath = cursor.getString(dataColumn);
                         // A second query per album counts its images. A null cursor leaves the
                         // count at 0.
-                        Cursor query2 = contentResolver.query(
+                        Cursor countCursor = contentResolver.query(
                                 MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
                                 null,
                                 "bucket_id = ?",
-                                new String[]{String.valueOf(j3)},
+                                new String[]{String.valueOf(bucketId)},
                                 null);
-                        int i = 0;
-                        if (query2 != null) {
+                        int imageCount = 0;
+                        if (countCursor != null) {
                             try {
-                                while (query2.moveToNext()) {
-                                    i++;
+                                while (countCursor.moveToNext()) {
+                                    imageCount++;
                                 }
-                            } catch (Throwable th) {
+                            } catch (Throwable error) {
                                 // Closes the cursor with the failure attached as the cause, then
                                 // rethrows it.
                                 try {
-                                    throw th;
+                                    throw error;
                                 } finally {
-                                    CloseableKt.closeFinally(query2, th);
+                                    CloseableKt.closeFinally(countCursor, error);
                                 }
                             }
-                            CloseableKt.closeFinally(query2, null);
+                            CloseableKt.closeFinally(countCursor, null);
                         }
-                        Intrinsics.checkNotNull(string);
-                        arrayList.add(new AlbumModel(i, j3, string, string2));
-                        hashSet.add(j3);
-                        z = true;
+                        Intrinsics.checkNotNull(bucketName);
+                        albumList.add(new AlbumModel(imageCount, bucketId, bucketName, coverPath));
+                        addedBucketIds.add(bucketId);
+                        albumAdded = true;
                     }
                 }
-            } catch (Throwable th2) {
+            } catch (Throwable error) {
                 try {
-                    throw th2;
+                    throw error;
                 } finally {
-                    CloseableKt.closeFinally(query, th2);
+                    CloseableKt.closeFinally(cursor, error);
                 }
             }
-            CloseableKt.closeFinally(query, null);
+            CloseableKt.closeFinally(cursor, null);
         }
         // An empty list is handed over when the query returns null or finds no rows.
-        mutableLiveData.postValue(arrayList);
+        albums.postValue(albumList);
         return Unit.INSTANCE;
     }
 }

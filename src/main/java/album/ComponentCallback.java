@@ -22,36 +22,36 @@ public final class ComponentCallback implements OnContextAvailableListener {
     public final int kind;
     public final AppCompatActivity owner;
 
-    public ComponentCallback(AppCompatActivity componentActivity, int i) {
-        this.kind = i;
-        this.owner = componentActivity;
+    public ComponentCallback(AppCompatActivity activity, int kind) {
+        this.kind = kind;
+        this.owner = activity;
     }
 
     @Override
     public final void onContextAvailable(Context context) {
         switch (kind) {
             case 0:
-                AlbumPhotosActivity albumPhotosActivity = (AlbumPhotosActivity) this.owner;
+                AlbumPhotosActivity albumPhotos = (AlbumPhotosActivity) this.owner;
                 // The flag makes the component fetch happen once per activity instance.
-                if (!albumPhotosActivity.isInjected) {
-                    albumPhotosActivity.isInjected = true;
-                    ((AlbumPhotosActivityInjector) albumPhotosActivity.generatedComponent()).getClass();
+                if (!albumPhotos.isInjected) {
+                    albumPhotos.isInjected = true;
+                    ((AlbumPhotosActivityInjector) albumPhotos.generatedComponent()).getClass();
                     return;
                 }
                 return;
             case 1:
-                PhotoViewerActivity photoViewerActivity = (PhotoViewerActivity) this.owner;
-                if (!photoViewerActivity.componentCreated) {
-                    photoViewerActivity.componentCreated = true;
-                    ((PhotoViewerActivityInjector) photoViewerActivity.generatedComponent()).getClass();
+                PhotoViewerActivity photoViewer = (PhotoViewerActivity) this.owner;
+                if (!photoViewer.componentCreated) {
+                    photoViewer.componentCreated = true;
+                    ((PhotoViewerActivityInjector) photoViewer.generatedComponent()).getClass();
                     return;
                 }
                 return;
             case 2:
-                PhotosActivity photosActivity = (PhotosActivity) this.owner;
-                if (!photosActivity.componentCreated) {
-                    photosActivity.componentCreated = true;
-                    ((PhotosActivityInjector) photosActivity.generatedComponent()).getClass();
+                PhotosActivity photos = (PhotosActivity) this.owner;
+                if (!photos.componentCreated) {
+                    photos.componentCreated = true;
+                    ((PhotosActivityInjector) photos.generatedComponent()).getClass();
                     return;
                 }
                 return;
@@ -59,10 +59,10 @@ public final class ComponentCallback implements OnContextAvailableListener {
                 // Installs the AppCompat view factory and replays the delegate's onCreate. It
                 // passes the state restored under "androidx:appcompat", which is consumed and not
                 // returned again.
-                AppCompatActivity componentActivity = this.owner;
-                AppCompatDelegate delegate = componentActivity.getDelegate();
+                AppCompatActivity activity = this.owner;
+                AppCompatDelegate delegate = activity.getDelegate();
                 delegate.installViewFactory();
-                delegate.onCreate(componentActivity.getSavedStateRegistry().consumeRestoredStateForKey("androidx:appcompat"));
+                delegate.onCreate(activity.getSavedStateRegistry().consumeRestoredStateForKey("androidx:appcompat"));
                 return;
         }
     }

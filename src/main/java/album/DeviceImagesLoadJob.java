@@ -28,9 +28,9 @@ import java.util.ArrayList;
 public final class DeviceImagesLoadJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AlbumViewModel viewModel;
 
-    public DeviceImagesLoadJob(AlbumViewModel albumViewModel, Continuation continuation) {
+    public DeviceImagesLoadJob(AlbumViewModel viewModel, Continuation continuation) {
         super(2, continuation);
-        this.viewModel = albumViewModel;
+        this.viewModel = viewModel;
     }
 
     @Override
@@ -47,56 +47,56 @@ public final class DeviceImagesLoadJob extends SuspendLambda implements Function
     @Override
     public Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
-        MutableLiveData mutableLiveData = this.viewModel.mutableLoadStatus;
+        MutableLiveData loadStatus = this.viewModel.mutableLoadStatus;
         ImageStore repository = this.viewModel.repository;
 
-        ArrayList arrayList = new ArrayList();
-        boolean z = false;
+        ArrayList images = new ArrayList();
+        boolean loaded = false;
         // Any Exception here is logged and reported as false. Errors still propagate.
         try {
-            String str = "date_added DESC";
-            Cursor query = repository.context.getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
+            String sortOrder = "date_added DESC";
+            Cursor cursor = repository.context.getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
                     new String[]{"_id", "_display_name", "date_added"},
                     null,
                     null,
-                    str);
+                    sortOrder);
             // A null cursor counts as success and yields an empty list.
-            if (query != null) {
+            if (cursor != null) {
                 try {
-                    int columnIndexOrThrow = query.getColumnIndexOrThrow("_id");
-                    int columnIndexOrThrow2 = query.getColumnIndexOrThrow("_display_name");
-                    int columnIndexOrThrow3 = query.getColumnIndexOrThrow("date_added");
-                    while (query.moveToNext()) {
-                        long j = query.getLong(columnIndexOrThrow);
-                        String string = query.getString(columnIndexOrThrow2);
-                        long j2 = query.getLong(columnIndexOrThrow3);
+                    int idColumn = cursor.getColumnIndexOrThrow("_id");
+                    int nameColumn = cursor.getColumnIndexOrThrow("_display_name");
+                    int dateColumn = cursor.getColumnIndexOrThrow("date_added");
+                    while (cursor.moveToNext()) {
+                        long id = cursor.getLong(idColumn);
+                        String name = cursor.getString(nameColumn);
+                        long dateAdded = cursor.getLong(dateColumn);
                         // Content URI from the row id, e.g. id 42 becomes EXTERNAL_CONTENT_URI
                         // followed by "/42".
-                        Uri withAppendedId = ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, j);
-                        Intrinsics.checkNotNullExpressionValue(withAppendedId, "withAppendedId(...)");
+                        Uri contentUri = ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, id);
+                        Intrinsics.checkNotNullExpressionValue(contentUri, "withAppendedId(...)");
                         // A null display name throws here and is caught below, so the whole load
                         // reports false.
-                        Intrinsics.checkNotNull(string);
-                        arrayList.add(new ImageModel(j, string, j2, withAppendedId));
+                        Intrinsics.checkNotNull(name);
+                        images.add(new ImageModel(id, name, dateAdded, contentUri));
                     }
-                } catch (Throwable th) {
+                } catch (Throwable error) {
                     try {
-                        throw th;
+                        throw error;
                     } finally {
-                        CloseableKt.closeFinally(query, th);
+                        CloseableKt.closeFinally(cursor, error);
                     }
                 }
-                CloseableKt.closeFinally(query, null);
+                CloseableKt.closeFinally(cursor, null);
             }
 
             // Replaced only after a full scan, so a failed load keeps the previous list.
-            ImageStore.deviceImages = arrayList;
-            z = true;
+            ImageStore.deviceImages = images;
+            loaded = true;
         } catch (Exception e) {
             Log.e("ImageRepository", "Error fetching device images", e);
         }
         // Reports false on any caught failure and true otherwise.
-        mutableLiveData.postValue(Boolean.valueOf(z));
+        loadStatus.postValue(Boolean.valueOf(loaded));
         return Unit.INSTANCE;
     }
 }

@@ -25,16 +25,16 @@ import kotlinx.coroutines.CoroutineScope;
  * dismisses the progress dialog.
  */
 public final class EditImageLauncher extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final PhotoViewerActivity this$0;
+    public final PhotoViewerActivity activity;
 
-    public EditImageLauncher(PhotoViewerActivity photoViewerActivity, Continuation continuation) {
+    public EditImageLauncher(PhotoViewerActivity activity, Continuation continuation) {
         super(2, continuation);
-        this.this$0 = photoViewerActivity;
+        this.activity = activity;
     }
 
     @Override
     public final Continuation create(Object obj, Continuation continuation) {
-        return new EditImageLauncher(this.this$0, continuation);
+        return new EditImageLauncher(this.activity, continuation);
     }
 
     @Override
@@ -44,15 +44,15 @@ public final class EditImageLauncher extends SuspendLambda implements Function2<
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        PhotoViewerActivity photoViewerActivity = this.this$0;
+        PhotoViewerActivity activity = this.activity;
         ResultKt.throwOnFailure(obj);
         try {
-            String str = photoViewerActivity.imagePath;
+            String imagePath = activity.imagePath;
             EditIntentBuilder builder;
             // Without an imagePath no builder is made, and launch receives a null intent.
-            if (str != null) {
-                File file = ImageUris.getOutputFile(photoViewerActivity);
-                builder = new EditIntentBuilder(photoViewerActivity, str, file != null ? file.toString() : null);
+            if (imagePath != null) {
+                File file = ImageUris.getOutputFile(activity);
+                builder = new EditIntentBuilder(activity, imagePath, file != null ? file.toString() : null);
             } else {
                 builder = null;
             }
@@ -67,19 +67,19 @@ public final class EditImageLauncher extends SuspendLambda implements Function2<
                 intent.putExtra("force_portrait", true);
                 intent.putExtra("support_action_bar_visibility", false);
             }
-            EditImageActivity.launch(photoViewerActivity.editImageLauncher, builder != null ? builder.build() : null, photoViewerActivity);
-        } catch (Exception e2) {
-            String message2 = e2.getMessage();
-            Intrinsics.checkNotNull(message2);
-            Log.e("Demo App", message2);
+            EditImageActivity.launch(activity.editImageLauncher, builder != null ? builder.build() : null, activity);
+        } catch (Exception error) {
+            String message = error.getMessage();
+            Intrinsics.checkNotNull(message);
+            Log.e("Demo App", message);
         }
         // Dismissal runs on every path, and its own errors are swallowed.
         try {
-            Dialog dialog = photoViewerActivity.progressDialog;
+            Dialog dialog = activity.progressDialog;
             if (dialog != null) {
                 dialog.dismiss();
             }
-        } catch (Exception unused) {
+        } catch (Exception ignored) {
         }
         return Unit.INSTANCE;
     }

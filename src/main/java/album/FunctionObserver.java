@@ -18,60 +18,60 @@ public final class FunctionObserver implements Observer, FunctionAdapter {
     public final int kind;
     public final Function1 function;
 
-    public FunctionObserver(int i, Function1 function1) {
-        this.kind = i;
-        this.function = function1;
+    public FunctionObserver(int kind, Function1 function) {
+        this.kind = kind;
+        this.function = function;
     }
 
     /**
      * Equal only to another Observer that is also a FunctionAdapter and whose delegate equals this
      * function. Null and other types give false.
      */
-    public final boolean equals(Object obj) {
+    public final boolean equals(Object other) {
         switch (kind) {
             case 0:
-                if ((obj instanceof Observer) && (obj instanceof FunctionAdapter)) {
-                    return Intrinsics.areEqual(this.function, ((FunctionAdapter) obj).getFunctionDelegate());
+                if ((other instanceof Observer) && (other instanceof FunctionAdapter)) {
+                    return Intrinsics.areEqual(this.function, ((FunctionAdapter) other).getFunctionDelegate());
                 }
                 return false;
             case 1:
-                if ((obj instanceof Observer) && (obj instanceof FunctionAdapter)) {
-                    return Intrinsics.areEqual(this.function, ((FunctionAdapter) obj).getFunctionDelegate());
+                if ((other instanceof Observer) && (other instanceof FunctionAdapter)) {
+                    return Intrinsics.areEqual(this.function, ((FunctionAdapter) other).getFunctionDelegate());
                 }
                 return false;
             case 2:
-                if ((obj instanceof Observer) && (obj instanceof FunctionAdapter)) {
-                    return Intrinsics.areEqual(this.function, ((FunctionAdapter) obj).getFunctionDelegate());
+                if ((other instanceof Observer) && (other instanceof FunctionAdapter)) {
+                    return Intrinsics.areEqual(this.function, ((FunctionAdapter) other).getFunctionDelegate());
                 }
                 return false;
             case 3:
-                if ((obj instanceof Observer) && (obj instanceof FunctionAdapter)) {
-                    return Intrinsics.areEqual(this.function, ((FunctionAdapter) obj).getFunctionDelegate());
+                if ((other instanceof Observer) && (other instanceof FunctionAdapter)) {
+                    return Intrinsics.areEqual(this.function, ((FunctionAdapter) other).getFunctionDelegate());
                 }
                 return false;
             case 4:
-                if ((obj instanceof Observer) && (obj instanceof FunctionAdapter)) {
-                    return Intrinsics.areEqual(this.function, ((FunctionAdapter) obj).getFunctionDelegate());
+                if ((other instanceof Observer) && (other instanceof FunctionAdapter)) {
+                    return Intrinsics.areEqual(this.function, ((FunctionAdapter) other).getFunctionDelegate());
                 }
                 return false;
             case 5:
-                if ((obj instanceof Observer) && (obj instanceof FunctionAdapter)) {
-                    return Intrinsics.areEqual(this.function, ((FunctionAdapter) obj).getFunctionDelegate());
+                if ((other instanceof Observer) && (other instanceof FunctionAdapter)) {
+                    return Intrinsics.areEqual(this.function, ((FunctionAdapter) other).getFunctionDelegate());
                 }
                 return false;
             case 6:
-                if ((obj instanceof Observer) && (obj instanceof FunctionAdapter)) {
-                    return Intrinsics.areEqual(this.function, ((FunctionAdapter) obj).getFunctionDelegate());
+                if ((other instanceof Observer) && (other instanceof FunctionAdapter)) {
+                    return Intrinsics.areEqual(this.function, ((FunctionAdapter) other).getFunctionDelegate());
                 }
                 return false;
             case 7:
-                if ((obj instanceof Observer) && (obj instanceof FunctionAdapter)) {
-                    return Intrinsics.areEqual(this.function, ((FunctionAdapter) obj).getFunctionDelegate());
+                if ((other instanceof Observer) && (other instanceof FunctionAdapter)) {
+                    return Intrinsics.areEqual(this.function, ((FunctionAdapter) other).getFunctionDelegate());
                 }
                 return false;
             default:
-                if ((obj instanceof Observer) && (obj instanceof FunctionAdapter)) {
-                    return Intrinsics.areEqual(this.function, ((FunctionAdapter) obj).getFunctionDelegate());
+                if ((other instanceof Observer) && (other instanceof FunctionAdapter)) {
+                    return Intrinsics.areEqual(this.function, ((FunctionAdapter) other).getFunctionDelegate());
                 }
                 return false;
         }
@@ -128,34 +128,34 @@ public final class FunctionObserver implements Observer, FunctionAdapter {
     }
 
     @Override
-    public final void onChanged(Object obj) {
+    public final void onChanged(Object value) {
         switch (kind) {
             case 0:
-                this.function.invoke(obj);
+                this.function.invoke(value);
                 return;
             case 1:
-                this.function.invoke(obj);
+                this.function.invoke(value);
                 return;
             case 2:
-                this.function.invoke(obj);
+                this.function.invoke(value);
                 return;
             case 3:
-                this.function.invoke(obj);
+                this.function.invoke(value);
                 return;
             case 4:
-                this.function.invoke(obj);
+                this.function.invoke(value);
                 return;
             case 5:
-                this.function.invoke(obj);
+                this.function.invoke(value);
                 return;
             case 6:
-                this.function.invoke(obj);
+                this.function.invoke(value);
                 return;
             case 7:
-                this.function.invoke(obj);
+                this.function.invoke(value);
                 return;
             default:
-                this.function.invoke(obj);
+                this.function.invoke(value);
                 return;
         }
     }

@@ -24,39 +24,39 @@ public final class ImageClickHandler extends Lambda implements Function2 {
     public final AlbumPhotosActivity activity;
     public final List imageList;
 
-    public ImageClickHandler(AlbumPhotosActivity albumPhotosActivity, List list) {
+    public ImageClickHandler(AlbumPhotosActivity activity, List images) {
         super(2);
-        this.activity = albumPhotosActivity;
-        this.imageList = list;
+        this.activity = activity;
+        this.imageList = images;
     }
 
     @Override
-    public Object invoke(Object obj, Object obj2) {
-        ((Number) obj).intValue();
+    public Object invoke(Object position, Object model) {
+        ((Number) position).intValue();
         // The position argument is unboxed and then dropped. The index is recomputed from the list
         // below.
-        ImageModel imageModel = (ImageModel) obj2;
+        ImageModel imageModel = (ImageModel) model;
         // One-shot flag. The first click after it is set opens LabelViewActivity, and the flag is
         // cleared so later clicks open the viewer.
         if (AppUtilsKt.wifiRequested) {
-            AlbumPhotosActivity albumPhotosActivity = this.activity;
+            AlbumPhotosActivity activity = this.activity;
             // A null model stores the string "null", not a null value.
             DocumentUtils.displayName = String.valueOf(imageModel != null ? imageModel.contentUri : null);
-            albumPhotosActivity.startActivity(new Intent(albumPhotosActivity, LabelViewActivity.class));
+            activity.startActivity(new Intent(activity, LabelViewActivity.class));
             AppUtilsKt.wifiRequested = false;
         } else {
-            AlbumPhotosActivity albumPhotosActivity2 = this.activity;
-            List list = this.imageList;
-            Intrinsics.checkNotNullExpressionValue(list, "$imageList");
+            AlbumPhotosActivity albumActivity = this.activity;
+            List images = this.imageList;
+            Intrinsics.checkNotNullExpressionValue(images, "$imageList");
             // Gives -1 if the model is not in the list, and the first match if it appears twice.
-            int indexOf = list.indexOf(imageModel);
+            int index = images.indexOf(imageModel);
             // Shared list is set before the viewer starts, so the viewer sees this list.
-            ImageStore.currentImages = list;
-            Intent intent = new Intent(albumPhotosActivity2, PhotoViewerActivity.class);
-            intent.putExtra("image_position", indexOf);
+            ImageStore.currentImages = images;
+            Intent intent = new Intent(albumActivity, PhotoViewerActivity.class);
+            intent.putExtra("image_position", index);
             intent.putExtra("from_image_album", true);
-            intent.putExtra("albumId", albumPhotosActivity2.albumId);
-            albumPhotosActivity2.startActivity(intent);
+            intent.putExtra("albumId", albumActivity.albumId);
+            albumActivity.startActivity(intent);
         }
         return Unit.INSTANCE;
     }

@@ -28,37 +28,37 @@ public final class PhotoViewerBindingInflater extends FunctionReferenceImpl impl
     public static final PhotoViewerBindingInflater inflater = new PhotoViewerBindingInflater(1, ActivityPhotoViewerBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lcom/lordevo/smart/printer/mobile/printshare/scanner/databinding/ActivityPhotoViewerBinding;", 0);
 
     @Override
-    public final Object invoke(Object obj) {
-        LayoutInflater p0 = (LayoutInflater) obj;
-        Intrinsics.checkNotNullParameter(p0, "p0");
+    public final Object invoke(Object inflaterArg) {
+        LayoutInflater layoutInflater = (LayoutInflater) inflaterArg;
+        Intrinsics.checkNotNullParameter(layoutInflater, "p0");
         // The layout is inflated with no parent and not attached, so the caller decides where the
         // root goes.
-        View inflate = p0.inflate(2131492903, null, false);
-        // i always holds the id of the view being looked up, so the exception below names the
+        View root = layoutInflater.inflate(2131492903, null, false);
+        // missingId always holds the id of the view being looked up, so the exception below names the
         // first missing view.
-        int i = 2131296382;
-        AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(inflate, 2131296382);
+        int missingId = 2131296382;
+        AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(root, 2131296382);
         if (appCompatImageView != null) {
-            i = 2131296520;
-            AppCompatImageView appCompatImageView2 = (AppCompatImageView) ViewBindings.findChildViewById(inflate, 2131296520);
+            missingId = 2131296520;
+            AppCompatImageView appCompatImageView2 = (AppCompatImageView) ViewBindings.findChildViewById(root, 2131296520);
             if (appCompatImageView2 != null) {
-                i = 2131296641;
-                ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(inflate, 2131296641);
+                missingId = 2131296641;
+                ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(root, 2131296641);
                 if (progressBar != null) {
-                    i = 2131296647;
-                    MaterialTextView materialTextView = (MaterialTextView) ViewBindings.findChildViewById(inflate, 2131296647);
+                    missingId = 2131296647;
+                    MaterialTextView materialTextView = (MaterialTextView) ViewBindings.findChildViewById(root, 2131296647);
                     if (materialTextView != null) {
-                        i = 2131296643;
-                        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, 2131296643);
+                        missingId = 2131296643;
+                        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(root, 2131296643);
                         if (recyclerView != null) {
-                            i = 2131296869;
-                            TextView textView = (TextView) ViewBindings.findChildViewById(inflate, 2131296869);
+                            missingId = 2131296869;
+                            TextView textView = (TextView) ViewBindings.findChildViewById(root, 2131296869);
                             if (textView != null) {
-                                i = 2131297048;
+                                missingId = 2131297048;
                                 // This LinearLayout is only checked for presence and is not kept
                                 // in the binding.
-                                if (((LinearLayout) ViewBindings.findChildViewById(inflate, 2131297048)) != null) {
-                                    return new ActivityPhotoViewerBinding(progressBar, textView, appCompatImageView, appCompatImageView2, (ConstraintLayout) inflate, recyclerView, materialTextView);
+                                if (((LinearLayout) ViewBindings.findChildViewById(root, 2131297048)) != null) {
+                                    return new ActivityPhotoViewerBinding(progressBar, textView, appCompatImageView, appCompatImageView2, (ConstraintLayout) root, recyclerView, materialTextView);
                                 }
                             }
                         }
@@ -66,13 +66,13 @@ public final class PhotoViewerBindingInflater extends FunctionReferenceImpl impl
                 }
             }
         }
-        String resourceName = inflate.getResources().getResourceName(i);
+        String resourceName = root.getResources().getResourceName(missingId);
         // A missing required view throws with its resource name rather than returning a partial
         // binding.
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 
-    public PhotoViewerBindingInflater(int i, Class cls, String str, String str2, int i2) {
-        super(i, cls, str, str2, i2);
+    public PhotoViewerBindingInflater(int arity, Class owner, String name, String signature, int flags) {
+        super(arity, owner, name, signature, flags);
     }
 }

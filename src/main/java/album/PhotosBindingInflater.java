@@ -27,38 +27,38 @@ public final class PhotosBindingInflater extends FunctionReferenceImpl implement
     public static final PhotosBindingInflater inflater = new PhotosBindingInflater(1, ActivityPhotosBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lcom/lordevo/smart/printer/mobile/printshare/scanner/databinding/ActivityPhotosBinding;", 0);
 
     @Override
-    public final Object invoke(Object obj) {
-        LayoutInflater p0 = (LayoutInflater) obj;
-        Intrinsics.checkNotNullParameter(p0, "p0");
-        View inflate = p0.inflate(2131492904, null, false);
-        // i tracks the id being checked, so the exception names the first missing view.
-        int i = 2131296382;
-        AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(inflate, 2131296382);
+    public final Object invoke(Object inflaterArg) {
+        LayoutInflater layoutInflater = (LayoutInflater) inflaterArg;
+        Intrinsics.checkNotNullParameter(layoutInflater, "p0");
+        View root = layoutInflater.inflate(2131492904, null, false);
+        // missingId tracks the id being checked, so the exception names the first missing view.
+        int missingId = 2131296382;
+        AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(root, 2131296382);
         if (appCompatImageView != null) {
-            i = 2131296605;
+            missingId = 2131296605;
             // The LinearLayout and MaterialTextView are only checked to exist and are not kept in
             // the binding.
-            if (((LinearLayout) ViewBindings.findChildViewById(inflate, 2131296605)) != null) {
-                i = 2131296640;
-                ViewPager viewPager = (ViewPager) ViewBindings.findChildViewById(inflate, 2131296640);
+            if (((LinearLayout) ViewBindings.findChildViewById(root, 2131296605)) != null) {
+                missingId = 2131296640;
+                ViewPager viewPager = (ViewPager) ViewBindings.findChildViewById(root, 2131296640);
                 if (viewPager != null) {
-                    i = 2131296730;
-                    if (((MaterialTextView) ViewBindings.findChildViewById(inflate, 2131296730)) != null) {
-                        i = 2131297002;
-                        TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(inflate, 2131297002);
+                    missingId = 2131296730;
+                    if (((MaterialTextView) ViewBindings.findChildViewById(root, 2131296730)) != null) {
+                        missingId = 2131297002;
+                        TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(root, 2131297002);
                         if (tabLayout != null) {
-                            return new ActivityPhotosBinding((ConstraintLayout) inflate, appCompatImageView, viewPager, tabLayout);
+                            return new ActivityPhotosBinding((ConstraintLayout) root, appCompatImageView, viewPager, tabLayout);
                         }
                     }
                 }
             }
         }
-        String resourceName = inflate.getResources().getResourceName(i);
+        String resourceName = root.getResources().getResourceName(missingId);
         // A missing view throws instead of returning a partial binding.
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 
-    public PhotosBindingInflater(int i, Class cls, String str, String str2, int i2) {
-        super(i, cls, str, str2, i2);
+    public PhotosBindingInflater(int arity, Class owner, String name, String signature, int flags) {
+        super(arity, owner, name, signature, flags);
     }
 }
