@@ -14,6 +14,7 @@ import androidx.viewbinding.ViewBindings;
 import databinding.AlbumPhotosBinding;
 
 import com.google.android.material.textview.MaterialTextView;
+import com.lordevo.smart.printer.mobile.printshare.scanner.R;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -40,32 +41,32 @@ public final class AlbumBindingInflater extends FunctionReferenceImpl implements
         LayoutInflater inflater = (LayoutInflater) inflaterArg;
         Intrinsics.checkNotNullParameter(inflater, "p0");
         // Inflated without a parent and not attached, so the caller decides where the root goes.
-        View root = inflater.inflate(2131492905, null, false);
+        View root = inflater.inflate(R.layout.activity_photos_album, null, false);
         // missingId always holds the ID currently being looked up, so the exception names the first
         // missing view.
-        int missingId = 2131296352;
-        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(root, 2131296352);
+        int missingId = R.id.album_photo_grid;
+        RecyclerView recyclerView = ViewBindings.findChildViewById(root, R.id.album_photo_grid);
         if (recyclerView != null) {
-            missingId = 2131296382;
-            AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(root, 2131296382);
-            if (appCompatImageView != null) {
-                missingId = 2131296605;
-                LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(root, 2131296605);
-                if (linearLayout != null) {
-                    missingId = 2131296641;
-                    ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(root, 2131296641);
+            missingId = R.id.back_button;
+            AppCompatImageView backButton = ViewBindings.findChildViewById(root, R.id.back_button);
+            if (backButton != null) {
+                missingId = R.id.header_layout;
+                LinearLayout headerLayout = ViewBindings.findChildViewById(root, R.id.header_layout);
+                if (headerLayout != null) {
+                    missingId = R.id.loading_progress;
+                    ProgressBar progressBar = ViewBindings.findChildViewById(root, R.id.loading_progress);
                     if (progressBar != null) {
-                        missingId = 2131296730;
-                        MaterialTextView materialTextView = (MaterialTextView) ViewBindings.findChildViewById(root, 2131296730);
-                        if (materialTextView != null) {
-                            missingId = 2131296849;
-                            AppCompatImageView appCompatImageView2 = (AppCompatImageView) ViewBindings.findChildViewById(root, 2131296849);
-                            if (appCompatImageView2 != null) {
-                                missingId = 2131296850;
-                                TextView textView = (TextView) ViewBindings.findChildViewById(root, 2131296850);
-                                if (textView != null) {
+                        missingId = R.id.toolbar_title;
+                        MaterialTextView titleText = ViewBindings.findChildViewById(root, R.id.toolbar_title);
+                        if (titleText != null) {
+                            missingId = R.id.empty_icon;
+                            AppCompatImageView emptyIcon = ViewBindings.findChildViewById(root, R.id.empty_icon);
+                            if (emptyIcon != null) {
+                                missingId = R.id.empty_text;
+                                TextView emptyText = ViewBindings.findChildViewById(root, R.id.empty_text);
+                                if (emptyText != null) {
                                     // The root must be a ConstraintLayout, or this cast throws.
-                                    return new AlbumPhotosBinding(progressBar, textView, appCompatImageView, appCompatImageView2, (ConstraintLayout) root, recyclerView, materialTextView);
+                                    return new AlbumPhotosBinding(progressBar, emptyText, backButton, emptyIcon, (ConstraintLayout) root, recyclerView, titleText);
                                 }
                             }
                         }

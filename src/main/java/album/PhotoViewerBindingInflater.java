@@ -2,7 +2,6 @@ package album;
 
 import android.view.LayoutInflater;
 import android.view.View;
-import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
@@ -13,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import databinding.ActivityPhotoViewerBinding;
 
 import com.google.android.material.textview.MaterialTextView;
+import com.lordevo.smart.printer.mobile.printshare.scanner.R;
 
 import androidx.viewbinding.ViewBindings;
 
@@ -33,32 +33,32 @@ public final class PhotoViewerBindingInflater extends FunctionReferenceImpl impl
         Intrinsics.checkNotNullParameter(layoutInflater, "p0");
         // The layout is inflated with no parent and not attached, so the caller decides where the
         // root goes.
-        View root = layoutInflater.inflate(2131492903, null, false);
+        View root = layoutInflater.inflate(R.layout.activity_photo_viewer, null, false);
         // missingId always holds the id of the view being looked up, so the exception below names the
         // first missing view.
-        int missingId = 2131296382;
-        AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(root, 2131296382);
-        if (appCompatImageView != null) {
-            missingId = 2131296520;
-            AppCompatImageView appCompatImageView2 = (AppCompatImageView) ViewBindings.findChildViewById(root, 2131296520);
-            if (appCompatImageView2 != null) {
-                missingId = 2131296641;
-                ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(root, 2131296641);
+        int missingId = R.id.back_button;
+        AppCompatImageView backButton = ViewBindings.findChildViewById(root, R.id.back_button);
+        if (backButton != null) {
+            missingId = R.id.viewer_menu_button;
+            AppCompatImageView menuButton = ViewBindings.findChildViewById(root, R.id.viewer_menu_button);
+            if (menuButton != null) {
+                missingId = R.id.loading_progress;
+                ProgressBar progressBar = ViewBindings.findChildViewById(root, R.id.loading_progress);
                 if (progressBar != null) {
-                    missingId = 2131296647;
-                    MaterialTextView materialTextView = (MaterialTextView) ViewBindings.findChildViewById(root, 2131296647);
-                    if (materialTextView != null) {
-                        missingId = 2131296643;
-                        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(root, 2131296643);
+                    missingId = R.id.viewer_open_with;
+                    MaterialTextView openWithButton = ViewBindings.findChildViewById(root, R.id.viewer_open_with);
+                    if (openWithButton != null) {
+                        missingId = R.id.viewer_photo_list;
+                        RecyclerView recyclerView = ViewBindings.findChildViewById(root, R.id.viewer_photo_list);
                         if (recyclerView != null) {
-                            missingId = 2131296869;
-                            TextView textView = (TextView) ViewBindings.findChildViewById(root, 2131296869);
-                            if (textView != null) {
-                                missingId = 2131297048;
+                            missingId = R.id.screen_title;
+                            TextView titleText = ViewBindings.findChildViewById(root, R.id.screen_title);
+                            if (titleText != null) {
+                                missingId = R.id.viewer_bottom_bar;
                                 // This LinearLayout is only checked for presence and is not kept
                                 // in the binding.
-                                if (((LinearLayout) ViewBindings.findChildViewById(root, 2131297048)) != null) {
-                                    return new ActivityPhotoViewerBinding(progressBar, textView, appCompatImageView, appCompatImageView2, (ConstraintLayout) root, recyclerView, materialTextView);
+                                if (ViewBindings.findChildViewById(root, R.id.viewer_bottom_bar) != null) {
+                                    return new ActivityPhotoViewerBinding(progressBar, titleText, backButton, menuButton, (ConstraintLayout) root, recyclerView, openWithButton);
                                 }
                             }
                         }

@@ -10,6 +10,7 @@ import app.media.DocumentUtils;
 import app.permission.ImageUris;
 
 import com.lordevo.smart.printer.mobile.printshare.scanner.activities.photos.PhotoViewerActivity;
+import com.lordevo.smart.printer.mobile.printshare.scanner.R;
 
 import interstitial.InterstitialAdManager;
 
@@ -61,7 +62,7 @@ public final class PhotoViewerClickListener implements View.OnClickListener {
                     photoViewerActivity2.exitPrompted = false;
                     return;
                 }
-                String string = photoViewerActivity2.getString(2131952011);
+                String string = photoViewerActivity2.getString(R.string.please_wait_processing);
                 Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                 AppUtilsKt.showToast(photoViewerActivity2, string);
                 return;
@@ -107,7 +108,7 @@ public final class PhotoViewerClickListener implements View.OnClickListener {
                     photoViewerActivity5.loadImagePath(ImageUris.imageUri);
                     return;
                 } catch (Exception unused) {
-                    String string2 = photoViewerActivity5.getString(2131951813);
+                    String string2 = photoViewerActivity5.getString(R.string.image_load_failed);
                     Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
                     AppUtilsKt.showToast(photoViewerActivity5, string2);
                     return;
@@ -125,7 +126,7 @@ public final class PhotoViewerClickListener implements View.OnClickListener {
                             photoViewerActivity6.printImage(uri);
                             return;
                         }
-                        String string3 = photoViewerActivity6.getString(2131951813);
+                        String string3 = photoViewerActivity6.getString(R.string.image_load_failed);
                         Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
                         AppUtilsKt.showToast(photoViewerActivity6, string3);
                         return;
@@ -144,7 +145,7 @@ public final class PhotoViewerClickListener implements View.OnClickListener {
                     }
                     return;
                 } catch (Exception unused2) {
-                    String string4 = photoViewerActivity6.getString(2131951813);
+                    String string4 = photoViewerActivity6.getString(R.string.image_load_failed);
                     Intrinsics.checkNotNullExpressionValue(string4, "getString(...)");
                     AppUtilsKt.showToast(photoViewerActivity6, string4);
                     return;

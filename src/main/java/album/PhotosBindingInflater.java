@@ -2,7 +2,6 @@ package album;
 
 import android.view.LayoutInflater;
 import android.view.View;
-import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -11,7 +10,7 @@ import androidx.viewpager.widget.ViewPager;
 import databinding.ActivityPhotosBinding;
 
 import com.google.android.material.tabs.TabLayout;
-import com.google.android.material.textview.MaterialTextView;
+import com.lordevo.smart.printer.mobile.printshare.scanner.R;
 
 import androidx.viewbinding.ViewBindings;
 
@@ -30,24 +29,24 @@ public final class PhotosBindingInflater extends FunctionReferenceImpl implement
     public final Object invoke(Object inflaterArg) {
         LayoutInflater layoutInflater = (LayoutInflater) inflaterArg;
         Intrinsics.checkNotNullParameter(layoutInflater, "p0");
-        View root = layoutInflater.inflate(2131492904, null, false);
+        View root = layoutInflater.inflate(R.layout.activity_photos, null, false);
         // missingId tracks the id being checked, so the exception names the first missing view.
-        int missingId = 2131296382;
-        AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(root, 2131296382);
-        if (appCompatImageView != null) {
-            missingId = 2131296605;
+        int missingId = R.id.back_button;
+        AppCompatImageView backButton = ViewBindings.findChildViewById(root, R.id.back_button);
+        if (backButton != null) {
+            missingId = R.id.header_layout;
             // The LinearLayout and MaterialTextView are only checked to exist and are not kept in
             // the binding.
-            if (((LinearLayout) ViewBindings.findChildViewById(root, 2131296605)) != null) {
-                missingId = 2131296640;
-                ViewPager viewPager = (ViewPager) ViewBindings.findChildViewById(root, 2131296640);
+            if (ViewBindings.findChildViewById(root, R.id.header_layout) != null) {
+                missingId = R.id.photos_pager;
+                ViewPager viewPager = ViewBindings.findChildViewById(root, R.id.photos_pager);
                 if (viewPager != null) {
-                    missingId = 2131296730;
-                    if (((MaterialTextView) ViewBindings.findChildViewById(root, 2131296730)) != null) {
-                        missingId = 2131297002;
-                        TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(root, 2131297002);
+                    missingId = R.id.toolbar_title;
+                    if (ViewBindings.findChildViewById(root, R.id.toolbar_title) != null) {
+                        missingId = R.id.photos_tabs;
+                        TabLayout tabLayout = ViewBindings.findChildViewById(root, R.id.photos_tabs);
                         if (tabLayout != null) {
-                            return new ActivityPhotosBinding((ConstraintLayout) root, appCompatImageView, viewPager, tabLayout);
+                            return new ActivityPhotosBinding((ConstraintLayout) root, backButton, viewPager, tabLayout);
                         }
                     }
                 }
