@@ -9,6 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.card.MaterialCardView;
+import com.lordevo.smart.printer.mobile.printshare.scanner.R;
 
 import androidx.viewbinding.ViewBindings;
 import ui.contract.ViewProvider;
@@ -58,19 +59,19 @@ public final class AnimatedCardBinding implements ViewProvider {
 
     // No parent is passed and nothing is attached, so the caller must add getView() to its own
     // hierarchy.
-    root = inflater.inflate(2131493035, null, false);
+    root = inflater.inflate(R.layout.popup_print_status, null, false);
     int id;
     // Each step sets id before its lookup. After a break, id still names the first missing view,
     // and only that one is reported.
     missingId: {
-      id = 2131296386;
+      id = R.id.popup_backdrop;
       final View headerView;
       headerView = ViewBindings.findChildViewById(root, id);
       if(headerView == null) {
         break missingId;
       }
 
-      id = 2131296448;
+      id = R.id.popup_card;
       final MaterialCardView cardView;
       cardView = (MaterialCardView) ViewBindings.findChildViewById(root, id);
       if(cardView == null) {
@@ -78,42 +79,42 @@ public final class AnimatedCardBinding implements ViewProvider {
       }
 
       // Only checked for presence
-      id = 2131296805;
+      id = R.id.status_inner_card;
       final MaterialCardView cardView_1;
       cardView_1 = (MaterialCardView) ViewBindings.findChildViewById(root, id);
       if(cardView_1 == null) {
         break missingId;
       }
 
-      id = 2131296854;
+      id = R.id.popup_title;
       final TextView titleText;
       titleText = (TextView) ViewBindings.findChildViewById(root, id);
       if(titleText == null) {
         break missingId;
       }
 
-      id = 2131296853;
+      id = R.id.popup_icon;
       final AppCompatImageView iconImage;
       iconImage = (AppCompatImageView) ViewBindings.findChildViewById(root, id);
       if(iconImage == null) {
         break missingId;
       }
 
-      id = 2131296855;
+      id = R.id.popup_content;
       final ConstraintLayout contentLayout;
       contentLayout = (ConstraintLayout) ViewBindings.findChildViewById(root, id);
       if(contentLayout == null) {
         break missingId;
       }
 
-      id = 2131296857;
+      id = R.id.popup_animation;
       final LottieAnimationView animationView;
       animationView = (LottieAnimationView) ViewBindings.findChildViewById(root, id);
       if(animationView == null) {
         break missingId;
       }
 
-      id = 2131296861;
+      id = R.id.popup_subtitle;
       final TextView subtitleText;
       subtitleText = (TextView) ViewBindings.findChildViewById(root, id);
       if(subtitleText == null) {

@@ -9,6 +9,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.card.MaterialCardView;
+import com.lordevo.smart.printer.mobile.printshare.scanner.R;
 
 import androidx.viewbinding.ViewBindings;
 import ui.contract.ViewProvider;
@@ -120,38 +121,38 @@ public final class CounterCardBinding implements ViewProvider {
     final View root;
 
     // No parent is given, so the caller must attach the root.
-    root = inflater.inflate(2131492925, null, false);
+    root = inflater.inflate(R.layout.popup_preview, null, false);
     int id;
     missingId: {
-      id = 2131296386;
+      id = R.id.popup_backdrop;
       final View dividerView;
       dividerView = ViewBindings.findChildViewById(root, id);
       if(dividerView == null) {
         break missingId;
       }
 
-      id = 2131296448;
+      id = R.id.popup_card;
       final AppCompatImageView thumbnailImage;
       thumbnailImage = (AppCompatImageView) ViewBindings.findChildViewById(root, id);
       if(thumbnailImage == null) {
         break missingId;
       }
 
-      id = 2131296853;
+      id = R.id.popup_icon;
       final AppCompatImageView badgeView;
       badgeView = (AppCompatImageView) ViewBindings.findChildViewById(root, id);
       if(badgeView == null) {
         break missingId;
       }
 
-      id = 2131296855;
+      id = R.id.popup_content;
       final ConstraintLayout contentLayout;
       contentLayout = (ConstraintLayout) ViewBindings.findChildViewById(root, id);
       if(contentLayout == null) {
         break missingId;
       }
 
-      id = 2131296858;
+      id = R.id.popup_dismiss;
       final TextView titleText;
       titleText = (TextView) ViewBindings.findChildViewById(root, id);
       if(titleText == null) {
@@ -159,7 +160,7 @@ public final class CounterCardBinding implements ViewProvider {
       }
 
       // Only checked for presence
-      id = 2131296860;
+      id = R.id.popup_txt_description;
       final TextView textView_1;
       textView_1 = (TextView) ViewBindings.findChildViewById(root, id);
       if(textView_1 == null) {
@@ -167,14 +168,14 @@ public final class CounterCardBinding implements ViewProvider {
       }
 
       // textView_2 is also required but not stored, like textView_1.
-      id = 2131296861;
+      id = R.id.popup_subtitle;
       final TextView textView_2;
       textView_2 = (TextView) ViewBindings.findChildViewById(root, id);
       if(textView_2 == null) {
         break missingId;
       }
 
-      id = 2131296862;
+      id = R.id.popup_exit;
       final TextView subtitleText;
       subtitleText = (TextView) ViewBindings.findChildViewById(root, id);
       if(subtitleText == null) {
@@ -197,38 +198,38 @@ public final class CounterCardBinding implements ViewProvider {
   public static CounterCardBinding inflateExpanded(LayoutInflater inflater) {
     final View root;
 
-    root = inflater.inflate(2131493025, null, false);
+    root = inflater.inflate(R.layout.popup_no_printer, null, false);
     int id;
     missingId: {
-      id = 2131296386;
+      id = R.id.popup_backdrop;
       final View dividerView;
       dividerView = ViewBindings.findChildViewById(root, id);
       if(dividerView == null) {
         break missingId;
       }
 
-      id = 2131296448;
+      id = R.id.popup_card;
       final MaterialCardView expendCard;
       expendCard = (MaterialCardView) ViewBindings.findChildViewById(root, id);
       if(expendCard == null) {
         break missingId;
       }
 
-      id = 2131296616;
+      id = R.id.how_to_print_button;
       final TextView titleText;
       titleText = (TextView) ViewBindings.findChildViewById(root, id);
       if(titleText == null) {
         break missingId;
       }
 
-      id = 2131296853;
+      id = R.id.popup_icon;
       final AppCompatImageView iconImage;
       iconImage = (AppCompatImageView) ViewBindings.findChildViewById(root, id);
       if(iconImage == null) {
         break missingId;
       }
 
-      id = 2131296855;
+      id = R.id.popup_content;
       final ConstraintLayout constraintLayout_1;
       constraintLayout_1 = (ConstraintLayout) ViewBindings.findChildViewById(root, id);
       if(constraintLayout_1 == null) {
@@ -236,7 +237,7 @@ public final class CounterCardBinding implements ViewProvider {
       }
 
       // Only checked for presence
-      id = 2131296860;
+      id = R.id.popup_txt_description;
       final TextView textView_1;
       textView_1 = (TextView) ViewBindings.findChildViewById(root, id);
       if(textView_1 == null) {
@@ -244,14 +245,14 @@ public final class CounterCardBinding implements ViewProvider {
       }
 
       // textView_2 is required here too but is dropped, along with textView_1.
-      id = 2131296861;
+      id = R.id.popup_subtitle;
       final TextView textView_2;
       textView_2 = (TextView) ViewBindings.findChildViewById(root, id);
       if(textView_2 == null) {
         break missingId;
       }
 
-      id = 2131297063;
+      id = R.id.popup_action;
       final TextView path;
       path = (TextView) ViewBindings.findChildViewById(root, id);
       if(path == null) {

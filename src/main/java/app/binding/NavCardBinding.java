@@ -123,31 +123,31 @@ public final class NavCardBinding implements ViewProvider {
       final View root;
 
       // No parent is given, so the caller attaches the returned root itself.
-      root = inflater.inflate(2131493042, null, false);
+      root = inflater.inflate(R.layout.popup_connect, null, false);
       int id;
       missingId: {
-         id = 2131296448;
+         id = R.id.popup_card;
          final MaterialCardView expendCard;
          expendCard = (MaterialCardView) ViewBindings.findChildViewById(root, id);
          if(expendCard == null) {
             break missingId;
          }
 
-         id = 2131296597;
+         id = R.id.popup_close;
          final TextView titleText;
          titleText = (TextView) ViewBindings.findChildViewById(root, id);
          if(titleText == null) {
             break missingId;
          }
 
-         id = 2131296853;
+         id = R.id.popup_icon;
          final AppCompatImageView iconImage;
          iconImage = (AppCompatImageView) ViewBindings.findChildViewById(root, id);
          if(iconImage == null) {
             break missingId;
          }
 
-         id = 2131296855;
+         id = R.id.popup_content;
          final ConstraintLayout constraintLayout_1;
          constraintLayout_1 = (ConstraintLayout) ViewBindings.findChildViewById(root, id);
          if(constraintLayout_1 == null) {
@@ -155,14 +155,14 @@ public final class NavCardBinding implements ViewProvider {
          }
 
          // Only checked for presence
-         id = 2131296860;
+         id = R.id.popup_txt_description;
          final TextView rightText;
          rightText = (TextView) ViewBindings.findChildViewById(root, id);
          if(rightText == null) {
             break missingId;
          }
 
-         id = 2131296861;
+         id = R.id.popup_subtitle;
          final TextView bottomText;
          bottomText = (TextView) ViewBindings.findChildViewById(root, id);
          if(bottomText == null) {
@@ -186,14 +186,14 @@ public final class NavCardBinding implements ViewProvider {
    public static NavCardBinding bind(View rootView) {
       int id;
       missingId: {
-         id = 2131296448;
+         id = R.id.popup_card;
          final MaterialCardView expendCard;
          expendCard = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
          if(expendCard == null) {
             break missingId;
          }
 
-         id = 2131296457;
+         id = R.id.connect_button;
          final TextView titleText;
          titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
          if(titleText == null) {
@@ -201,7 +201,7 @@ public final class NavCardBinding implements ViewProvider {
          }
 
          // Only checked for presence
-         id = 2131296789;
+         id = R.id.no_wifi_title;
          final TextView debug_version;
          debug_version = (TextView) ViewBindings.findChildViewById(rootView, id);
          if(debug_version == null) {
@@ -209,21 +209,21 @@ public final class NavCardBinding implements ViewProvider {
          }
 
          // Like debug_version, update_date is required to exist but is not stored.
-         id = 2131296790;
+         id = R.id.no_wifi_message;
          final TextView update_date;
          update_date = (TextView) ViewBindings.findChildViewById(rootView, id);
          if(update_date == null) {
             break missingId;
          }
 
-         id = 2131296853;
+         id = R.id.popup_icon;
          final AppCompatImageView iconImage;
          iconImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
          if(iconImage == null) {
             break missingId;
          }
 
-         id = 2131296855;
+         id = R.id.popup_content;
          final ConstraintLayout constraintLayout_1;
          constraintLayout_1 = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
          if(constraintLayout_1 == null) {

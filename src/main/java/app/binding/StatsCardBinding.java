@@ -9,6 +9,8 @@ import androidx.cardview.widget.CardView;
 import androidx.viewbinding.ViewBindings;
 import ui.contract.ViewProvider;
 
+import com.lordevo.smart.printer.mobile.printshare.scanner.R;
+
 /**
  * Holds five text views of a card. getView returns the CardView root unchanged.
  */
@@ -48,35 +50,35 @@ public final class StatsCardBinding implements ViewProvider {
   public static StatsCardBinding bind(View rootView) {
     int id;
     missingId: {
-      id = 2131296428;
+      id = R.id.sheet_close;
       final TextView titleText;
       titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if(titleText == null) {
         break missingId;
       }
 
-      id = 2131296595;
+      id = R.id.sheet_cancel;
       final TextView subtitleText;
       subtitleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if(subtitleText == null) {
         break missingId;
       }
 
-      id = 2131296627;
+      id = R.id.sheet_print_info;
       final TextView valueText;
       valueText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if(valueText == null) {
         break missingId;
       }
 
-      id = 2131296823;
+      id = R.id.sheet_label;
       final TextView labelText;
       labelText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if(labelText == null) {
         break missingId;
       }
 
-      id = 2131296825;
+      id = R.id.sheet_wifi_connect;
       final TextView footerText;
       footerText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if(footerText == null) {
@@ -84,7 +86,7 @@ public final class StatsCardBinding implements ViewProvider {
       }
 
       // Only checked for presence
-      id = 2131296855;
+      id = R.id.popup_content;
       final LinearLayout linearLayout_1;
       linearLayout_1 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if(linearLayout_1 == null) {
