@@ -21,6 +21,7 @@ import android.util.Log;
 import android.view.Window;
 
 import com.google.android.gms.internal.ads.Z9;
+import com.lordevo.smart.printer.mobile.printshare.scanner.R;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
@@ -78,7 +79,7 @@ public final class InterstitialAdManager {
         AdRequest.Builder adLoadListener = new AdRequest.Builder();
         AdRequest adRequest = adLoadListener.build();
         Log.d("ADMOB", "AD Request Gone");
-        InterstitialAd.load(context, context.getString(2131951811), adRequest, new AdLoadCallback(this));
+        InterstitialAd.load(context, context.getString(R.string.interstitial_ad_unit_id), adRequest, new AdLoadCallback(this));
     }
 
     /**
@@ -174,7 +175,7 @@ public final class InterstitialAdManager {
                         }
                         Dialog dialog2 = this.loadingDialog;
                         if (dialog2 != null) {
-                            dialog2.setContentView(2131492916);
+                            dialog2.setContentView(R.layout.dialog_ad_loading);
                         }
                         try {
                             Dialog dialog3 = this.loadingDialog;

@@ -17,6 +17,7 @@ import android.graphics.drawable.RippleDrawable;
 import com.google.android.material.button.MaterialButton;
 
 import com.google.android.material.color.MaterialColors;
+import com.lordevo.smart.printer.mobile.printshare.scanner.R;
 
 import ui.color.ColorStateUtils;
 
@@ -156,7 +157,7 @@ public final class MaterialButtonHelper {
         float surfaceStrokeWidth = this.strokeWidth;
 
         // themed color from the button's attribute
-        int color = checkable ? MaterialColors.getColor(button, 2130968877) : Color.TRANSPARENT;
+        int color = checkable ? MaterialColors.getColor(button, R.attr.colorSurface) : Color.TRANSPARENT;
         strokeDrawable.setStrokeWidth(surfaceStrokeWidth);
         strokeDrawable.invalidateSelf();
         ColorStateList colorStateList = ColorStateList.valueOf(color);
@@ -219,7 +220,7 @@ public final class MaterialButtonHelper {
 
                 float surfaceStrokeWidth = this.strokeWidth;
 
-                int color = checkable ? MaterialColors.getColor(button, 2130968877) : Color.TRANSPARENT;
+                int color = checkable ? MaterialColors.getColor(button, R.attr.colorSurface) : Color.TRANSPARENT;
                 strokeDrawable.setStrokeWidth(surfaceStrokeWidth);
                 strokeDrawable.invalidateSelf();
 

@@ -60,7 +60,7 @@ public final class CanvasEditor extends BaseEditorFragment {
 
     @Override
     public void onShow() {
-        container = activity.findViewById(2131297031);
+        container = activity.findViewById(R.id.text_sticker_view);
         container.setVisibility(View.VISIBLE);
         sourceHolder.setBitmap(activity.currentBitmap);
         imageHolder.setBitmap(sourceHolder.bitmap);
