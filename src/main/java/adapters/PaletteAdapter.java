@@ -8,13 +8,13 @@ import androidx.annotation.NonNull;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import handlers.IndexedCallback;
+import handlers.BrushColorCallback;
 
 /** Colour swatches of the brush sheet; a tapped swatch hands its colour to listener. */
 public final class PaletteAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     private static final int[] COLORS = {0xFFFFFFFF, 0xFF000000, 0xFFE53935, 0xFFFB8C00, 0xFFFDD835, 0xFF43A047, 0xFF1E88E5, 0xFF8E24AA};
     private final int size;
-    public IndexedCallback listener;
+    public BrushColorCallback listener;
 
     public PaletteAdapter(FragmentActivity activity) {
         size = (int) (40 * activity.getResources().getDisplayMetrics().density);

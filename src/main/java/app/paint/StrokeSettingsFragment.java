@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.fragment.app.FragmentActivity;
 
-import handlers.IndexedCallback;
+import handlers.BrushColorCallback;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
@@ -47,7 +47,7 @@ public class StrokeSettingsFragment extends BottomSheetDialogFragment implements
         recyclerView.setHasFixedSize(true);
         FragmentActivity activity = getActivity();
         PaletteAdapter adapter = new PaletteAdapter(activity);
-        adapter.listener = new IndexedCallback(this, 29);
+        adapter.listener = new BrushColorCallback(this, 29);
         recyclerView.setAdapter(adapter);
     }
 

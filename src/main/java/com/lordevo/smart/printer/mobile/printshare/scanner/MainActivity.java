@@ -110,7 +110,7 @@ import java.util.concurrent.Executor;
 
 import viewmodels.HomeViewModel;
 
-import handlers.Function;
+import handlers.ScannerFailureListener;
 
 import interstitial.InterstitialAdManager;
 import interstitial.NoOpAdLoadCallback;
@@ -261,7 +261,7 @@ public final class MainActivity extends LocaleAwareCompatActivity {
                             2
                     )
             );
-            task.addOnFailureListener(new Function(2));
+            task.addOnFailureListener(new ScannerFailureListener(2));
 
         } catch (Exception e) {
             e.getStackTrace();

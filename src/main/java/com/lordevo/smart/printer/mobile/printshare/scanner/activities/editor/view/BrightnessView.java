@@ -1,6 +1,6 @@
 package com.lordevo.smart.printer.mobile.printshare.scanner.activities.editor.view;
 
-import mapping.IndexedMapper;
+import mapping.BrightnessFilterMapper;
 
 import io.reactivex.Observable;
 import io.reactivex.Scheduler;
@@ -10,7 +10,7 @@ import io.reactivex.internal.functions.Functions;
 import io.reactivex.internal.functions.ObjectHelper;
 import io.reactivex.schedulers.Schedulers;
 
-import callbacks.IndexedCallback;
+import callbacks.ColorFilterStep;
 
 import android.content.Context;
 import android.util.AttributeSet;
@@ -29,8 +29,8 @@ public class BrightnessView extends AppCompatImageView {
     public final PublishSubject<Float> brightnessSubject = PublishSubject.create();
 
     /**
-     * Values pushed by setBright pass a timed stage in milliseconds and IndexedMapper, then move
-     * to workScheduler and reach IndexedCallback through P6.b_2.a(). Failures go to b_2.e.
+     * Values pushed by setBright pass a timed stage in milliseconds and BrightnessFilterMapper, then move
+     * to workScheduler and reach ColorFilterStep through P6.b_2.a(). Failures go to b_2.e.
      */
     public BrightnessView(Context context, AttributeSet attrs) throws Exception {
         super(context, attrs);
@@ -39,11 +39,11 @@ public class BrightnessView extends AppCompatImageView {
         ObjectHelper.requireNonNull(unit, "unit is null");
         ObjectHelper.requireNonNull(timerScheduler, "scheduler is null");
         Observable<Float> timed = this.brightnessSubject.debounce(100L, unit, timerScheduler);
-        Observable mapped = timed.map(new IndexedMapper(this, 2));
+        Observable mapped = timed.map(new BrightnessFilterMapper(this, 2));
         Scheduler workScheduler = Schedulers.io();
         ObjectHelper.requireNonNull(workScheduler, "scheduler is null");
         Observable observed = mapped.subscribeOn(workScheduler).observeOn(AndroidSchedulers.mainThread());
-        IndexedCallback onResult = new IndexedCallback(this, 3);
+        ColorFilterStep onResult = new ColorFilterStep(this, 3);
         Consumer<Throwable> onError = Functions.ON_ERROR_MISSING;
         observed.subscribe(onResult, onError);
     }

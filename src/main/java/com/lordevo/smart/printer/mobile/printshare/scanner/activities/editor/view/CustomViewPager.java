@@ -2,7 +2,7 @@ package com.lordevo.smart.printer.mobile.printshare.scanner.activities.editor.vi
 
 import app.lambdas.DispatchLambda;
 
-import listeners.LayoutChangeHandler;
+import listeners.GestureExclusionListener;
 
 import androidx.core.view.ViewCompat;
 import kotlin.LazyKt;
@@ -45,7 +45,7 @@ public class CustomViewPager extends ViewPager {
                 ViewCompat.setSystemGestureExclusionRects(this, value);
             }
         } else {
-            addOnLayoutChangeListener(new LayoutChangeHandler(state, 0));
+            addOnLayoutChangeListener(new GestureExclusionListener(state, 0));
         }
     }
 

@@ -8,9 +8,9 @@ import io.reactivex.internal.functions.Functions;
 import io.reactivex.internal.functions.ObjectHelper;
 import io.reactivex.schedulers.Schedulers;
 
-import callbacks.IndexedCallback;
+import callbacks.ColorFilterStep;
 
-import consumers.IndexedConsumer;
+import consumers.ColorFilterConsumer;
 
 import android.content.Context;
 import android.util.AttributeSet;
@@ -29,7 +29,7 @@ public class SaturationView extends AppCompatImageView {
     public final PublishSubject<Float> saturationSubject = PublishSubject.create();
 
     /**
-     * Same pipeline as BrightnessView, but with IndexedCallback as mapper and IndexedConsumer
+     * Same pipeline as BrightnessView, but with ColorFilterStep as mapper and ColorFilterConsumer
      * receiving results.
      */
     public SaturationView(Context context, AttributeSet attrs) throws Exception {
@@ -39,11 +39,11 @@ public class SaturationView extends AppCompatImageView {
         ObjectHelper.requireNonNull(unit, "unit is null");
         ObjectHelper.requireNonNull(timerScheduler, "scheduler is null");
         Observable<Float> timed = this.saturationSubject.debounce(100L, unit, timerScheduler);
-        Observable mapped = timed.map(new IndexedCallback(this, 4));
+        Observable mapped = timed.map(new ColorFilterStep(this, 4));
         Scheduler workScheduler = Schedulers.io();
         ObjectHelper.requireNonNull(workScheduler, "scheduler is null");
         Observable observed = mapped.subscribeOn(workScheduler).observeOn(AndroidSchedulers.mainThread());
-        IndexedConsumer onResult = new IndexedConsumer(this, 3);
+        ColorFilterConsumer onResult = new ColorFilterConsumer(this, 3);
         Consumer<Throwable> onError = Functions.ON_ERROR_MISSING;
         observed.subscribe(onResult, onError);
     }

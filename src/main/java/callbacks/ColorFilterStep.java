@@ -12,11 +12,11 @@ import io.reactivex.functions.Function;
  * Rx callbacks of the editor previews by case: 3 puts a preview filter on the view, 4 turns a
  * saturation value into that filter. The shown bitmap stays the one apply works on.
  */
-public final class IndexedCallback implements Consumer<ColorFilter>, Function<Float, ColorFilter> {
+public final class ColorFilterStep implements Consumer<ColorFilter>, Function<Float, ColorFilter> {
     public final Object target;
     public final int caseId;
 
-    public IndexedCallback(Object target, int caseId) {
+    public ColorFilterStep(Object target, int caseId) {
         this.target = target;
         this.caseId = caseId;
     }

@@ -7,11 +7,11 @@ import android.graphics.ColorMatrixColorFilter;
 import io.reactivex.functions.Function;
 
 /** Rx mapper by case: 2 turns a brightness offset into the colour filter that previews it. */
-public final class IndexedMapper implements Function<Float, ColorFilter> {
+public final class BrightnessFilterMapper implements Function<Float, ColorFilter> {
     public final Object target;
     public final int caseId;
 
-    public IndexedMapper(Object target, int caseId) {
+    public BrightnessFilterMapper(Object target, int caseId) {
         this.target = target;
         this.caseId = caseId;
     }

@@ -3,11 +3,11 @@ package handlers;
 import app.paint.StrokeSettingsFragment;
 
 /** Callback picked by kind; 29: a palette colour becomes the brush colour of the sheet's paint editor. */
-public final class IndexedCallback {
+public final class BrushColorCallback {
     public final Object target;
     public final int kind;
 
-    public IndexedCallback(Object target, int kind) {
+    public BrushColorCallback(Object target, int kind) {
         this.target = target;
         this.kind = kind;
     }

@@ -5,8 +5,8 @@ import android.util.Log;
 import com.google.android.gms.tasks.OnFailureListener;
 
 /** Failure listener; kind 2: the document scanner could not start. */
-public final class Function implements OnFailureListener {
-    public Function(int kind) {
+public final class ScannerFailureListener implements OnFailureListener {
+    public ScannerFailureListener(int kind) {
     }
 
     @Override

@@ -7,11 +7,11 @@ import androidx.core.view.ViewCompat;
 import com.google.android.gms.internal.measurement.BoundsHolder;
 
 /** Layout listener by case: 0 excludes the laid-out view's bounds from system gestures once. */
-public final class LayoutChangeHandler implements View.OnLayoutChangeListener {
+public final class GestureExclusionListener implements View.OnLayoutChangeListener {
     public final Object target;
     public final int caseId;
 
-    public LayoutChangeHandler(Object target, int caseId) {
+    public GestureExclusionListener(Object target, int caseId) {
         this.target = target;
         this.caseId = caseId;
     }
