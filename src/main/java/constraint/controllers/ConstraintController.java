@@ -7,7 +7,7 @@ import model.WorkSpec;
 import constraints.ConstraintListener;
 import constraints.WorkConstraintsTracker;
 
-import trackers.ContextHolder;
+import trackers.ConstraintTracker;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -21,9 +21,9 @@ public abstract class ConstraintController {
     public final ArrayList matchingWorkSpecIds = new ArrayList();
     public Object currentState;
     public ConstraintCallback callback;
-    public final ContextHolder tracker;
+    public final ConstraintTracker tracker;
 
-    public ConstraintController(ContextHolder tracker) {
+    public ConstraintController(ConstraintTracker tracker) {
         this.tracker = tracker;
     }
 
@@ -48,21 +48,21 @@ public abstract class ConstraintController {
         if (this.matchingWorkSpecIds.isEmpty()) {
             this.tracker.removeController(this);
         } else {
-            ContextHolder contextHolder = this.tracker;
-            synchronized (contextHolder.lock) {
+            ConstraintTracker tracker = this.tracker;
+            synchronized (tracker.lock) {
                 // add returns false when this controller is already registered, so the state is
                 // not read again and tracking is not restarted.
-                if (contextHolder.controllers.add(this)) {
+                if (tracker.controllers.add(this)) {
                     // Only the first controller to register computes the initial state and starts
                     // tracking; later ones reuse the stored state.
-                    if (contextHolder.controllers.size() == 1) {
-                        contextHolder.state = contextHolder.computeInitialState();
+                    if (tracker.controllers.size() == 1) {
+                        tracker.state = tracker.computeInitialState();
                         Logger logger = Logger.get();
-                        String tag = ContextHolder.TAG;
-                        logger.debug(tag, String.format("%s: initial state = %s", new Object[]{contextHolder.getClass().getSimpleName(), contextHolder.state}));
-                        contextHolder.startTracking();
+                        String tag = ConstraintTracker.TAG;
+                        logger.debug(tag, String.format("%s: initial state = %s", new Object[]{tracker.getClass().getSimpleName(), tracker.state}));
+                        tracker.startTracking();
                     }
-                    this.currentState = contextHolder.state;
+                    this.currentState = tracker.state;
                     onConstraintState(this.callback, this.currentState);
                 }
             }

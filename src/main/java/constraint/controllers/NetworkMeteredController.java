@@ -8,7 +8,7 @@ import constraints.NetworkState;
 
 import model.WorkSpec;
 
-import trackers.ContextHolder;
+import trackers.ConstraintTracker;
 
 public final class NetworkMeteredController extends ConstraintController {
     public static final String TAG = Logger.tagWithPrefix("NetworkMeteredCtrlr");
@@ -33,7 +33,7 @@ public final class NetworkMeteredController extends ConstraintController {
         }
     }
 
-    public NetworkMeteredController(ContextHolder contextHolder) {
-        super(contextHolder);
+    public NetworkMeteredController(ConstraintTracker tracker) {
+        super(tracker);
     }
 }

@@ -6,7 +6,7 @@ import constraints.NetworkState;
 
 import model.WorkSpec;
 
-import trackers.ContextHolder;
+import trackers.ConstraintTracker;
 
 public final class NetworkNotRoamingController extends ConstraintController {
     static {
@@ -30,7 +30,7 @@ public final class NetworkNotRoamingController extends ConstraintController {
         return false;
     }
 
-    public NetworkNotRoamingController(ContextHolder contextHolder) {
-        super(contextHolder);
+    public NetworkNotRoamingController(ConstraintTracker tracker) {
+        super(tracker);
     }
 }

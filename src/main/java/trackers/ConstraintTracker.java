@@ -11,7 +11,7 @@ import constraint.controllers.ConstraintController;
  * Tracks one kind of device state (such as the network) for the controllers registered on it;
  * tracking runs while at least one controller is registered.
  */
-public abstract class ContextHolder {
+public abstract class ConstraintTracker {
     public static final String TAG = Logger.tagWithPrefix("ConstraintTracker");
     public final Object lock = new Object();
     public final Set<ConstraintController> controllers = new LinkedHashSet<>();
