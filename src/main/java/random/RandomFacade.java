@@ -6,7 +6,7 @@ public final class RandomFacade extends RandomSourceHolder implements Serializab
     /**
      * bound must be positive, or Random.nextInt throws IllegalArgumentException.
      */
-    public final int nextInt2(int bound) {
+    public final int nextInt(int bound) {
         return IMPLEMENTATION.getRandom().nextInt(bound);
     }
 }

@@ -5,16 +5,16 @@ import platformrandom.DefaultRandomSource;
 
 public abstract class RandomSourceHolder {
     /**
-     * Safe to build before IMPLEMENTATION is set, because nextInt2 reads it only when called.
+     * Safe to build before IMPLEMENTATION is set, because nextInt reads it only when called.
      */
     public static final RandomFacade FACADE = new RandomFacade();
     public static final RandomSource IMPLEMENTATION;
 
     static {
         // A reported version below 34 selects the thread-local source
-        Integer JAVA_VERSION = PlatformInfo.sdkVersion;
+        Integer sdkVersion = PlatformInfo.sdkVersion;
         // An unknown (null) version falls through to DefaultRandomSource.
-        RandomSource implementation = (JAVA_VERSION != null && JAVA_VERSION.intValue() < 34) ? new ThreadLocalRandomSource() : new DefaultRandomSource();
+        RandomSource implementation = (sdkVersion != null && sdkVersion.intValue() < 34) ? new ThreadLocalRandomSource() : new DefaultRandomSource();
         IMPLEMENTATION = implementation;
     }
 }

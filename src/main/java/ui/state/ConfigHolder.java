@@ -9,11 +9,15 @@ import com.bumptech.glide.load.resource.transcode.UnitTranscoder;
 import java.util.Collections;
 import java.util.concurrent.atomic.AtomicReference;
 
+/**
+ * Glide's load path cache: cache holds the load paths found so far, keyRef the key object reused
+ * for lookups, and NO_PATHS_SIGNAL stands for a type set that has no load path.
+ */
 public final class ConfigHolder {
     /**
      * Shared default with a single item at priority 0; every type slot is Object.class.
      */
-    public static final LoadPath DEFAULT = new LoadPath(
+    public static final LoadPath NO_PATHS_SIGNAL = new LoadPath(
         Object.class,
         Object.class,
         Object.class,
@@ -23,9 +27,9 @@ public final class ConfigHolder {
         null
     );
 
-    public final ArrayMap listeners = new ArrayMap();
+    public final ArrayMap cache = new ArrayMap();
     /**
      * Holds null until something is set.
      */
-    public final AtomicReference pending = new AtomicReference<>();
+    public final AtomicReference keyRef = new AtomicReference<>();
 }
