@@ -57,7 +57,7 @@ public final class EditImageLauncher extends SuspendLambda implements Function2<
                 builder = null;
             }
             if (builder != null) {
-                Intent intent = (Intent) builder.intent;
+                Intent intent = builder.intent;
                 // Enables the rotate, crop, brightness and saturation tools, forces portrait and
                 // hides the editor's action bar.
                 intent.putExtra("rotate_feature", true);

@@ -1,5 +1,6 @@
 package album;
 
+import android.app.Activity;
 import android.content.Intent;
 
 import androidx.activity.result.ActivityResult;
@@ -33,8 +34,8 @@ public final class PhotoResultCallback implements ActivityResultCallback<Activit
             case 0:
                 Intrinsics.checkNotNullParameter(viewer, "this$0");
                 Intrinsics.checkNotNullParameter(result, "result");
-                // -1 is Activity.RESULT_OK. A cancel or any other code leaves the viewer as it is.
-                if (result.getResultCode() == -1) {
+                // A cancel or any other code leaves the viewer as it is.
+                if (result.getResultCode() == Activity.RESULT_OK) {
                     Intent data = result.getData();
                     // Case 0 opens ResultActivity only when the returned intent carries a data
                     // Uri.
@@ -48,7 +49,7 @@ public final class PhotoResultCallback implements ActivityResultCallback<Activit
             default:
                 Intrinsics.checkNotNullParameter(viewer, "this$0");
                 Intrinsics.checkNotNullParameter(result, "result");
-                if (result.getResultCode() == -1) {
+                if (result.getResultCode() == Activity.RESULT_OK) {
                     Intent data2 = result.getData();
                     // Any OK result opens ResultActivity here. A missing intent or extra stores
                     // null in sourcePath.

@@ -40,7 +40,7 @@ public final class PhotoViewerStateObserver extends Lambda implements Function1 
                     view = binding.loadingView;
                 }
                 if (view != null) {
-                    view.setVisibility(8);
+                    view.setVisibility(View.GONE);
                 }
                 // A null flag throws here.
                 Intrinsics.checkNotNull(hasPermission);
@@ -61,7 +61,7 @@ public final class PhotoViewerStateObserver extends Lambda implements Function1 
                     view = binding2.loadingView;
                 }
                 if (view != null) {
-                    view.setVisibility(8);
+                    view.setVisibility(View.GONE);
                 }
                 // A null list throws here.
                 Intrinsics.checkNotNull(images);

@@ -34,8 +34,8 @@ public final class PrintPhotoAdapter extends PrintDocumentAdapter {
     public final BaseLocalizedActivity owner;
     public PrintedPdfDocument pdfDocument;
 
-    public PrintPhotoAdapter(BaseLocalizedActivity owner, Bitmap bitmap, int i) {
-        this.variant = i;
+    public PrintPhotoAdapter(BaseLocalizedActivity owner, Bitmap bitmap, int variant) {
+        this.variant = variant;
         this.owner = owner;
         this.bitmap = bitmap;
     }
@@ -61,11 +61,10 @@ public final class PrintPhotoAdapter extends PrintDocumentAdapter {
                     callback.onLayoutCancelled();
                     return;
                 }
-                // Page count -1 is PrintDocumentInfo.PAGE_COUNT_UNKNOWN, and content type 0 is
-                // CONTENT_TYPE_DOCUMENT. Passing true reports that the layout changed.
-                PrintDocumentInfo build = new PrintDocumentInfo.Builder("Image Print").setContentType(0).setPageCount(-1).build();
-                Intrinsics.checkNotNullExpressionValue(build, "build(...)");
-                callback.onLayoutFinished(build, true);
+                // Passing true reports that the layout changed.
+                PrintDocumentInfo info = new PrintDocumentInfo.Builder("Image Print").setContentType(PrintDocumentInfo.CONTENT_TYPE_DOCUMENT).setPageCount(PrintDocumentInfo.PAGE_COUNT_UNKNOWN).build();
+                Intrinsics.checkNotNullExpressionValue(info, "build(...)");
+                callback.onLayoutFinished(info, true);
                 return;
             default:
                 Intrinsics.checkNotNullParameter(oldAttributes, "oldAttributes");
@@ -83,9 +82,9 @@ public final class PrintPhotoAdapter extends PrintDocumentAdapter {
                     callback.onLayoutCancelled();
                     return;
                 }
-                PrintDocumentInfo build2 = new PrintDocumentInfo.Builder("Image Print").setContentType(0).setPageCount(-1).build();
-                Intrinsics.checkNotNullExpressionValue(build2, "build(...)");
-                callback.onLayoutFinished(build2, true);
+                PrintDocumentInfo info2 = new PrintDocumentInfo.Builder("Image Print").setContentType(PrintDocumentInfo.CONTENT_TYPE_DOCUMENT).setPageCount(PrintDocumentInfo.PAGE_COUNT_UNKNOWN).build();
+                Intrinsics.checkNotNullExpressionValue(info2, "build(...)");
+                callback.onLayoutFinished(info2, true);
                 return;
         }
     }
@@ -115,20 +114,19 @@ public final class PrintPhotoAdapter extends PrintDocumentAdapter {
                 Bitmap bitmap = this.bitmap;
                 int width = bitmap.getWidth();
                 int height = bitmap.getHeight();
-                float f = pageWidth;
-                float f2 = width;
-                float f3 = pageHeight;
-                float f4 = height;
+                float pageWidthF = pageWidth;
+                float bitmapWidth = width;
+                float pageHeightF = pageHeight;
+                float bitmapHeight = height;
                 // Scaling by the smaller ratio keeps the aspect ratio and fits the whole bitmap.
                 // Example: a 612x792 page and a 1224x1000 bitmap give min(0.5, 0.792) = 0.5, so
                 // the bitmap is drawn at 612x500.
-                float min = Math.min(f / f2, f3 / f4);
-                float f5 = 2;
+                float scale = Math.min(pageWidthF / bitmapWidth, pageHeightF / bitmapHeight);
                 Matrix matrix = new Matrix();
-                matrix.postScale(min, min);
+                matrix.postScale(scale, scale);
                 // Centres the scaled image. In the example the x offset is (612-612)/2 = 0 and the
                 // y offset is (792-500)/2 = 146.
-                matrix.postTranslate((f - (f2 * min)) / f5, (f3 - (f4 * min)) / f5);
+                matrix.postTranslate((pageWidthF - (bitmapWidth * scale)) / 2, (pageHeightF - (bitmapHeight * scale)) / 2);
                 PrintedPdfDocument printedPdfDocument3 = this.pdfDocument;
                 if (printedPdfDocument3 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("pdfDocument");
@@ -160,14 +158,14 @@ public final class PrintPhotoAdapter extends PrintDocumentAdapter {
                             callback.onWriteFailed(e.toString());
                             break failed;
                         }
-                    } catch (Throwable th) {
+                    } catch (Throwable error) {
                         PrintedPdfDocument printedPdfDocument8 = this.pdfDocument;
                         if (printedPdfDocument8 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("pdfDocument");
                             throw null;
                         }
                         printedPdfDocument8.close();
-                        throw th;
+                        throw error;
                     }
                     PrintedPdfDocument printedPdfDocument6 = this.pdfDocument;
                     if (printedPdfDocument6 == null) {
@@ -209,15 +207,14 @@ public final class PrintPhotoAdapter extends PrintDocumentAdapter {
                 Bitmap bitmap2 = this.bitmap;
                 int width2 = bitmap2.getWidth();
                 int height2 = bitmap2.getHeight();
-                float f6 = pageWidth2;
-                float f7 = width2;
-                float f8 = pageHeight2;
-                float f9 = height2;
-                float min2 = Math.min(f6 / f7, f8 / f9);
-                float f10 = 2;
+                float pageWidthF2 = pageWidth2;
+                float bitmapWidth2 = width2;
+                float pageHeightF2 = pageHeight2;
+                float bitmapHeight2 = height2;
+                float scale2 = Math.min(pageWidthF2 / bitmapWidth2, pageHeightF2 / bitmapHeight2);
                 Matrix matrix2 = new Matrix();
-                matrix2.postScale(min2, min2);
-                matrix2.postTranslate((f6 - (f7 * min2)) / f10, (f8 - (f9 * min2)) / f10);
+                matrix2.postScale(scale2, scale2);
+                matrix2.postTranslate((pageWidthF2 - (bitmapWidth2 * scale2)) / 2, (pageHeightF2 - (bitmapHeight2 * scale2)) / 2);
                 PrintedPdfDocument printedPdfDocument11 = this.pdfDocument;
                 if (printedPdfDocument11 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("pdfDocument");
@@ -246,14 +243,14 @@ public final class PrintPhotoAdapter extends PrintDocumentAdapter {
                             callback.onWriteFailed(e2.toString());
                             break failed2;
                         }
-                    } catch (Throwable th2) {
+                    } catch (Throwable error2) {
                         PrintedPdfDocument printedPdfDocument16 = this.pdfDocument;
                         if (printedPdfDocument16 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("pdfDocument");
                             throw null;
                         }
                         printedPdfDocument16.close();
-                        throw th2;
+                        throw error2;
                     }
                     PrintedPdfDocument printedPdfDocument14 = this.pdfDocument;
                     if (printedPdfDocument14 == null) {
