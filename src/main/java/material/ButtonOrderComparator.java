@@ -8,7 +8,7 @@ import com.google.android.material.button.MaterialButtonToggleGroup;
 import java.util.Comparator;
 
 /**
- * Sorts Q false before true, then unpressed before pressed, then by child index in the toggle
+ * Sorts checked false before true, then unpressed before pressed, then by child index in the toggle
  * group, so ties keep layout order. A non-child gets index -1 and sorts first.
  */
 public final class ButtonOrderComparator implements Comparator {

@@ -41,38 +41,38 @@ public class StickerEditorFragment extends BaseEditorFragment {
         super.onActivityCreated(savedInstanceState);
         stickerView = this.activity.stickerView;
 
-        ViewFlipper viewFlipper = (ViewFlipper) this.rootView.findViewById(R.id.vfEditPanelEmoji);
+        ViewFlipper viewFlipper = this.rootView.findViewById(R.id.vfEditPanelEmoji);
         this.viewFlipper = viewFlipper;
         viewFlipper.setInAnimation(this.activity, R.anim.in_right_left);
         this.viewFlipper.setOutAnimation(this.activity, R.anim.out_right_left);
 
         // rvEmoji holds the category list, while rvCategoryEmoji below holds the sticker list.
-        RecyclerView mRvCategory = this.rootView.findViewById(R.id.rvEmoji);
-        mRvCategory.setHasFixedSize(true);
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this.activity);
-        linearLayoutManager.setOrientation(0);
-        mRvCategory.setLayoutManager(linearLayoutManager);
-        StickerCategoryAdapter mAdapterCategory = new StickerCategoryAdapter();
-        mAdapterCategory.clickListener = new StickerClickListener(mAdapterCategory, 9);
-        mAdapterCategory.fragment = this;
-        mAdapterCategory.categoryNames = this.getResources().getStringArray(R.array.array_category_sticker);
-        mAdapterCategory.iconNames = this.getResources().getStringArray(R.array.array_category_sticker_icon_name);
-        mAdapterCategory.iconResIds = this.getResources().getIntArray(R.array.array_category_sticker_icon_res_id);
-        mRvCategory.setAdapter(mAdapterCategory);
+        RecyclerView categoryList = this.rootView.findViewById(R.id.rvEmoji);
+        categoryList.setHasFixedSize(true);
+        LinearLayoutManager categoryLayout = new LinearLayoutManager(this.activity);
+        categoryLayout.setOrientation(LinearLayoutManager.HORIZONTAL);
+        categoryList.setLayoutManager(categoryLayout);
+        StickerCategoryAdapter categoryAdapter = new StickerCategoryAdapter();
+        categoryAdapter.clickListener = new StickerClickListener(categoryAdapter, 9);
+        categoryAdapter.fragment = this;
+        categoryAdapter.categoryNames = this.getResources().getStringArray(R.array.array_category_sticker);
+        categoryAdapter.iconNames = this.getResources().getStringArray(R.array.array_category_sticker_icon_name);
+        categoryAdapter.iconResIds = this.getResources().getIntArray(R.array.array_category_sticker_icon_res_id);
+        categoryList.setAdapter(categoryAdapter);
 
-        RecyclerView mRvEmoji = this.rootView.findViewById(R.id.rvCategoryEmoji);
-        mRvEmoji.setHasFixedSize(true);
-        LinearLayoutManager linearLayoutManager1 = new LinearLayoutManager(this.activity);
-        linearLayoutManager1.setOrientation(0);
-        mRvEmoji.setLayoutManager(linearLayoutManager1);
-        StickerAdapter mAdapterEmoji = new StickerAdapter();
-        mAdapterEmoji.clickListener = new StickerClickListener(mAdapterEmoji, 8);
+        RecyclerView stickerList = this.rootView.findViewById(R.id.rvCategoryEmoji);
+        stickerList.setHasFixedSize(true);
+        LinearLayoutManager stickerLayout = new LinearLayoutManager(this.activity);
+        stickerLayout.setOrientation(LinearLayoutManager.HORIZONTAL);
+        stickerList.setLayoutManager(stickerLayout);
+        StickerAdapter stickerAdapter = new StickerAdapter();
+        stickerAdapter.clickListener = new StickerClickListener(stickerAdapter, 8);
         // The sticker list starts empty and is kept in listAdapter so it can be reached outside
         // this method.
-        mAdapterEmoji.stickers = new ArrayList<>();
-        mAdapterEmoji.fragment = this;
-        this.listAdapter = mAdapterEmoji;
-        mRvEmoji.setAdapter(mAdapterEmoji);
+        stickerAdapter.stickers = new ArrayList<>();
+        stickerAdapter.fragment = this;
+        this.listAdapter = stickerAdapter;
+        stickerList.setAdapter(stickerAdapter);
 
         this.rootView.findViewById(R.id.btnEmojiCancelExit).setOnClickListener(new StickerClickListener(this, 15));
         this.rootView.findViewById(R.id.btnEmojiSaveExit).setOnClickListener(new ClickHandler(this, 17));
@@ -87,8 +87,8 @@ public class StickerEditorFragment extends BaseEditorFragment {
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // With a null parent, the layout params of the layout's root element are not applied.
-        View inflate = inflater.inflate(R.layout.fragment_edit_image_p, null);
-        this.rootView = inflate;
+        View root = inflater.inflate(R.layout.fragment_edit_image_p, null);
+        this.rootView = root;
 
         // The dialog is only created here, not shown.
         ProgressDialog dialog = EditImageActivity.createProgressDialog(getActivity(), R.string.str_loading);
