@@ -19,7 +19,7 @@ public final class AdLoadCallback extends InterstitialAdLoadCallback {
      * Clears any earlier ad and sets loadFailed, which maybeShowAd checks before showing. The
      * listener is still notified.
      */
-    @Override // FullScreenAdLoadCallback
+    @Override // InterstitialAdLoadCallback
     public final void onAdFailedToLoad(LoadAdError failure) {
         this.owner.interstitialAd = null;
         Log.d("ADMOB", "Failed to load because: " + failure.getMessage());
@@ -31,12 +31,10 @@ public final class AdLoadCallback extends InterstitialAdLoadCallback {
     }
 
     /**
-     * The ad arrives as Object and must be a FullScreenAd. It is stored for showAd, and then the
-     * listener is told.
+     * The ad is stored for showAd, and then the listener is told.
      */
-    @Override // FullScreenAdLoadCallback
-    public final void onAdLoaded(InterstitialAd obj) {
-        InterstitialAd loadedAd = (InterstitialAd) obj;
+    @Override // InterstitialAdLoadCallback
+    public final void onAdLoaded(InterstitialAd loadedAd) {
         this.owner.interstitialAd = loadedAd;
         Log.d("ADMOB", "AD Loaded");
         Function0 listener = this.owner.listener;

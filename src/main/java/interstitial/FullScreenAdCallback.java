@@ -6,8 +6,6 @@ import com.google.android.gms.ads.FullScreenContentCallback;
 import android.app.Activity;
 import android.util.Log;
 
-import com.google.android.gms.internal.ads.Vo;
-
 import kotlin.jvm.functions.Function0;
 
 public final class FullScreenAdCallback extends FullScreenContentCallback {
@@ -25,7 +23,7 @@ public final class FullScreenAdCallback extends FullScreenContentCallback {
      * onFinished runs before the next load is requested. shownCount counts dismissed ads and is
      * compared with setNumberOfAds by loadAd.
      */
-    @Override // ContentCallback
+    @Override // FullScreenContentCallback
     public final void onAdDismissedFullScreenContent() {
         this.owner.interstitialAd = null;
         this.onFinished.invoke();
@@ -39,14 +37,14 @@ public final class FullScreenAdCallback extends FullScreenContentCallback {
      * A failed show still runs onFinished, but it neither counts toward shownCount nor requests a
      * new ad.
      */
-    @Override // ContentCallback
-    public final void onAdFailedToShowFullScreenContent(AdError vo) {
+    @Override // FullScreenContentCallback
+    public final void onAdFailedToShowFullScreenContent(AdError error) {
         this.owner.interstitialAd = null;
         this.onFinished.invoke();
-        Log.d("ADMOB", "Failed to load because: " + vo.getMessage());
+        Log.d("ADMOB", "Failed to load because: " + error.getMessage());
     }
 
-    @Override // ContentCallback
+    @Override // FullScreenContentCallback
     public final void onAdShowedFullScreenContent() {
         Log.d("TAG", "The ad was shown.");
         this.owner.getClass();

@@ -76,8 +76,8 @@ public final class InterstitialAdManager {
             if (listener != null) listener.invoke();
             return;
         }
-        AdRequest.Builder adLoadListener = new AdRequest.Builder();
-        AdRequest adRequest = adLoadListener.build();
+        AdRequest.Builder requestBuilder = new AdRequest.Builder();
+        AdRequest adRequest = requestBuilder.build();
         Log.d("ADMOB", "AD Request Gone");
         InterstitialAd.load(context, context.getString(R.string.interstitial_ad_unit_id), adRequest, new AdLoadCallback(this));
     }
@@ -152,9 +152,9 @@ public final class InterstitialAdManager {
             int adInterval = sharedPreferences3.getInt("setAdCounter", 2);
             // For example, with setAdCounter 2 and adCounter at 0, calls one and two only raise it
             // to 1 and 2. Call three shows an ad and resets it to 0.
-            int i = this.adCounter;
+            int count = this.adCounter;
             // Only every adInterval-th call shows an ad; the others finish right away.
-            if (i == adInterval) {
+            if (count == adInterval) {
                 this.adCounter = 0;
                 // A dialog that is still open is reused. Any exception while building one is
                 // swallowed so the ad path goes on.
@@ -204,7 +204,7 @@ public final class InterstitialAdManager {
                 new Handler(Looper.getMainLooper()).postDelayed(
                         new TaskRunnable(this, activity, adFinished, 0), 800);
             } else {
-                this.adCounter = i + 1;
+                this.adCounter = count + 1;
                 adFinished.invoke();
             }
             Log.d("ADMOB", "adCount: " + this.adCounter);

@@ -4,10 +4,10 @@ import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.LoadAdError;
 
 /**
- * Load failures are ignored, and nothing else in LoadCallback is overridden.
+ * Load failures are ignored, and nothing else in AdListener is overridden.
  */
 public final class NoOpAdLoadCallback extends AdListener {
-    @Override // LoadCallback
+    @Override // AdListener
     public final void onAdFailedToLoad(LoadAdError failure) {
     }
 }
