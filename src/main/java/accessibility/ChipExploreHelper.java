@@ -12,33 +12,31 @@ import com.google.android.material.chip.Chip;
 
 import material.ChipHolder;
 
-import java.util.WeakHashMap;
-
 /**
  * Routes accessibility node, focus and action requests for a host's virtual children, such as a
  * chip body and its close icon.
  */
 public final class ChipExploreHelper extends AccessibilityNodeProviderCompat {
-    public final ChipHostView host;
+    public final VirtualViewHelper host;
 
-    public ChipExploreHelper(ChipHostView chipHostView) {
-        this.host = chipHostView;
+    public ChipExploreHelper(VirtualViewHelper helper) {
+        this.host = helper;
     }
 
     @Override
     public final AccessibilityNodeInfoCompat createAccessibilityNodeInfo(int virtualViewId) {
-        ChipHostView chipHostView = this.host;
+        VirtualViewHelper helper = this.host;
         // obtain builds a copy, so callers can modify the returned node without altering the
         // host's cached one.
-        return AccessibilityNodeInfoCompat.wrap(AccessibilityNodeInfo.obtain(chipHostView.getVirtualNode(virtualViewId).unwrap()));
+        return AccessibilityNodeInfoCompat.wrap(AccessibilityNodeInfo.obtain(helper.getVirtualNode(virtualViewId).unwrap()));
     }
 
     @Override
     public final AccessibilityNodeInfoCompat findFocus(int focusType) {
-        ChipHostView chipHostView = this.host;
+        VirtualViewHelper helper = this.host;
         // Focus type 2 is accessibility focus; anything else reads keyboard focus.
         // Integer.MIN_VALUE marks no focused child.
-        int focusedId = focusType == 2 ? chipHostView.accessibilityFocusId : chipHostView.keyboardFocusId;
+        int focusedId = focusType == 2 ? helper.accessibilityFocusId : helper.keyboardFocusId;
         if (focusedId == Integer.MIN_VALUE) {
             return null;
         }
@@ -47,22 +45,22 @@ public final class ChipExploreHelper extends AccessibilityNodeProviderCompat {
 
     @Override
     public final boolean performAction(int virtualViewId, int action, Bundle bundle) {
-        ChipHostView chipHostView = this.host;
-        View view = chipHostView.view;
+        VirtualViewHelper helper = this.host;
+        View view = helper.view;
         // -1 addresses the host view itself rather than a virtual child
         if (virtualViewId == -1) {
             return view.performAccessibilityAction(action, bundle);
         }
         // Action 1 asks for keyboard focus and action 2 clears it. Both are handled by the host.
         if (action == 1) {
-            return chipHostView.requestKeyboardFocusForVirtualView(virtualViewId);
+            return helper.requestKeyboardFocusForVirtualView(virtualViewId);
         }
         if (action != 2) {
             if (action != 64) {
                 if (action != 128) {
                     // Any action other than 1, 2, 64 or 128 reaches this cast, so such hosts must
                     // be ChipHolder instances even when the action is unhandled.
-                    ChipHolder chipHolder = (ChipHolder) chipHostView;
+                    ChipHolder chipHolder = (ChipHolder) helper;
                     if (action != 16) {
                         return false;
                     }
@@ -80,19 +78,19 @@ public final class ChipExploreHelper extends AccessibilityNodeProviderCompat {
                     return chip.performCloseIconClick();
                 }
                 // Clearing succeeds only for the child that actually holds accessibility focus.
-                if (chipHostView.accessibilityFocusId != virtualViewId) {
+                if (helper.accessibilityFocusId != virtualViewId) {
                     return false;
                 }
-                chipHostView.accessibilityFocusId = Integer.MIN_VALUE;
+                helper.accessibilityFocusId = Integer.MIN_VALUE;
                 view.invalidate();
-                chipHostView.sendEventForVirtualView(virtualViewId, 65536);
+                helper.sendEventForVirtualView(virtualViewId, 65536);
                 return true;
             }
-            AccessibilityManager accessibilityManager = chipHostView.accessibilityManager;
+            AccessibilityManager accessibilityManager = helper.accessibilityManager;
             // Accessibility focus is only granted while touch exploration is on, and re-focusing
             // the same child returns false.
             if (accessibilityManager.isEnabled() && accessibilityManager.isTouchExplorationEnabled()) {
-                int previousFocusId = chipHostView.accessibilityFocusId;
+                int previousFocusId = helper.accessibilityFocusId;
                 if (previousFocusId == virtualViewId) {
                     return false;
                 }
@@ -100,17 +98,17 @@ public final class ChipExploreHelper extends AccessibilityNodeProviderCompat {
                 // before the new child gets its focused event (32768), so at most one child is
                 // ever focused.
                 if (previousFocusId != Integer.MIN_VALUE) {
-                    chipHostView.accessibilityFocusId = Integer.MIN_VALUE;
-                    chipHostView.view.invalidate();
-                    chipHostView.sendEventForVirtualView(previousFocusId, 65536);
+                    helper.accessibilityFocusId = Integer.MIN_VALUE;
+                    helper.view.invalidate();
+                    helper.sendEventForVirtualView(previousFocusId, 65536);
                 }
-                chipHostView.accessibilityFocusId = virtualViewId;
+                helper.accessibilityFocusId = virtualViewId;
                 view.invalidate();
-                chipHostView.sendEventForVirtualView(virtualViewId, 32768);
+                helper.sendEventForVirtualView(virtualViewId, 32768);
                 return true;
             }
             return false;
         }
-        return chipHostView.clearKeyboardFocusForVirtualView(virtualViewId);
+        return helper.clearKeyboardFocusForVirtualView(virtualViewId);
     }
 }

@@ -11,13 +11,13 @@ import androidx.customview.widget.ExploreByTouchHelper;
  * Touch-exploration helper of a view with virtual children; it keeps the ids of the child with
  * accessibility focus and of the one with keyboard focus (Integer.MIN_VALUE for none).
  */
-public abstract class ChipHostView extends ExploreByTouchHelper {
+public abstract class VirtualViewHelper extends ExploreByTouchHelper {
     public final View view;
     public final AccessibilityManager accessibilityManager;
     public int accessibilityFocusId = Integer.MIN_VALUE;
     public int keyboardFocusId = Integer.MIN_VALUE;
 
-    public ChipHostView(View view) {
+    public VirtualViewHelper(View view) {
         super(view);
         this.view = view;
         this.accessibilityManager = (AccessibilityManager) view.getContext().getSystemService(Context.ACCESSIBILITY_SERVICE);
