@@ -39,19 +39,19 @@ public final class BucketImagesLoadJob extends SuspendLambda implements Function
 
     // create an instance of the job with the given continuation
     @Override
-    public Continuation create(Object obj, Continuation continuation) {
+    public Continuation create(Object value, Continuation continuation) {
         return new BucketImagesLoadJob(this.viewModel, this.bucketId, continuation);
     }
 
     @Override
-    public Object invoke(Object obj, Object obj2) {
-        return ((BucketImagesLoadJob) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    public Object invoke(Object scope, Object continuation) {
+        return ((BucketImagesLoadJob) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     // execute the job
     @Override
-    public Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
+    public Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         MutableLiveData bucketImages = this.viewModel.mutableBucketImages;
         long bucket = this.bucketId;
         ImageStore repository = this.viewModel.repository;

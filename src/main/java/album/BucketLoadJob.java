@@ -33,18 +33,18 @@ public final class BucketLoadJob extends SuspendLambda implements Function2<Obje
     }
 
     @Override
-    public Continuation create(Object obj, Continuation continuation) {
+    public Continuation create(Object value, Continuation continuation) {
         return new BucketLoadJob(this.viewModel, continuation);
     }
 
     @Override
-    public Object invoke(Object obj, Object obj2) {
-        return ((BucketLoadJob) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    public Object invoke(Object scope, Object continuation) {
+        return ((BucketLoadJob) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
+    public Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         MutableLiveData albums = this.viewModel.mutableBuckets;
         ImageStore repository = this.viewModel.repository;
 

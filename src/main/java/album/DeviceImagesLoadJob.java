@@ -34,19 +34,19 @@ public final class DeviceImagesLoadJob extends SuspendLambda implements Function
     }
 
     @Override
-    public Continuation create(Object obj, Continuation continuation) {
+    public Continuation create(Object value, Continuation continuation) {
         return new DeviceImagesLoadJob(this.viewModel, continuation);
     }
 
     @Override
-    public Object invoke(Object obj, Object obj2) {
-        return ((DeviceImagesLoadJob) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    public Object invoke(Object scope, Object continuation) {
+        return ((DeviceImagesLoadJob) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
 
     }
 
     @Override
-    public Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
+    public Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         MutableLiveData loadStatus = this.viewModel.mutableLoadStatus;
         ImageStore repository = this.viewModel.repository;
 

@@ -28,13 +28,13 @@ public final class PhotoViewerStateObserver extends Lambda implements Function1 
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object value) {
         // Both cases first hide the loading view when a binding exists.
         View view = null;
         switch (this.kind) {
             case 0:
                 PhotoViewerActivity viewer = this.activity;
-                Boolean hasPermission = (Boolean) obj;
+                Boolean hasPermission = (Boolean) value;
                 ActivityPhotoViewerBinding binding = (ActivityPhotoViewerBinding) viewer.binding;
                 if (binding != null) {
                     view = binding.loadingView;
@@ -55,7 +55,7 @@ public final class PhotoViewerStateObserver extends Lambda implements Function1 
                 }
             default:
                 PhotoViewerActivity viewer2 = this.activity;
-                List images = (List) obj;
+                List images = (List) value;
                 ActivityPhotoViewerBinding binding2 = (ActivityPhotoViewerBinding) viewer2.binding;
                 if (binding2 != null) {
                     view = binding2.loadingView;

@@ -30,7 +30,7 @@ public abstract class ConstraintController {
     public abstract boolean hasConstraint(WorkSpec workSpec);
 
     // True while the given tracker state keeps the constraint from being met.
-    public abstract boolean isConstrained(Object obj);
+    public abstract boolean isConstrained(Object state);
 
     /**
      * Rebuilds the id list from scratch. An empty result unregisters this controller from the
@@ -76,9 +76,9 @@ public abstract class ConstraintController {
      * Does nothing when no ids match or no callback is set. A null state counts as not met. The
      * callback must be a WorkConstraintsTracker or the cast throws.
      */
-    public final void onConstraintState(ConstraintCallback constraintCallback, Object obj) {
+    public final void onConstraintState(ConstraintCallback constraintCallback, Object state) {
         if (!this.matchingWorkSpecIds.isEmpty() && constraintCallback != null) {
-            if (obj != null && !isConstrained(obj)) {
+            if (state != null && !isConstrained(state)) {
                 ArrayList matchingIds = this.matchingWorkSpecIds;
                 WorkConstraintsTracker constraintsTracker = (WorkConstraintsTracker) constraintCallback;
                 synchronized (constraintsTracker.lock) {
