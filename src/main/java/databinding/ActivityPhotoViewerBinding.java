@@ -19,7 +19,7 @@ import ui.contract.ViewProvider;
  */
 public final class ActivityPhotoViewerBinding implements ViewProvider {
     public final ProgressBar loadingLayout;
-    /** loadingLayout under the name the first-commit callers read. */
+    /** The same view as loadingLayout, under a second name that callers read. */
     public final ProgressBar loadingView;
     public final TextView tvTitle;
     public final AppCompatImageView btnBack;

@@ -19,14 +19,14 @@ import ui.contract.ViewProvider;
  */
 public final class AlbumPhotosBinding implements ViewProvider {
     public final ProgressBar progressBar;
-    /** progressBar under the name the first-commit callers read. */
+    /** The same view as progressBar, under a second name that callers read. */
     public final ProgressBar loadingView;
     public final TextView emptyText;
     public final AppCompatImageView backButton;
     public final AppCompatImageView emptyIcon;
     public final ConstraintLayout root;
     public final RecyclerView photosRecyclerView;
-    /** photosRecyclerView under the name the first-commit callers read. */
+    /** The same view as photosRecyclerView, under a second name that callers read. */
     public final RecyclerView recyclerView;
     public final MaterialTextView titleText;
 

@@ -20,9 +20,9 @@ import ui.contract.ViewProvider;
  */
 public final class CounterCardBinding implements ViewProvider {
    public final ConstraintLayout rootView;
-   /** rootView under the name the first-commit callers read. */
+   /** The same view as rootView, under a second name that callers read. */
    public final ConstraintLayout contentView;
-   /** rootView under the name the first-commit callers read. */
+   /** The same view as rootView, under a second name that callers read. */
    public final ConstraintLayout root;
 
    public final View dividerView;

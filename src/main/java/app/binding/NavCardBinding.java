@@ -24,13 +24,13 @@ import ui.contract.ViewProvider;
  */
 public final class NavCardBinding implements ViewProvider {
    public final View firstView;
-   /** firstView under the name the first-commit callers read. */
+   /** The same view as firstView, under a second name that callers read. */
    public final View cardView;
 
    public final View secondView;
 
    public final TextView titleText;
-   /** titleText under the name the first-commit callers read. */
+   /** The same view as titleText, under a second name that callers read. */
    public final View scanDocTv;
 
    public final View thirdView;
