@@ -13,12 +13,14 @@ import prefs.AppPreferences;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.SharedPreferences;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.RemoteException;
 import android.util.Log;
 import android.view.Window;
+import android.view.WindowManager;
 
 import com.google.android.gms.internal.ads.Z9;
 import com.lordevo.smart.printer.mobile.printshare.scanner.R;
@@ -165,13 +167,13 @@ public final class InterstitialAdManager {
                         try {
                             Window window = newDialog.getWindow();
                             if (window != null) {
-                                window.setBackgroundDrawable(new ColorDrawable(0));
+                                window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                             }
                         } catch (Exception ignored) {
                         }
                         Dialog dialog = this.loadingDialog;
                         if (dialog != null) {
-                            dialog.requestWindowFeature(1);
+                            dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                         }
                         Dialog dialog2 = this.loadingDialog;
                         if (dialog2 != null) {
@@ -182,7 +184,7 @@ public final class InterstitialAdManager {
                             Intrinsics.checkNotNull(dialog3);
                             Window window2 = dialog3.getWindow();
                             Intrinsics.checkNotNull(window2);
-                            window2.setLayout(-1, -1);
+                            window2.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT);
                         } catch (Exception ignored) {
                         }
                         Dialog dialog4 = this.loadingDialog;

@@ -72,7 +72,7 @@ public final class CanvasEditor extends BaseEditorFragment {
         view.setTextSize(28);
         view.setTextColor(Color.WHITE);
         view.setShadowLayer(4, 0, 0, Color.BLACK);
-        RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(-2, -2);
+        RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
         params.addRule(RelativeLayout.CENTER_IN_PARENT);
         view.setLayoutParams(params);
         view.setOnClickListener(this::selectView);
