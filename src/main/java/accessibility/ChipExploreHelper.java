@@ -2,9 +2,11 @@ package accessibility;
 
 import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
 import androidx.core.view.accessibility.AccessibilityNodeProviderCompat;
+import androidx.customview.widget.ExploreByTouchHelper;
 
 import android.os.Bundle;
 import android.view.View;
+import android.view.accessibility.AccessibilityEvent;
 import android.view.accessibility.AccessibilityManager;
 import android.view.accessibility.AccessibilityNodeInfo;
 
@@ -34,9 +36,9 @@ public final class ChipExploreHelper extends AccessibilityNodeProviderCompat {
     @Override
     public final AccessibilityNodeInfoCompat findFocus(int focusType) {
         VirtualViewHelper helper = this.host;
-        // Focus type 2 is accessibility focus; anything else reads keyboard focus.
+        // Accessibility focus is read for FOCUS_ACCESSIBILITY; anything else reads keyboard focus.
         // Integer.MIN_VALUE marks no focused child.
-        int focusedId = focusType == 2 ? helper.accessibilityFocusId : helper.keyboardFocusId;
+        int focusedId = focusType == AccessibilityNodeInfoCompat.FOCUS_ACCESSIBILITY ? helper.accessibilityFocusId : helper.keyboardFocusId;
         if (focusedId == Integer.MIN_VALUE) {
             return null;
         }
@@ -47,21 +49,22 @@ public final class ChipExploreHelper extends AccessibilityNodeProviderCompat {
     public final boolean performAction(int virtualViewId, int action, Bundle bundle) {
         VirtualViewHelper helper = this.host;
         View view = helper.view;
-        // -1 addresses the host view itself rather than a virtual child
-        if (virtualViewId == -1) {
+        // HOST_ID addresses the host view itself rather than a virtual child
+        if (virtualViewId == ExploreByTouchHelper.HOST_ID) {
             return view.performAccessibilityAction(action, bundle);
         }
-        // Action 1 asks for keyboard focus and action 2 clears it. Both are handled by the host.
-        if (action == 1) {
+        // ACTION_FOCUS asks for keyboard focus and ACTION_CLEAR_FOCUS clears it. Both are handled by
+        // the host.
+        if (action == AccessibilityNodeInfoCompat.ACTION_FOCUS) {
             return helper.requestKeyboardFocusForVirtualView(virtualViewId);
         }
-        if (action != 2) {
-            if (action != 64) {
-                if (action != 128) {
-                    // Any action other than 1, 2, 64 or 128 reaches this cast, so such hosts must
+        if (action != AccessibilityNodeInfoCompat.ACTION_CLEAR_FOCUS) {
+            if (action != AccessibilityNodeInfoCompat.ACTION_ACCESSIBILITY_FOCUS) {
+                if (action != AccessibilityNodeInfoCompat.ACTION_CLEAR_ACCESSIBILITY_FOCUS) {
+                    // Any action other than those four reaches this cast, so such hosts must
                     // be ChipHolder instances even when the action is unhandled.
                     ChipHolder chipHolder = (ChipHolder) helper;
-                    if (action != 16) {
+                    if (action != AccessibilityNodeInfoCompat.ACTION_CLICK) {
                         return false;
                     }
                     Chip chip = chipHolder.chip;
@@ -83,7 +86,7 @@ public final class ChipExploreHelper extends AccessibilityNodeProviderCompat {
                 }
                 helper.accessibilityFocusId = Integer.MIN_VALUE;
                 view.invalidate();
-                helper.sendEventForVirtualView(virtualViewId, 65536);
+                helper.sendEventForVirtualView(virtualViewId, AccessibilityEvent.TYPE_VIEW_ACCESSIBILITY_FOCUS_CLEARED);
                 return true;
             }
             AccessibilityManager accessibilityManager = helper.accessibilityManager;
@@ -94,17 +97,17 @@ public final class ChipExploreHelper extends AccessibilityNodeProviderCompat {
                 if (previousFocusId == virtualViewId) {
                     return false;
                 }
-                // The previous holder is cleared and announced with a focus-cleared event (65536)
-                // before the new child gets its focused event (32768), so at most one child is
+                // The previous holder is cleared and announced with a focus-cleared event before
+                // the new child gets its focused event, so at most one child is
                 // ever focused.
                 if (previousFocusId != Integer.MIN_VALUE) {
                     helper.accessibilityFocusId = Integer.MIN_VALUE;
                     helper.view.invalidate();
-                    helper.sendEventForVirtualView(previousFocusId, 65536);
+                    helper.sendEventForVirtualView(previousFocusId, AccessibilityEvent.TYPE_VIEW_ACCESSIBILITY_FOCUS_CLEARED);
                 }
                 helper.accessibilityFocusId = virtualViewId;
                 view.invalidate();
-                helper.sendEventForVirtualView(virtualViewId, 32768);
+                helper.sendEventForVirtualView(virtualViewId, AccessibilityEvent.TYPE_VIEW_ACCESSIBILITY_FOCUSED);
                 return true;
             }
             return false;

@@ -2,6 +2,7 @@ package talvovan;
 
 import androidx.core.graphics.ColorUtils;
 
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Path;
 
@@ -37,9 +38,9 @@ public final class ShadowPainter {
         this.shadowPaint = shadow;
         // This runs before cornerShadowPaint and edgeShadowPaint are assigned, so setShadowColor must touch only
         // shadowPaint and the alpha fields.
-        this.setShadowColor(-16777216);
-        this.transparentPaint.setColor(0);
-        this.cornerShadowPaint = new Paint(4);
+        this.setShadowColor(Color.BLACK);
+        this.transparentPaint.setColor(Color.TRANSPARENT);
+        this.cornerShadowPaint = new Paint(Paint.DITHER_FLAG);
         this.cornerShadowPaint.setStyle(Paint.Style.FILL);
         // edgeShadowPaint copies cornerShadowPaint's flags and FILL style as they are now. Later changes to
         // either paint are not shared.
