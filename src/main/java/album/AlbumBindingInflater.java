@@ -14,6 +14,7 @@ import androidx.viewbinding.ViewBindings;
 import databinding.AlbumPhotosBinding;
 
 import com.google.android.material.textview.MaterialTextView;
+import com.lordevo.smart.printer.mobile.printshare.scanner.R;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -31,41 +32,41 @@ public final class AlbumBindingInflater extends FunctionReferenceImpl implements
      */
     public static final AlbumBindingInflater INSTANCE = new AlbumBindingInflater(1, AlbumPhotosBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lcom/lordevo/smart/printer/mobile/printshare/scanner/databinding/ActivityPhotosAlbumBinding;", 0);
 
-    public AlbumBindingInflater(int i, Class cls, String str, String str2, int i2) {
-        super(i, cls, str, str2, i2);
+    public AlbumBindingInflater(int arity, Class owner, String name, String signature, int flags) {
+        super(arity, owner, name, signature, flags);
     }
 
     @Override
-    public Object invoke(Object obj) {
-        LayoutInflater layoutInflater = (LayoutInflater) obj;
-        Intrinsics.checkNotNullParameter(layoutInflater, "p0");
+    public Object invoke(Object inflaterArg) {
+        LayoutInflater inflater = (LayoutInflater) inflaterArg;
+        Intrinsics.checkNotNullParameter(inflater, "p0");
         // Inflated without a parent and not attached, so the caller decides where the root goes.
-        View inflate = layoutInflater.inflate(2131492905, null, false);
-        // i always holds the ID currently being looked up, so the exception names the first
+        View root = inflater.inflate(R.layout.activity_photos_album, null, false);
+        // missingId always holds the ID currently being looked up, so the exception names the first
         // missing view.
-        int i = 2131296352;
-        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, 2131296352);
+        int missingId = R.id.album_photo_grid;
+        RecyclerView recyclerView = ViewBindings.findChildViewById(root, R.id.album_photo_grid);
         if (recyclerView != null) {
-            i = 2131296382;
-            AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(inflate, 2131296382);
-            if (appCompatImageView != null) {
-                i = 2131296605;
-                LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, 2131296605);
-                if (linearLayout != null) {
-                    i = 2131296641;
-                    ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(inflate, 2131296641);
+            missingId = R.id.back_button;
+            AppCompatImageView backButton = ViewBindings.findChildViewById(root, R.id.back_button);
+            if (backButton != null) {
+                missingId = R.id.header_layout;
+                LinearLayout headerLayout = ViewBindings.findChildViewById(root, R.id.header_layout);
+                if (headerLayout != null) {
+                    missingId = R.id.loading_progress;
+                    ProgressBar progressBar = ViewBindings.findChildViewById(root, R.id.loading_progress);
                     if (progressBar != null) {
-                        i = 2131296730;
-                        MaterialTextView materialTextView = (MaterialTextView) ViewBindings.findChildViewById(inflate, 2131296730);
-                        if (materialTextView != null) {
-                            i = 2131296849;
-                            AppCompatImageView appCompatImageView2 = (AppCompatImageView) ViewBindings.findChildViewById(inflate, 2131296849);
-                            if (appCompatImageView2 != null) {
-                                i = 2131296850;
-                                TextView textView = (TextView) ViewBindings.findChildViewById(inflate, 2131296850);
-                                if (textView != null) {
+                        missingId = R.id.toolbar_title;
+                        MaterialTextView titleText = ViewBindings.findChildViewById(root, R.id.toolbar_title);
+                        if (titleText != null) {
+                            missingId = R.id.empty_icon;
+                            AppCompatImageView emptyIcon = ViewBindings.findChildViewById(root, R.id.empty_icon);
+                            if (emptyIcon != null) {
+                                missingId = R.id.empty_text;
+                                TextView emptyText = ViewBindings.findChildViewById(root, R.id.empty_text);
+                                if (emptyText != null) {
                                     // The root must be a ConstraintLayout, or this cast throws.
-                                    return new AlbumPhotosBinding(progressBar, textView, appCompatImageView, appCompatImageView2, (ConstraintLayout) inflate, recyclerView, materialTextView);
+                                    return new AlbumPhotosBinding(progressBar, emptyText, backButton, emptyIcon, (ConstraintLayout) root, recyclerView, titleText);
                                 }
                             }
                         }
@@ -73,8 +74,8 @@ public final class AlbumBindingInflater extends FunctionReferenceImpl implements
                 }
             }
         }
-        // Reached only when a lookup returned null. At that point i is the ID of the missing view.
-        String resourceName = inflate.getResources().getResourceName(i);
+        // Reached only when a lookup returned null. At that point missingId is the ID of the missing view.
+        String resourceName = root.getResources().getResourceName(missingId);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 }

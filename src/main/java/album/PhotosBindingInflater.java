@@ -2,7 +2,6 @@ package album;
 
 import android.view.LayoutInflater;
 import android.view.View;
-import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -11,7 +10,7 @@ import androidx.viewpager.widget.ViewPager;
 import databinding.ActivityPhotosBinding;
 
 import com.google.android.material.tabs.TabLayout;
-import com.google.android.material.textview.MaterialTextView;
+import com.lordevo.smart.printer.mobile.printshare.scanner.R;
 
 import androidx.viewbinding.ViewBindings;
 
@@ -27,38 +26,38 @@ public final class PhotosBindingInflater extends FunctionReferenceImpl implement
     public static final PhotosBindingInflater inflater = new PhotosBindingInflater(1, ActivityPhotosBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lcom/lordevo/smart/printer/mobile/printshare/scanner/databinding/ActivityPhotosBinding;", 0);
 
     @Override
-    public final Object invoke(Object obj) {
-        LayoutInflater p0 = (LayoutInflater) obj;
-        Intrinsics.checkNotNullParameter(p0, "p0");
-        View inflate = p0.inflate(2131492904, null, false);
-        // i tracks the id being checked, so the exception names the first missing view.
-        int i = 2131296382;
-        AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(inflate, 2131296382);
-        if (appCompatImageView != null) {
-            i = 2131296605;
+    public final Object invoke(Object inflaterArg) {
+        LayoutInflater layoutInflater = (LayoutInflater) inflaterArg;
+        Intrinsics.checkNotNullParameter(layoutInflater, "p0");
+        View root = layoutInflater.inflate(R.layout.activity_photos, null, false);
+        // missingId tracks the id being checked, so the exception names the first missing view.
+        int missingId = R.id.back_button;
+        AppCompatImageView backButton = ViewBindings.findChildViewById(root, R.id.back_button);
+        if (backButton != null) {
+            missingId = R.id.header_layout;
             // The LinearLayout and MaterialTextView are only checked to exist and are not kept in
             // the binding.
-            if (((LinearLayout) ViewBindings.findChildViewById(inflate, 2131296605)) != null) {
-                i = 2131296640;
-                ViewPager viewPager = (ViewPager) ViewBindings.findChildViewById(inflate, 2131296640);
+            if (ViewBindings.findChildViewById(root, R.id.header_layout) != null) {
+                missingId = R.id.photos_pager;
+                ViewPager viewPager = ViewBindings.findChildViewById(root, R.id.photos_pager);
                 if (viewPager != null) {
-                    i = 2131296730;
-                    if (((MaterialTextView) ViewBindings.findChildViewById(inflate, 2131296730)) != null) {
-                        i = 2131297002;
-                        TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(inflate, 2131297002);
+                    missingId = R.id.toolbar_title;
+                    if (ViewBindings.findChildViewById(root, R.id.toolbar_title) != null) {
+                        missingId = R.id.photos_tabs;
+                        TabLayout tabLayout = ViewBindings.findChildViewById(root, R.id.photos_tabs);
                         if (tabLayout != null) {
-                            return new ActivityPhotosBinding((ConstraintLayout) inflate, appCompatImageView, viewPager, tabLayout);
+                            return new ActivityPhotosBinding((ConstraintLayout) root, backButton, viewPager, tabLayout);
                         }
                     }
                 }
             }
         }
-        String resourceName = inflate.getResources().getResourceName(i);
+        String resourceName = root.getResources().getResourceName(missingId);
         // A missing view throws instead of returning a partial binding.
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 
-    public PhotosBindingInflater(int i, Class cls, String str, String str2, int i2) {
-        super(i, cls, str, str2, i2);
+    public PhotosBindingInflater(int arity, Class owner, String name, String signature, int flags) {
+        super(arity, owner, name, signature, flags);
     }
 }

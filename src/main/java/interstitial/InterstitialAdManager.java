@@ -13,14 +13,17 @@ import prefs.AppPreferences;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.SharedPreferences;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.RemoteException;
 import android.util.Log;
 import android.view.Window;
+import android.view.WindowManager;
 
 import com.google.android.gms.internal.ads.Z9;
+import com.lordevo.smart.printer.mobile.printshare.scanner.R;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
@@ -75,10 +78,10 @@ public final class InterstitialAdManager {
             if (listener != null) listener.invoke();
             return;
         }
-        AdRequest.Builder adLoadListener = new AdRequest.Builder();
-        AdRequest adRequest = adLoadListener.build();
+        AdRequest.Builder requestBuilder = new AdRequest.Builder();
+        AdRequest adRequest = requestBuilder.build();
         Log.d("ADMOB", "AD Request Gone");
-        InterstitialAd.load(context, context.getString(2131951811), adRequest, new AdLoadCallback(this));
+        InterstitialAd.load(context, context.getString(R.string.interstitial_ad_unit_id), adRequest, new AdLoadCallback(this));
     }
 
     /**
@@ -151,9 +154,9 @@ public final class InterstitialAdManager {
             int adInterval = sharedPreferences3.getInt("setAdCounter", 2);
             // For example, with setAdCounter 2 and adCounter at 0, calls one and two only raise it
             // to 1 and 2. Call three shows an ad and resets it to 0.
-            int i = this.adCounter;
+            int count = this.adCounter;
             // Only every adInterval-th call shows an ad; the others finish right away.
-            if (i == adInterval) {
+            if (count == adInterval) {
                 this.adCounter = 0;
                 // A dialog that is still open is reused. Any exception while building one is
                 // swallowed so the ad path goes on.
@@ -164,24 +167,24 @@ public final class InterstitialAdManager {
                         try {
                             Window window = newDialog.getWindow();
                             if (window != null) {
-                                window.setBackgroundDrawable(new ColorDrawable(0));
+                                window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                             }
                         } catch (Exception ignored) {
                         }
                         Dialog dialog = this.loadingDialog;
                         if (dialog != null) {
-                            dialog.requestWindowFeature(1);
+                            dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                         }
                         Dialog dialog2 = this.loadingDialog;
                         if (dialog2 != null) {
-                            dialog2.setContentView(2131492916);
+                            dialog2.setContentView(R.layout.dialog_ad_loading);
                         }
                         try {
                             Dialog dialog3 = this.loadingDialog;
                             Intrinsics.checkNotNull(dialog3);
                             Window window2 = dialog3.getWindow();
                             Intrinsics.checkNotNull(window2);
-                            window2.setLayout(-1, -1);
+                            window2.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT);
                         } catch (Exception ignored) {
                         }
                         Dialog dialog4 = this.loadingDialog;
@@ -203,7 +206,7 @@ public final class InterstitialAdManager {
                 new Handler(Looper.getMainLooper()).postDelayed(
                         new TaskRunnable(this, activity, adFinished, 0), 800);
             } else {
-                this.adCounter = i + 1;
+                this.adCounter = count + 1;
                 adFinished.invoke();
             }
             Log.d("ADMOB", "adCount: " + this.adCounter);

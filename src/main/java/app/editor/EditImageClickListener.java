@@ -1,10 +1,10 @@
 package app.editor;
 
-import H4.DelayedAction;
+import editor.ToolApplyTask;
 
 import app.task.BitmapFunction;
 
-import n2.Function;
+import editor.RxChainStep;
 
 import editor.ui.BrightnessPanel;
 import editor.ui.CropPanel;
@@ -16,8 +16,8 @@ import editor.ui.RotateStep;
 import editor.ui.SaturationPanel;
 import editor.ui.StickerEditorFragment;
 
-import editor.state.ImageSessionAction;
-import editor.state.ImageSessionState;
+import editor.ui.MirrorStep;
+import editor.ui.MirrorPanel;
 
 import app.paint.EditCallback;
 import app.paint.PaintEditorFragment;
@@ -100,20 +100,20 @@ public final class EditImageClickListener implements View.OnClickListener {
                         // rotated, so the panel only closes. Otherwise resultBitmap is committed
                         // first.
                         if (rotate.sourceBitmap == rotate.activity.currentBitmap) {
-                            rotate.p0();
+                            rotate.closeTool();
                         } else {
                             rotate.activity.setBitmap(rotate.resultBitmap, true);
-                            rotate.p0();
+                            rotate.closeTool();
                         }
                         break;
                     case 3: {
-                        ImageSessionState save = editImageActivity.sessionState;
+                        MirrorPanel save = editImageActivity.sessionState;
 
-                        Single single = Single.fromCallable(new DelayedAction(save, 4)).subscribeOn(AndroidSchedulers.mainThread());
+                        Single single = Single.fromCallable(new ToolApplyTask(save, 4)).subscribeOn(AndroidSchedulers.mainThread());
                         Scheduler mainThread = AndroidSchedulers.mainThread();
-                        ImageSessionAction onStart = new ImageSessionAction(save, 0);
-                        ImageSessionAction onEnd = new ImageSessionAction(save, 1);
-                        ConsumerSingleObserver observer = new ConsumerSingleObserver(new ImageSessionAction(save, 2), new ImageSessionAction(save, 3));
+                        MirrorStep onStart = new MirrorStep(save, 0);
+                        MirrorStep onEnd = new MirrorStep(save, 1);
+                        ConsumerSingleObserver observer = new ConsumerSingleObserver(new MirrorStep(save, 2), new MirrorStep(save, 3));
                         // This uses the same wrapping as the sticker case. A failure other than
                         // NullPointerException goes to Exceptions.throwIfFatal and is rethrown as a
                         // NullPointerException with that failure as its cause.
@@ -138,13 +138,13 @@ public final class EditImageClickListener implements View.OnClickListener {
                         // closes without reprocessing. Java's % keeps the sign, but -720 % 360 is
                         // still 0.
                         if (flip.rotateView.getRotateAngle() == 0 || flip.rotateView.getRotateAngle() % 360 == 0) {
-                            flip.p0();
+                            flip.closeTool();
                         } else {
                             Single single = Single.fromCallable(new BitmapFunction(flip, 6, flip.activity.currentBitmap)).subscribeOn(Schedulers.computation());
                             Scheduler mainThread = AndroidSchedulers.mainThread();
                             RotateStep onStart = new RotateStep(flip, 0);
                             RotateStep onEnd = new RotateStep(flip, 1);
-                            ConsumerSingleObserver observer = new ConsumerSingleObserver(new RotateStep(flip, 2), new Function(13));
+                            ConsumerSingleObserver observer = new ConsumerSingleObserver(new RotateStep(flip, 2), new RxChainStep(13));
                             try {
                                 single.observeOn(mainThread).doOnSubscribe(onStart).doFinally(onEnd).subscribe(observer);
                             } catch (NullPointerException e) {
@@ -162,7 +162,7 @@ public final class EditImageClickListener implements View.OnClickListener {
                     case 5: {
                         // selectView(null) runs on the click thread before the background work is started.
                         editImageActivity.activeCanvasEditor.selectView(null);
-                        Observable source = Observable.fromCallable(new DelayedAction(editImageActivity.activeCanvasEditor, 3));
+                        Observable source = Observable.fromCallable(new ToolApplyTask(editImageActivity.activeCanvasEditor, 3));
                         Scheduler scheduler = Schedulers.io();
                         ObjectHelper.requireNonNull(scheduler, "scheduler is null");
                         Observable completable = source.subscribeOn(scheduler).observeOn(AndroidSchedulers.mainThread());
@@ -176,12 +176,12 @@ public final class EditImageClickListener implements View.OnClickListener {
 
                         Single single = Single.fromCallable(
                                         new BitmapFunction(paint, 8, paint.activity.currentBitmap))
-                                .map(new Function(14))
+                                .map(new RxChainStep(14))
                                 .subscribeOn(Schedulers.computation());
                         Scheduler mainThread = AndroidSchedulers.mainThread();
                         EditCallback onStart = new EditCallback(paint, 0);
                         EditCallback onEnd = new EditCallback(paint, 1);
-                        ConsumerSingleObserver observer = new ConsumerSingleObserver(new EditCallback(paint, 2), new Function(13));
+                        ConsumerSingleObserver observer = new ConsumerSingleObserver(new EditCallback(paint, 2), new RxChainStep(13));
                         try {
                             single.observeOn(mainThread).doOnSubscribe(onStart).doFinally(onEnd).subscribe(observer);
                         } catch (NullPointerException e) {
@@ -206,7 +206,7 @@ public final class EditImageClickListener implements View.OnClickListener {
                         if (bitmap1 != null && (crop.offsetX != 0 || crop.offsetY != 0)) {
                             crop.activity.setBitmap(bitmap1, true);
                         }
-                        crop.p0();
+                        crop.closeTool();
                         break;
                     case 8:
                         BrightnessPanel brightness = editImageActivity.brightnessPanel;
@@ -214,7 +214,7 @@ public final class EditImageClickListener implements View.OnClickListener {
                         // The midpoint means unchanged brightness. Integer division sets it: max
                         // 200 gives 100, and max 201 also gives 100.
                         if (brightness.seekBar.getProgress() == brightness.seekBar.getMax() / 2) {
-                            brightness.p0();
+                            brightness.closeTool();
 
                         } else {
                             // The drawable must be a non-null BitmapDrawable. Otherwise this
@@ -241,7 +241,7 @@ public final class EditImageClickListener implements View.OnClickListener {
                             new Canvas(bitmap).drawBitmap(bitmap, 0.0F, 0.0F, paint);
 
                             editImageActivity1.setBitmap(bitmap, true);
-                            brightness.p0();
+                            brightness.closeTool();
                         }
                         break;
                     case 9:
@@ -249,7 +249,7 @@ public final class EditImageClickListener implements View.OnClickListener {
                         // Progress at the maximum means unchanged saturation, so the panel just
                         // closes.
                         if (saturation.seekBar.getProgress() == saturation.seekBar.getMax()) {
-                            saturation.p0();
+                            saturation.closeTool();
                         } else {
                             Bitmap bitmap = ((BitmapDrawable) saturation.imageView.getDrawable()).getBitmap();
                             EditImageActivity editImageActivity2 = saturation.activity;
@@ -272,7 +272,7 @@ public final class EditImageClickListener implements View.OnClickListener {
                             }
                             editImageActivity2.setBitmap(createBitmap, true);
 
-                            saturation.p0();
+                            saturation.closeTool();
                         }
                         break;
                 }

@@ -7,7 +7,7 @@ import android.graphics.Bitmap;
 import com.lordevo.smart.printer.mobile.printshare.scanner.R;
 import com.lordevo.smart.printer.mobile.printshare.scanner.activities.editor.EditImageActivity;
 
-import E5.ResultConsumer;
+import callbacks.FlingListener;
 
 import io.reactivex.functions.Action;
 import io.reactivex.functions.Consumer;
@@ -16,7 +16,7 @@ import io.reactivex.functions.Consumer;
  * Each instance serves one role, chosen by type. Each interface method reads only some type
  * values, and any other value falls to that method's default branch.
  */
-public final class EditorCallback implements Action, Consumer, ResultConsumer, DeferredAction {
+public final class EditorCallback implements Action, Consumer, FlingListener, DeferredAction {
 
     public final int type;
     public final EditImageActivity activity;
@@ -45,16 +45,16 @@ public final class EditorCallback implements Action, Consumer, ResultConsumer, D
         // accept, reaches the saturation panel.
         switch (type) {
             case 8:
-                activity.sessionState.p0();
+                activity.sessionState.closeTool();
                 return;
             case 9:
-                activity.flipPanel.p0();
+                activity.flipPanel.closeTool();
                 return;
             case 10:
-                activity.brightnessPanel.p0();
+                activity.brightnessPanel.closeTool();
                 return;
             default:
-                activity.saturationPanel.p0();
+                activity.saturationPanel.closeTool();
                 return;
         }
     }
@@ -67,7 +67,7 @@ public final class EditorCallback implements Action, Consumer, ResultConsumer, D
         switch (type) {
             case 0:
                 editImageActivity = activity;
-                editImageActivity.toolFragment.t0(true);
+                editImageActivity.toolFragment.setToolsEnabled(true);
                 return;
             case 2:
                 editImageActivity = activity;
@@ -99,14 +99,14 @@ public final class EditorCallback implements Action, Consumer, ResultConsumer, D
             case 7:
                 editImageActivity = activity;
                 editImageActivity.progressDialog.show();
-                editImageActivity.toolFragment.t0(false);
+                editImageActivity.toolFragment.setToolsEnabled(false);
                 return;
             default:
                 break;
         }
-        // Types 1, 4 and any unlisted value behave like 7: show progress, then call t0(false).
+        // Types 1, 4 and any unlisted value behave like 7: show progress, then call setToolsEnabled(false).
         editImageActivity = activity;
         editImageActivity.progressDialog.show();
-        editImageActivity.toolFragment.t0(false);
+        editImageActivity.toolFragment.setToolsEnabled(false);
     }
 }

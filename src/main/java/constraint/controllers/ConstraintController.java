@@ -7,7 +7,7 @@ import model.WorkSpec;
 import constraints.ConstraintListener;
 import constraints.WorkConstraintsTracker;
 
-import trackers.ContextHolder;
+import trackers.ConstraintTracker;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -21,16 +21,16 @@ public abstract class ConstraintController {
     public final ArrayList matchingWorkSpecIds = new ArrayList();
     public Object currentState;
     public ConstraintCallback callback;
-    public final ContextHolder tracker;
+    public final ConstraintTracker tracker;
 
-    public ConstraintController(ContextHolder tracker) {
+    public ConstraintController(ConstraintTracker tracker) {
         this.tracker = tracker;
     }
 
     public abstract boolean hasConstraint(WorkSpec workSpec);
 
     // True while the given tracker state keeps the constraint from being met.
-    public abstract boolean isConstrained(Object obj);
+    public abstract boolean isConstrained(Object state);
 
     /**
      * Rebuilds the id list from scratch. An empty result unregisters this controller from the
@@ -48,21 +48,21 @@ public abstract class ConstraintController {
         if (this.matchingWorkSpecIds.isEmpty()) {
             this.tracker.removeController(this);
         } else {
-            ContextHolder contextHolder = this.tracker;
-            synchronized (contextHolder.lock) {
+            ConstraintTracker tracker = this.tracker;
+            synchronized (tracker.lock) {
                 // add returns false when this controller is already registered, so the state is
                 // not read again and tracking is not restarted.
-                if (contextHolder.controllers.add(this)) {
+                if (tracker.controllers.add(this)) {
                     // Only the first controller to register computes the initial state and starts
                     // tracking; later ones reuse the stored state.
-                    if (contextHolder.controllers.size() == 1) {
-                        contextHolder.state = contextHolder.computeInitialState();
+                    if (tracker.controllers.size() == 1) {
+                        tracker.state = tracker.computeInitialState();
                         Logger logger = Logger.get();
-                        String tag = ContextHolder.TAG;
-                        logger.debug(tag, String.format("%s: initial state = %s", new Object[]{contextHolder.getClass().getSimpleName(), contextHolder.state}));
-                        contextHolder.startTracking();
+                        String tag = ConstraintTracker.TAG;
+                        logger.debug(tag, String.format("%s: initial state = %s", new Object[]{tracker.getClass().getSimpleName(), tracker.state}));
+                        tracker.startTracking();
                     }
-                    this.currentState = contextHolder.state;
+                    this.currentState = tracker.state;
                     onConstraintState(this.callback, this.currentState);
                 }
             }
@@ -76,9 +76,9 @@ public abstract class ConstraintController {
      * Does nothing when no ids match or no callback is set. A null state counts as not met. The
      * callback must be a WorkConstraintsTracker or the cast throws.
      */
-    public final void onConstraintState(ConstraintCallback constraintCallback, Object obj) {
+    public final void onConstraintState(ConstraintCallback constraintCallback, Object state) {
         if (!this.matchingWorkSpecIds.isEmpty() && constraintCallback != null) {
-            if (obj != null && !isConstrained(obj)) {
+            if (state != null && !isConstrained(state)) {
                 ArrayList matchingIds = this.matchingWorkSpecIds;
                 WorkConstraintsTracker constraintsTracker = (WorkConstraintsTracker) constraintCallback;
                 synchronized (constraintsTracker.lock) {

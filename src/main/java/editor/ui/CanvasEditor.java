@@ -44,7 +44,7 @@ public final class CanvasEditor extends BaseEditorFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup parent, Bundle savedInstanceState) {
         View root = inflater.inflate(R.layout.panel_tool, parent, false);
-        root.findViewById(R.id.tool_back).setOnClickListener(v -> p0());
+        root.findViewById(R.id.tool_back).setOnClickListener(v -> closeTool());
         EditText input = root.findViewById(R.id.tool_input);
         input.setVisibility(View.VISIBLE);
         showAction(root, R.id.tool_action1, R.string.add).setOnClickListener(v -> {
@@ -60,7 +60,7 @@ public final class CanvasEditor extends BaseEditorFragment {
 
     @Override
     public void onShow() {
-        container = activity.findViewById(2131297031);
+        container = activity.findViewById(R.id.text_sticker_view);
         container.setVisibility(View.VISIBLE);
         sourceHolder.setBitmap(activity.currentBitmap);
         imageHolder.setBitmap(sourceHolder.bitmap);
@@ -72,7 +72,7 @@ public final class CanvasEditor extends BaseEditorFragment {
         view.setTextSize(28);
         view.setTextColor(Color.WHITE);
         view.setShadowLayer(4, 0, 0, Color.BLACK);
-        RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(-2, -2);
+        RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
         params.addRule(RelativeLayout.CENTER_IN_PARENT);
         view.setLayoutParams(params);
         view.setOnClickListener(this::selectView);
@@ -98,7 +98,7 @@ public final class CanvasEditor extends BaseEditorFragment {
     }
 
     /** Leaves the tool: the added texts are dropped. */
-    public void p0() {
+    public void closeTool() {
         selectView(null);
         for (View view : addedViews) {
             container.removeView(view);
