@@ -9,11 +9,11 @@ public final class SettingsContinuation extends ContinuationImpl {
     public Mutex secondResult;
     public Object savedValue;
     public int stateBits;
-    public final DeferredAction owner;
+    public final RemoteSettings owner;
 
-    public SettingsContinuation(DeferredAction deferredAction, Continuation continuation) {
+    public SettingsContinuation(RemoteSettings remoteSettings, Continuation continuation) {
         super(continuation);
-        this.owner = deferredAction;
+        this.owner = remoteSettings;
     }
 
     /**
@@ -23,6 +23,6 @@ public final class SettingsContinuation extends ContinuationImpl {
     public final Object invokeSuspend(Object obj) {
         this.savedValue = obj;
         this.stateBits |= Integer.MIN_VALUE;
-        return this.owner.k(this);
+        return this.owner.updateSettings(this);
     }
 }

@@ -4,12 +4,12 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class SettingsStateContinuation extends ContinuationImpl {
-    public k_2 firstResult;
+    public SessionsSettings firstResult;
     public Object savedValue;
     public int stateBits;
-    public final k_2 owner;
+    public final SessionsSettings owner;
 
-    public SettingsStateContinuation(k_2 settings, Continuation continuation) {
+    public SettingsStateContinuation(SessionsSettings settings, Continuation continuation) {
         super(continuation);
         this.owner = settings;
     }
@@ -21,6 +21,6 @@ public final class SettingsStateContinuation extends ContinuationImpl {
     public final Object invokeSuspend(Object obj) {
         this.savedValue = obj;
         this.stateBits |= Integer.MIN_VALUE;
-        return this.owner.b(this);
+        return this.owner.updateSettings(this);
     }
 }
