@@ -11,27 +11,20 @@ import com.airbnb.lottie.LottieAnimationView;
 import ui.contract.ViewProvider;
 
 /**
- * Views of the printer search screen (layout activity_printer_discovery). The screen and its tasks
- * read them under several names: b = backButton, c = animationView = discoveryLottie,
- * d = textView = popupTxtDescription.
+ * Views of the printer search screen (layout activity_printer_discovery).
  */
 public final class ActivityPrinterDiscoveryBinding implements ViewProvider {
     public final ConstraintLayout rootView;
     public final AppCompatImageView backButton;
     public final LottieAnimationView animationView;
-    public final TextView textView;
-    public final AppCompatImageView b;
-    public final LottieAnimationView c;
-    public final TextView d;
-    public final LottieAnimationView discoveryLottie;
-    public final TextView popupTxtDescription;
+    public final TextView descriptionText;
 
     public ActivityPrinterDiscoveryBinding(ConstraintLayout rootView, AppCompatImageView backButton,
-            LottieAnimationView animationView, TextView textView) {
+            LottieAnimationView animationView, TextView descriptionText) {
         this.rootView = rootView;
-        this.backButton = b = backButton;
-        this.animationView = c = discoveryLottie = animationView;
-        this.textView = d = popupTxtDescription = textView;
+        this.backButton = backButton;
+        this.animationView = animationView;
+        this.descriptionText = descriptionText;
     }
 
     @Override

@@ -156,8 +156,8 @@ class UiTaskRunner(val target: Any?, val taskId: Int, val argument: Any?)
                 val binding = target as ActivityPrinterDiscoveryBinding
                 val context = argument as PrinterDiscoveryActivity
 
-                binding.discoveryLottie.visibility = View.INVISIBLE
-                binding.popupTxtDescription.visibility = View.INVISIBLE
+                binding.animationView.visibility = View.INVISIBLE
+                binding.descriptionText.visibility = View.INVISIBLE
 
                 // Only an explicit false counts as no Wi-Fi. If the no-Wi-Fi popup is already
                 // showing or the activity is finishing, neither popup is shown.

@@ -64,10 +64,10 @@ public final class PrinterDiscoveryRunnable implements Runnable {
                     // only if it is present.
                     ActivityPrinterDiscoveryBinding currentBinding = (ActivityPrinterDiscoveryBinding) activity.binding;
                     if (currentBinding != null) {
-                        View textView = currentBinding.textView;
-                        if (textView != null) {
+                        View descriptionText = currentBinding.descriptionText;
+                        if (descriptionText != null) {
                             MutableLiveData sharedState = AppUtilsKt.settingsEvents;
-                            textView.setVisibility(8);
+                            descriptionText.setVisibility(8);
                         }
                     }
                 }

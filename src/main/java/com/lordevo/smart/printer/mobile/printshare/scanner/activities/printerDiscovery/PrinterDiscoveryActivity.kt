@@ -76,11 +76,11 @@ class PrinterDiscoveryActivity : BaseLocalizedActivity<ActivityPrinterDiscoveryB
         // Bound to this activity's lifecycle. onDestroy removes it explicitly with j(this).
         DocumentUtils.printerStatus.observe(this) { result ->
             if (result == true) {
-                binding.c.playAnimation()
+                binding.animationView.playAnimation()
             }
         }
 
-        binding.b?.setOnClickListener {
+        binding.backButton?.setOnClickListener {
             showNoWifiPopup()
         }
     }
@@ -168,10 +168,10 @@ class PrinterDiscoveryActivity : BaseLocalizedActivity<ActivityPrinterDiscoveryB
 
         try {
 
-            binding.c.visibility = View.VISIBLE
-            binding.d.visibility = View.VISIBLE
+            binding.animationView.visibility = View.VISIBLE
+            binding.descriptionText.visibility = View.VISIBLE
 
-            binding.c.playAnimation()
+            binding.animationView.playAnimation()
 
             DocumentUtils.history.clear()
 

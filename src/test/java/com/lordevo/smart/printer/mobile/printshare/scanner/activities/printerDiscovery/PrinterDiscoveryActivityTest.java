@@ -77,11 +77,11 @@ public class PrinterDiscoveryActivityTest {
         network(true);
         idle(10000);
         assertTrue(activity.wifiPopup.isShowing());
-        assertEquals(View.INVISIBLE, activity.binding.discoveryLottie.getVisibility());
+        assertEquals(View.INVISIBLE, activity.binding.animationView.getVisibility());
 
         activity.wifiPopup.getContentView().findViewById(R.id.popup_action).performClick();
         assertFalse(activity.wifiPopup.isShowing());
-        assertEquals(View.VISIBLE, activity.binding.discoveryLottie.getVisibility());
+        assertEquals(View.VISIBLE, activity.binding.animationView.getVisibility());
         idle(3000);
         assertEquals(2, searches().size());
 
