@@ -7,8 +7,8 @@ import app.callback.PageCallback;
 import app.concurrent.SelectionCallback;
 import app.gallery.model.GridRvItemLabels;
 import app.lambdas.DispatchLambda;
-import app.selection.SelectionHolder;
-import app.ui.SelectionState;
+import app.selection.ColorSwatchHolder;
+import app.ui.ColorSwatchAdapter;
 
 import editor.ui.InputDialogFragment;
 import editor.ui.RotatePanel;
@@ -247,13 +247,13 @@ public final class ClickHandler implements View.OnClickListener {
                 ((EditImageActivity) receiver).onBackPressed();
                 return;
             case 15:
-                SelectionHolder selectionHolder = (SelectionHolder) receiver;
-                SelectionState selectionState = selectionHolder.state;
-                SelectionCallback selectionCallback = (SelectionCallback) selectionState.callback;
+                ColorSwatchHolder swatchHolder = (ColorSwatchHolder) receiver;
+                ColorSwatchAdapter swatchAdapter = swatchHolder.adapter;
+                SelectionCallback selectionCallback = (SelectionCallback) swatchAdapter.callback;
                 if (selectionCallback != null) {
                     // options must be an ArrayList of Integer with an entry at the holder's
                     // position, or the cast or get throws.
-                    selectionCallback.onItemSelected((Integer) ((ArrayList) selectionState.options).get(selectionHolder.c()));
+                    selectionCallback.onItemSelected((Integer) ((ArrayList) swatchAdapter.options).get(swatchHolder.getAbsoluteAdapterPosition()));
                     return;
                 }
                 return;
