@@ -30,15 +30,15 @@ public final class EventForwarder implements AppMeasurementSdk.OnEventListener {
         Object target = this.target;
         switch (this.kind) {
             case 0:
-                EventTriggers sg = (EventTriggers) target;
+                EventTriggers triggers = (EventTriggers) target;
                 // Only names in this set are forwarded. Every other name is dropped.
-                if (((HashSet) sg.x).contains(name)) {
+                if (((HashSet) triggers.triggerNames).contains(name)) {
                     Bundle bundle2 = new Bundle();
                     EventRegistry registry = EventFilters.excludedNames;
                     String sanitized = ParamSanitizer.sanitize(name, ParamSanitizer.pattern, ParamSanitizer.replacement);
                     // Falls back to the raw name when sanitizing returns null.
                     bundle2.putString("events", sanitized != null ? sanitized : name);
-                    ((AnalyticsConnector.AnalyticsConnectorListener) sg.y).onMessageTriggered(2, bundle2);
+                    ((AnalyticsConnector.AnalyticsConnectorListener) triggers.listener).onMessageTriggered(2, bundle2);
                     return;
                 }
                 return;
