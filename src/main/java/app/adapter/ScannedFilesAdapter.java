@@ -203,13 +203,13 @@ public final class ScannedFilesAdapter extends ListAdapter<Object, RecyclerView.
             // the dividerView button is hidden. A mode change shows only after the card is
             // rebound.
             if (thumbnailHolder.owner.selectionMode) {
-                Object settingsEvents = AppUtilsKt.settingsEvents;
+                Object networkConnected = AppUtilsKt.networkConnected;
                 dots.setVisibility(View.GONE);
                 AppCompatImageView progressBar = counterCardBinding.thumbnailImage;
                 Intrinsics.checkNotNullExpressionValue(progressBar, "selectionState");
                 progressBar.setVisibility(View.VISIBLE);
             } else {
-                Object settingsEvents = AppUtilsKt.settingsEvents;
+                Object networkConnected = AppUtilsKt.networkConnected;
                 dots.setVisibility(View.VISIBLE);
                 AppCompatImageView progressBar2 = counterCardBinding.thumbnailImage;
                 Intrinsics.checkNotNullExpressionValue(progressBar2, "selectionState");

@@ -53,9 +53,9 @@ public final class SystemEventReceiver extends BroadcastReceiver {
                         }
                     }
                     if (z) {
-                        AppUtilsKt.settingsEvents.setValue(Boolean.TRUE);
+                        AppUtilsKt.networkConnected.setValue(Boolean.TRUE);
                     } else {
-                        AppUtilsKt.settingsEvents.setValue(Boolean.FALSE);
+                        AppUtilsKt.networkConnected.setValue(Boolean.FALSE);
                     }
                 }
                 return;

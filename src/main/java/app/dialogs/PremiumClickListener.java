@@ -129,7 +129,7 @@ public final class PremiumClickListener implements View.OnClickListener {
                     intent.setData(Uri.parse("https://policy-pages.example/p/bluetooth-auto-connect-policy.html"));
                     activity.startActivity(intent);
                 } catch (Exception e) {
-                    MutableLiveData settingsEvents = AppUtilsKt.settingsEvents;
+                    MutableLiveData networkConnected = AppUtilsKt.networkConnected;
                     String string = activity.getString(2131952067);
                     Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                     AppUtilsKt.showToast(activity, string);

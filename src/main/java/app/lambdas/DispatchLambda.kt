@@ -10,7 +10,7 @@ import O7.PolymorphicKind
 import O7.SerialDescriptorImpl
 import Q7.hashCodeImpl
 import R4.AppPreferences
-import app.media.settingsEvents
+import app.media.networkConnected
 import app.media.showToast
 import app.pageviewer.PageAdapter
 import app.pdf.render.PdfPageRenderer
@@ -76,9 +76,9 @@ class DispatchLambda(val arg: Any?, val caseId: Int) : Lambda<Any?>(0), () -> An
         }
         3 -> {
             val activity = arg as LabelViewActivity
-            // Print errors are caught and shown as a toast. When settingsEvents is false, printing
+            // Print errors are caught and shown as a toast. When networkConnected is false, printing
             // is skipped and printer discovery opens instead.
-            if (settingsEvents.value == true) {
+            if (networkConnected.value == true) {
                 try {
                     LabelViewActivity.printLabels(activity)
                 } catch (ex: Exception) {

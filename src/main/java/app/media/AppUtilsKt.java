@@ -24,7 +24,7 @@ public abstract class AppUtilsKt {
     public static boolean wifiRequested;
     public static boolean toastShown;
 
-    public static final MutableLiveData settingsEvents = new MutableLiveData();
+    public static final MutableLiveData networkConnected = new MutableLiveData();
 
     public static final MutableLiveData shareEvents = new MutableLiveData();
 

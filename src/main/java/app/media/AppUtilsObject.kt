@@ -28,7 +28,7 @@ object AppUtils {
     fun showToast(context: Context, message: String) = AppUtilsKt.showToast(context, message)
 
     /** The shared events and flags of the Java facade AppUtilsKt, for callers that reach them through this object. */
-    val settingsEvents get() = AppUtilsKt.settingsEvents
+    val networkConnected get() = AppUtilsKt.networkConnected
 
     var sharingEnabled: Boolean
         get() = AppUtilsKt.sharingEnabled

@@ -7,4 +7,4 @@ import android.content.Context
 // Kotlin callers import these from app.media; they live in the Java facade AppUtilsKt.
 fun showToast(context: Context, message: String) = AppUtilsKt.showToast(context, message)
 
-val settingsEvents get() = AppUtilsKt.settingsEvents
+val networkConnected get() = AppUtilsKt.networkConnected

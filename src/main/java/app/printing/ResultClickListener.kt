@@ -9,7 +9,7 @@ import android.widget.PopupWindow
 import app.binding.ResultBinding
 import app.lambdas.DispatchLambda
 import app.media.DocumentUtils
-import app.media.settingsEvents
+import app.media.networkConnected
 import app.media.showToast
 import app.permission.ImageUris
 import com.lordevo.smart.printer.mobile.printshare.scanner.R
@@ -47,7 +47,7 @@ class ResultClickListener(
                             if (bitmap != null) {
                                 activity.printBitmap(bitmap)
                             } else {
-                                val events = settingsEvents
+                                val events = networkConnected
                                 val string = activity.getString(R.string.worst_round)
                                 showToast(activity, string)
                             }
@@ -64,7 +64,7 @@ class ResultClickListener(
                                 if (bitmap != null) {
                                     activity.printBitmap(bitmap)
                                 } else {
-                                    val events = settingsEvents
+                                    val events = networkConnected
                                     val string = activity.getString(R.string.worst_round)
                                     showToast(activity, string)
                                 }
@@ -77,7 +77,7 @@ class ResultClickListener(
                                 if (bitmap != null) {
                                     activity.printBitmap(bitmap)
                                 } else {
-                                    val events = settingsEvents
+                                    val events = networkConnected
                                     val string = activity.getString(R.string.worst_round)
                                     showToast(activity, string)
                                 }
@@ -87,7 +87,7 @@ class ResultClickListener(
                         // Any read, decode or print failure ends in the same worst_round toast as
                         // a null bitmap.
                         e.printStackTrace()
-                        val events = settingsEvents
+                        val events = networkConnected
                         val string = activity.getString(R.string.worst_round)
                         showToast(activity, string)
                     }
@@ -133,7 +133,7 @@ class ResultClickListener(
                     }
                     activity.popupShowing = false
                 } else {
-                    val events = settingsEvents
+                    val events = networkConnected
                     val string = activity.getString(R.string.stash_growing)
                     showToast(activity, string)
                 }

@@ -48,7 +48,7 @@ public final class WebpageClickListener implements View.OnClickListener {
                         return;
                     } catch (Exception e) {
                         // tell user something went wrong
-                        MutableLiveData k_2 = AppUtilsKt.settingsEvents;
+                        MutableLiveData k_2 = AppUtilsKt.networkConnected;
                         String string = webpageActivity.getString(R.string.could_not_find_the_document_to_print);
                         Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                         AppUtilsKt.showToast(webpageActivity, string);
@@ -103,7 +103,7 @@ public final class WebpageClickListener implements View.OnClickListener {
                     return;
                 }
                 // tell user not ready yet
-                MutableLiveData k_22 = AppUtilsKt.settingsEvents;
+                MutableLiveData k_22 = AppUtilsKt.networkConnected;
                 String string2 = webpageActivity.getString(R.string.preparing_ad_please_wait);
                 Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
                 AppUtilsKt.showToast(webpageActivity, string2);
@@ -115,7 +115,7 @@ public final class WebpageClickListener implements View.OnClickListener {
                 // areEqual treats a null value as not TRUE, so an unknown state opens Wi-Fi
                 // settings. A destroyed activity also goes to Wi-Fi settings instead of touching
                 // its popup.
-                if (Intrinsics.areEqual(AppUtilsKt.settingsEvents.getValue(), Boolean.TRUE) && !webpageActivity.isDestroyed()) {
+                if (Intrinsics.areEqual(AppUtilsKt.networkConnected.getValue(), Boolean.TRUE) && !webpageActivity.isDestroyed()) {
                     PopupWindow popupWindow4 = webpageActivity.exitPopup;
                     if (popupWindow4 != null) {
                         popupWindow4.dismiss();

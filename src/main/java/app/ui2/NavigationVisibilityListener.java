@@ -32,7 +32,7 @@ public final class NavigationVisibilityListener implements NavController.OnDesti
         Intrinsics.checkNotNullParameter(destination, "destination");
         // Only this destination hides scanDocTv. Any other destination shows it again.
         if (destination.getId() == 2131296785) {
-            final MutableLiveData state = AppUtilsKt.settingsEvents;
+            final MutableLiveData state = AppUtilsKt.networkConnected;
             final NavCardBinding binding = activity.binding;
             // binding is assigned late. Reaching this point before it is set throws instead of
             // skipping the update.
@@ -45,7 +45,7 @@ public final class NavigationVisibilityListener implements NavController.OnDesti
             // 8 is View.GONE, so the label also gives up its layout space.
             scanDocTv.setVisibility(8);
         } else {
-            final MutableLiveData state2 = AppUtilsKt.settingsEvents;
+            final MutableLiveData state2 = AppUtilsKt.networkConnected;
             final NavCardBinding binding2 = activity.binding;
             if (binding2 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");

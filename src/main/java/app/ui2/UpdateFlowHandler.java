@@ -67,12 +67,12 @@ public final class UpdateFlowHandler extends Lambda implements Function1 {
                         defaultOptions.setAllowAssetPackDeletion(true);
                         activity.appUpdateManager.startUpdateFlowForResult(appUpdateInfo, updateLauncher, defaultOptions.build());
                     } catch (final IllegalStateException ex) {
-                        final MutableLiveData state = AppUtilsKt.settingsEvents;
+                        final MutableLiveData state = AppUtilsKt.networkConnected;
                         final String string = activity.getString(2131952067);
                         Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                         AppUtilsKt.showToast(activity, string);
                     } catch (final IntentSender.SendIntentException ex2) {
-                        final MutableLiveData state2 = AppUtilsKt.settingsEvents;
+                        final MutableLiveData state2 = AppUtilsKt.networkConnected;
                         final String string2 = activity.getString(2131952067);
                         Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
                         AppUtilsKt.showToast(activity, string2);
@@ -122,7 +122,7 @@ public final class UpdateFlowHandler extends Lambda implements Function1 {
                     Intrinsics.throwUninitializedPropertyAccessException("updateLauncher");
                     throw null;
                 } catch (final IllegalStateException ex3) {
-                    final MutableLiveData state3 = AppUtilsKt.settingsEvents;
+                    final MutableLiveData state3 = AppUtilsKt.networkConnected;
                     final String string3 = activity.getString(2131952067);
                     Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
                     AppUtilsKt.showToast(activity, string3);

@@ -26,18 +26,18 @@ public class SystemEventReceiverTest {
                 ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
         screen.get().sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(Boolean.TRUE, AppUtilsKt.settingsEvents.getValue());
+        assertEquals(Boolean.TRUE, AppUtilsKt.networkConnected.getValue());
 
         shadowOf(cm).setActiveNetworkInfo(null);
         screen.get().sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(Boolean.FALSE, AppUtilsKt.settingsEvents.getValue());
+        assertEquals(Boolean.FALSE, AppUtilsKt.networkConnected.getValue());
 
         screen.pause().stop().destroy(); // no longer listening
         shadowOf(cm).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
                 ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
         screen.get().getApplicationContext().sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(Boolean.FALSE, AppUtilsKt.settingsEvents.getValue());
+        assertEquals(Boolean.FALSE, AppUtilsKt.networkConnected.getValue());
     }
 }

@@ -114,7 +114,7 @@ public final class HomeActivityResultHandler implements ActivityResultCallback {
                             BuildersKt.launch(scope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new ImportUriCoroutine(homeFragment, data, null));
                         } catch (Exception e) {
                             e.printStackTrace();
-                            MutableLiveData settingsEvents = AppUtilsKt.settingsEvents;
+                            MutableLiveData networkConnected = AppUtilsKt.networkConnected;
                             Context context = homeFragment.requireContext();
                             String string = homeFragment.getString(R.string.cant_open_pdf_msg);
                             Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
@@ -138,7 +138,7 @@ public final class HomeActivityResultHandler implements ActivityResultCallback {
                                 }
                             }
                         }
-                        MutableLiveData settingsEvents2 = AppUtilsKt.settingsEvents;
+                        MutableLiveData settingsEvents2 = AppUtilsKt.networkConnected;
                         Context context2 = homeFragment.requireContext();
                         String string2 = homeFragment.getString(R.string.cant_open_pdf_msg);
                         Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
@@ -168,7 +168,7 @@ public final class HomeActivityResultHandler implements ActivityResultCallback {
                         // The chain goes from URI to resizeImage to getPath. A null at any step
                         // ends quietly. Loading starts only when a path resolves.
                         if (data2 != null) {
-                            MutableLiveData settingsEvents3 = AppUtilsKt.settingsEvents;
+                            MutableLiveData settingsEvents3 = AppUtilsKt.networkConnected;
                             uri = AppUtilsKt.resizeImage(homeFragment.requireContext(), data2);
                         } else {
                             uri = null;

@@ -73,7 +73,7 @@ public final class HomeClickListener implements View.OnClickListener {
                 if (popupWindow != null) {
                     popupWindow.dismiss();
                 }
-                MutableLiveData settingsEvents = AppUtilsKt.settingsEvents;
+                MutableLiveData networkConnected = AppUtilsKt.networkConnected;
                 AppUtilsKt.openAppSettings(homeFragment.getMainActivity());
                 return;
             case 2:
@@ -86,9 +86,9 @@ public final class HomeClickListener implements View.OnClickListener {
                 return;
             case 3:
                 Intrinsics.checkNotNullParameter(homeFragment, "this$0");
-                // When settingsEvents holds TRUE, the no-Wi-Fi dialog is only closed. Any other
+                // When networkConnected holds TRUE, the no-Wi-Fi dialog is only closed. Any other
                 // value, null included, opens the Wi-Fi settings.
-                if (Intrinsics.areEqual(AppUtilsKt.settingsEvents.getValue(), Boolean.TRUE)) {
+                if (Intrinsics.areEqual(AppUtilsKt.networkConnected.getValue(), Boolean.TRUE)) {
                     Dialog dialog = HomeFragment.noWifiDialog;
                     if (dialog != null) {
                         dialog.dismiss();
@@ -171,7 +171,7 @@ public final class HomeClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(homeFragment, "this$0");
                 // This is the same TRUE test as action 3. With TRUE, the web page opens behind the
                 // ad step. Otherwise the no-Wi-Fi dialog may be shown.
-                if (Intrinsics.areEqual(AppUtilsKt.settingsEvents.getValue(), Boolean.TRUE)) {
+                if (Intrinsics.areEqual(AppUtilsKt.networkConnected.getValue(), Boolean.TRUE)) {
                     if (InterstitialAdManager.instance == null) {
                         InterstitialAdManager interstitialAdManager7 = new InterstitialAdManager();
                         interstitialAdManager7.adCounter = 1;
@@ -230,7 +230,7 @@ public final class HomeClickListener implements View.OnClickListener {
                 // step.
                 if (DocumentUtils.isLoaded) {
                     homeFragment.showDisconnectedState();
-                    MutableLiveData settingsEvents2 = AppUtilsKt.settingsEvents;
+                    MutableLiveData settingsEvents2 = AppUtilsKt.networkConnected;
                     Context context = homeFragment.requireContext();
                     String string = homeFragment.getString(R.string.printer_disconnected_msg);
                     Intrinsics.checkNotNullExpressionValue(string, "getString(...)");

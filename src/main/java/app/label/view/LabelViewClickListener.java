@@ -84,7 +84,7 @@ public final class LabelViewClickListener implements View.OnClickListener {
                     labelViewActivity.popupOpen = false;
                     break;
                 } else {
-                    MutableLiveData settingsEvents = AppUtilsKt.settingsEvents;
+                    MutableLiveData networkConnected = AppUtilsKt.networkConnected;
                     String string = labelViewActivity.getString(R.string.failed_to_load_template_preview);
                     Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                     AppUtilsKt.showToast(labelViewActivity, string);

@@ -79,7 +79,7 @@ public final class PrinterDiscoveryClickListener implements View.OnClickListener
                             wifiPopup.dismiss();
                         }
                         activity.finish();
-                        MutableLiveData sharedState = AppUtilsKt.settingsEvents;
+                        MutableLiveData sharedState = AppUtilsKt.networkConnected;
                         String string = activity.getString(2131951687);
                         Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                         AppUtilsKt.showMessage(activity, string);

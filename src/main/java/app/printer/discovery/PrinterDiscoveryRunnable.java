@@ -54,7 +54,7 @@ public final class PrinterDiscoveryRunnable implements Runnable {
                     if (binding != null) {
                         View animationView = binding.animationView;
                         if (animationView != null) {
-                            MutableLiveData sharedState = AppUtilsKt.settingsEvents;
+                            MutableLiveData sharedState = AppUtilsKt.networkConnected;
                             // 8 is View.GONE, so the view gives up its space as well as being
                             // hidden.
                             animationView.setVisibility(8);
@@ -66,7 +66,7 @@ public final class PrinterDiscoveryRunnable implements Runnable {
                     if (currentBinding != null) {
                         View descriptionText = currentBinding.descriptionText;
                         if (descriptionText != null) {
-                            MutableLiveData sharedState = AppUtilsKt.settingsEvents;
+                            MutableLiveData sharedState = AppUtilsKt.networkConnected;
                             descriptionText.setVisibility(8);
                         }
                     }

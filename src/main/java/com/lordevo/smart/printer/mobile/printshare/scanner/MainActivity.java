@@ -361,7 +361,7 @@ public final class MainActivity extends LocaleAwareCompatActivity {
         // The ad frame is shown only when isNativeShowAd is true (default true) and the settings
         // value is exactly Boolean.TRUE. A null value counts as off.
         if (!prefs.getBoolean("isNativeShowAd", true)
-                || !Intrinsics.areEqual(AppUtilsKt.settingsEvents.getValue(), Boolean.TRUE)) {
+                || !Intrinsics.areEqual(AppUtilsKt.networkConnected.getValue(), Boolean.TRUE)) {
             nativeFrameIdView.setVisibility(8);
         } else {
             nativeFrameIdView.setVisibility(0);
@@ -589,7 +589,7 @@ public final class MainActivity extends LocaleAwareCompatActivity {
         delayHandler.removeCallbacksAndMessages(null);
         mainHandler.removeCallbacksAndMessages(null);
 
-        MutableLiveData settings = AppUtilsKt.settingsEvents;
+        MutableLiveData settings = AppUtilsKt.networkConnected;
 
         MutableLiveData shareEvents = AppUtilsKt.shareEvents;
         shareEvents.removeObservers(this);

@@ -53,7 +53,7 @@ public class MainActivityTest {
     private MainActivity main;
 
     @Before public void reset() {
-        AppUtilsKt.settingsEvents.setValue(Boolean.FALSE);
+        AppUtilsKt.networkConnected.setValue(Boolean.FALSE);
         AppUtilsKt.shareEvents.setValue(Boolean.FALSE);
         AppUtilsKt.resizeEnabled = true;
         InterstitialAdManager.instance = null;
@@ -157,7 +157,7 @@ public class MainActivityTest {
     @Test public void nativeAdFrameOnlyWhenOnlineAndAnsweredNoFillLeavesItEmpty() {
         FrameLayout frame = open().findViewById(R.id.native_ad_frame);
         assertEquals(View.GONE, frame.getVisibility());
-        AppUtilsKt.settingsEvents.setValue(Boolean.TRUE);
+        AppUtilsKt.networkConnected.setValue(Boolean.TRUE);
         frame = open().findViewById(R.id.native_ad_frame);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(View.VISIBLE, frame.getVisibility());
@@ -177,7 +177,7 @@ public class MainActivityTest {
         } finally {
             BillingClient.setPurchasesForTest(BillingClient.ProductType.SUBS, List.of());
         }
-        AppUtilsKt.settingsEvents.setValue(Boolean.TRUE);
+        AppUtilsKt.networkConnected.setValue(Boolean.TRUE);
         try {
             open();
             assertEquals(View.GONE, main.findViewById(R.id.native_ad_frame).getVisibility());

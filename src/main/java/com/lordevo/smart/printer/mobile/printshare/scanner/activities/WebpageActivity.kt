@@ -6,7 +6,7 @@ import app.binding.WebpageBinding
 import app.lambdas.DispatchFunction
 import app.label.view.TaskRunnable
 import app.media.DocumentUtils
-import app.media.settingsEvents
+import app.media.networkConnected
 import app.media.showToast
 import app.printing.BaseLocalizedActivity
 import app.printing.WebpageBindingInflater
@@ -93,7 +93,7 @@ class WebpageActivity : BaseLocalizedActivity<WebpageBinding>(WebpageBindingInfl
 
     override fun setupViews() {
         val onSettingsChange = DispatchFunction(this, 15)
-        settingsEvents.observe(this, FunctionObserver(7, onSettingsChange))
+        networkConnected.observe(this, FunctionObserver(7, onSettingsChange))
         (binding as? WebpageBinding)?.webView?.settings?.apply {
             javaScriptEnabled = true
             setSupportZoom(true)

@@ -66,7 +66,7 @@ public class WebpageActivityTest {
 
     @After public void backOnline() {
         DocumentUtils.isLoaded = false;
-        AppUtilsKt.settingsEvents.setValue(true);
+        AppUtilsKt.networkConnected.setValue(true);
     }
 
     private static WebpageActivity open() {
@@ -130,15 +130,15 @@ public class WebpageActivityTest {
 
     @Test public void connectionLossShowsPopupThatWaitsForWifiOrCloses() {
         WebpageActivity page = open();
-        AppUtilsKt.settingsEvents.setValue(false);
+        AppUtilsKt.networkConnected.setValue(false);
         idle(600);
         assertTrue(page.exitPopup.isShowing());
         page.exitPopup.getContentView().findViewById(R.id.connect_button).performClick();
         assertEquals(Settings.ACTION_WIFI_SETTINGS, shadowOf(page).getNextStartedActivity().getAction());
-        AppUtilsKt.settingsEvents.setValue(true);
+        AppUtilsKt.networkConnected.setValue(true);
         assertFalse(page.exitPopup.isShowing());
 
-        AppUtilsKt.settingsEvents.setValue(false);
+        AppUtilsKt.networkConnected.setValue(false);
         idle(600);
         page.exitPopup.getContentView().findViewById(R.id.popup_card).performClick();
         assertFalse(page.exitPopup.isShowing());

@@ -549,7 +549,7 @@ public class EditImageActivity extends LocaleAwareCompatActivity {
         // Subscriptions are handled before the history is torn down, so pending loads or saves are
         // dealt with before their bitmaps are recycled.
         this.tasks.dispose();
-        LiveData clear = AppUtilsKt.settingsEvents;
+        LiveData clear = AppUtilsKt.networkConnected;
 
         BottomMenuController ctrl = this.controller;
         if (ctrl != null) {

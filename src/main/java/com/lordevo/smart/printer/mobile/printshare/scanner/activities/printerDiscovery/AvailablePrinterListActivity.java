@@ -107,14 +107,14 @@ public final class AvailablePrinterListActivity extends BaseLocalizedActivity im
         // clears both flags.
         boolean isSelected = Intrinsics.areEqual(printerType, true);
         if (isSelected) {
-            MutableLiveData settingsEvent = AppUtilsKt.settingsEvents;
+            MutableLiveData settingsEvent = AppUtilsKt.networkConnected;
             AppUtilsKt.showMessage(this,
                     this.getString(2131951716) + " " + name);
             DocumentUtils.lastError = name;
             DocumentUtils.isLoaded = true;
             DocumentUtils.isRendering = true;
         } else {
-            MutableLiveData settingsEvent = AppUtilsKt.settingsEvents;
+            MutableLiveData settingsEvent = AppUtilsKt.networkConnected;
             String permissionsDeniedMessage = this.getString(2131951739);
             Intrinsics.checkNotNullExpressionValue(permissionsDeniedMessage, "getString(...)");
             AppUtilsKt.showMessage(this, permissionsDeniedMessage);

@@ -260,9 +260,9 @@ class HomeFragment : BaseBindingFragment<HomeBinding>() {
             dismissLoadingDialog()
         }
 
-        // When settingsEvents becomes false, both the bottom sheet and the no-Wi-Fi dialog are
+        // When networkConnected becomes false, both the bottom sheet and the no-Wi-Fi dialog are
         // closed.
-        AppUtils.settingsEvents.observe(viewLifecycleOwner) { isEnabled ->
+        AppUtils.networkConnected.observe(viewLifecycleOwner) { isEnabled ->
             if (isEnabled == false) {
                 dismissBottomSheet()
                 dismissNoWifi()
@@ -411,7 +411,7 @@ class HomeFragment : BaseBindingFragment<HomeBinding>() {
 
         bottomSheetDialog?.dismiss()
 
-        val isNetworkEnabled = AppUtils.settingsEvents.value == true
+        val isNetworkEnabled = AppUtils.networkConnected.value == true
         if (isNetworkEnabled) {
             if (InterstitialAdManager.instance == null) {
                 val manager = InterstitialAdManager()

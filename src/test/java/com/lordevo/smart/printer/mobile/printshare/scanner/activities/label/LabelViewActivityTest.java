@@ -32,7 +32,7 @@ public class LabelViewActivityTest {
     @Before public void reset() {
         PrintShadow.clear();
         InterstitialAdManager.instance = null;
-        AppUtilsKt.settingsEvents.setValue(null);
+        AppUtilsKt.networkConnected.setValue(null);
         DocumentUtils.displayName = "file:///sdcard/DCIM/label.png";
         DocumentUtils.renderQuality = 6;
         DocumentUtils.isSaved = false;

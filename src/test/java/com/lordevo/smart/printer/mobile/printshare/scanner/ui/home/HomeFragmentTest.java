@@ -55,7 +55,7 @@ public class HomeFragmentTest {
 
     @Before public void open() {
         PrintShadow.clear();
-        AppUtilsKt.settingsEvents.setValue(Boolean.TRUE);
+        AppUtilsKt.networkConnected.setValue(Boolean.TRUE);
         AppUtilsKt.sharingEnabled = false;
         DocumentUtils.isLoaded = false;
         DocumentUtils.lastError = "";
@@ -142,7 +142,7 @@ public class HomeFragmentTest {
         }
         // the network going off and a new recent-files list each close the sheet
         tap(R.id.home_more_options);
-        AppUtilsKt.settingsEvents.setValue(Boolean.FALSE);
+        AppUtilsKt.networkConnected.setValue(Boolean.FALSE);
         assertFalse(HomeFragment.isBottomSheetShowing);
         tap(R.id.home_more_options);
         DocumentUtils.recentFiles.setValue(new java.util.ArrayList<>());
@@ -169,7 +169,7 @@ public class HomeFragmentTest {
             tap(rows[i]);
             assertEquals(screens[i].getName(), next());
         }
-        AppUtilsKt.settingsEvents.setValue(Boolean.FALSE);
+        AppUtilsKt.networkConnected.setValue(Boolean.FALSE);
         tap(R.id.home_print_web);
         assertTrue(HomeFragment.noWifiDialog.isShowing());
         HomeFragment.noWifiDialog.dismiss();
@@ -196,7 +196,7 @@ public class HomeFragmentTest {
     @Test public void popupsGoWithTheScreenAndTheNextScreenShowsItsOwn() {
         tap(R.id.connect_button);
         android.widget.PopupWindow popup = home.connectPopup;
-        AppUtilsKt.settingsEvents.setValue(Boolean.FALSE);
+        AppUtilsKt.networkConnected.setValue(Boolean.FALSE);
         tap(R.id.home_print_web);
         android.app.AlertDialog noWifi = HomeFragment.noWifiDialog;
         controller.recreate();
