@@ -117,9 +117,9 @@ public final class PhotoViewerClickListener implements View.OnClickListener {
                 PhotoViewerActivity photoViewerActivity6 = this.activity;
                 try {
                     ImageUris.imageUri = photoViewerActivity6.getCurrentImageUri();
-                    // When isLoaded is true, printing starts directly, and a null Uri only shows a
+                    // When printerConnected is true, printing starts directly, and a null Uri only shows a
                     // toast.
-                    if (DocumentUtils.isLoaded) {
+                    if (DocumentUtils.printerConnected) {
                         Uri uri = ImageUris.imageUri;
                         if (uri != null) {
                             photoViewerActivity6.printImage(uri);

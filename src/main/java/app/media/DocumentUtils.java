@@ -34,17 +34,17 @@ public abstract class DocumentUtils {
 
     public static final MutableLiveData recentFiles = new MutableLiveData();
 
-    public static final ArrayList history = new ArrayList();
+    public static final ArrayList printerNames = new ArrayList();
 
-    public static String lastError = "";
+    public static String printerName = "";
 
     public static String displayName = "";
 
     public static String cachedPath;
 
-    public static final MutableLiveData pendingTasks = new MutableLiveData();
-    public static boolean isLoaded;
-    public static boolean isRendering;
+    public static final MutableLiveData networkAvailable = new MutableLiveData();
+    public static boolean printerConnected;
+    public static boolean printerSelected;
     public static boolean isCancelled;
     public static int renderQuality = 2;
     public static boolean isSaved;

@@ -28,14 +28,14 @@ public final class ResetStateFunction extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object event) {
         ResetEvent resetEvent = (ResetEvent) event;
-        // A started reset marks tasks pending. A completed one clears the pending flag, isLoaded
-        // and lastError.
+        // A started reset marks tasks pending. A completed one clears the pending flag, printerConnected
+        // and printerName.
         if (Intrinsics.areEqual(resetEvent, ResetStarted.INSTANCE)) {
-            DocumentUtils.pendingTasks.setValue(Boolean.TRUE);
+            DocumentUtils.networkAvailable.setValue(Boolean.TRUE);
         } else if (Intrinsics.areEqual(resetEvent, ResetCompleted.INSTANCE)) {
-            DocumentUtils.pendingTasks.setValue(Boolean.FALSE);
-            DocumentUtils.isLoaded = false;
-            DocumentUtils.lastError = "";
+            DocumentUtils.networkAvailable.setValue(Boolean.FALSE);
+            DocumentUtils.printerConnected = false;
+            DocumentUtils.printerName = "";
         } else {
             // ResetIgnored or unknown events
             Intrinsics.areEqual(resetEvent, ResetIgnored.INSTANCE);

@@ -22,11 +22,11 @@ public final class ResetStateObserver implements Observer, FunctionAdapter {
         // is not a ResetEvent throws ClassCastException.
         ResetEvent resetEvent = (ResetEvent) value;
         if (Intrinsics.areEqual(resetEvent, ResetStarted.INSTANCE)) {
-            DocumentUtils.pendingTasks.setValue(Boolean.TRUE);
+            DocumentUtils.networkAvailable.setValue(Boolean.TRUE);
         } else if (Intrinsics.areEqual(resetEvent, ResetCompleted.INSTANCE)) {
-            DocumentUtils.pendingTasks.setValue(Boolean.FALSE);
-            DocumentUtils.isLoaded = false;
-            DocumentUtils.lastError = "";
+            DocumentUtils.networkAvailable.setValue(Boolean.FALSE);
+            DocumentUtils.printerConnected = false;
+            DocumentUtils.printerName = "";
         } else {
             // The result is discarded, so ResetIgnored and any other event leave the state
             // unchanged.

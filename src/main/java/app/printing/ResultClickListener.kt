@@ -32,7 +32,7 @@ class ResultClickListener(
                 ResultActivity.NO_VALUE
                 // Printing needs a loaded document; until then the click goes to the interstitial
                 // manager, which is handed DispatchLambda with code 20.
-                if (DocumentUtils.isLoaded) {
+                if (DocumentUtils.printerConnected) {
                     try {
                         // Source order: a set sourcePath prints the bitmap already shown in
                         // resultImage, else the PDF URI, then the screen's page URI, then the

@@ -39,9 +39,9 @@ public final class WebpageClickListener implements View.OnClickListener {
                 String str = WebpageActivity.pendingUrl;
                 // handle print button: print right away when the flag is set, otherwise go through the ad manager
                 Intrinsics.checkNotNullParameter(webpageActivity, "this$0");
-                // When DocumentUtils.isLoaded is set, printing happens at once, and any Exception
+                // When DocumentUtils.printerConnected is set, printing happens at once, and any Exception
                 // from printPage becomes a toast instead of escaping the click.
-                if (DocumentUtils.isLoaded) {
+                if (DocumentUtils.printerConnected) {
                     try {
                         // actually print the page
                         webpageActivity.printPage();

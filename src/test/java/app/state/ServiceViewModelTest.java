@@ -25,15 +25,15 @@ public class ServiceViewModelTest {
 
         callback.onAvailable(cm.getActiveNetwork());
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(Boolean.TRUE, DocumentUtils.pendingTasks.getValue());
+        assertEquals(Boolean.TRUE, DocumentUtils.networkAvailable.getValue());
 
-        DocumentUtils.isLoaded = true;
-        DocumentUtils.lastError = "Office printer";
+        DocumentUtils.printerConnected = true;
+        DocumentUtils.printerName = "Office printer";
         callback.onLost(cm.getActiveNetwork());
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(Boolean.FALSE, DocumentUtils.pendingTasks.getValue());
-        assertFalse(DocumentUtils.isLoaded);
-        assertEquals("", DocumentUtils.lastError);
+        assertEquals(Boolean.FALSE, DocumentUtils.networkAvailable.getValue());
+        assertFalse(DocumentUtils.printerConnected);
+        assertEquals("", DocumentUtils.printerName);
 
         screen.pause().stop().destroy(); // the view model lets go of the callback
         assertEquals(0, shadowOf(cm).getNetworkCallbacks().size());

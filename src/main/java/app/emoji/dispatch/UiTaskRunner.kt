@@ -161,7 +161,7 @@ class UiTaskRunner(val target: Any?, val taskId: Int, val argument: Any?)
 
                 // Only an explicit false counts as no Wi-Fi. If the no-Wi-Fi popup is already
                 // showing or the activity is finishing, neither popup is shown.
-                if (DocumentUtils.pendingTasks.value == false && !context.isNoWifiPopupShowing && !context.isFinishing) {
+                if (DocumentUtils.networkAvailable.value == false && !context.isNoWifiPopupShowing && !context.isFinishing) {
                     context.showNoWifiPopup()
                 } else {
                     if (!context.isNoWifiPopupShowing && !context.isFinishing) {

@@ -225,10 +225,10 @@ public final class HomeClickListener implements View.OnClickListener {
                 return;
             default:
                 Intrinsics.checkNotNullParameter(homeFragment, "this$0");
-                // While DocumentUtils.isLoaded is true, this click marks the printer as
+                // While DocumentUtils.printerConnected is true, this click marks the printer as
                 // disconnected and shows a toast. Only otherwise does discovery open behind the ad
                 // step.
-                if (DocumentUtils.isLoaded) {
+                if (DocumentUtils.printerConnected) {
                     homeFragment.showDisconnectedState();
                     MutableLiveData settingsEvents2 = AppUtilsKt.networkConnected;
                     Context context = homeFragment.requireContext();

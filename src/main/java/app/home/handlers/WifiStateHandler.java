@@ -35,8 +35,8 @@ public final class WifiStateHandler extends Lambda implements Function1 {
                 if (!booleanValue) {
                     Log.d("PRINTER_TESTT", "WIFI is not AVAILABLE");
                     // Losing Wi-Fi shows the disconnected state only while
-                    // DocumentUtils.isRendering is true.
-                    if (DocumentUtils.isRendering) {
+                    // DocumentUtils.printerSelected is true.
+                    if (DocumentUtils.printerSelected) {
                         Log.d("PRINTER_TESTT", "Printer is disconnected");
                         homeFragment.showDisconnectedState();
                     }
@@ -74,12 +74,12 @@ public final class WifiStateHandler extends Lambda implements Function1 {
                 boolean booleanValue3 = isConnected;
                 HomeFragment homeFragment3 = this.fragment;
                 if (booleanValue3) {
-                    // While DocumentUtils.isRendering is true, neither state is shown. This is the
+                    // While DocumentUtils.printerSelected is true, neither state is shown. This is the
                     // opposite of action 0, which acts only while it is true.
-                    if (!DocumentUtils.isRendering) {
+                    if (!DocumentUtils.printerSelected) {
                         homeFragment3.showConnectedState();
                     }
-                } else if (!DocumentUtils.isRendering) {
+                } else if (!DocumentUtils.printerSelected) {
                     homeFragment3.showDisconnectedState();
                 }
                 return Unit.INSTANCE;

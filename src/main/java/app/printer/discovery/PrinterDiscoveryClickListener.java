@@ -62,7 +62,7 @@ public final class PrinterDiscoveryClickListener implements View.OnClickListener
                     // Discovery restarts only when the Wi-Fi flag is exactly TRUE. Null or false
                     // closes the screen and shows a message, unless the activity is already
                     // finishing.
-                    if (Intrinsics.areEqual(DocumentUtils.pendingTasks.getValue(), Boolean.TRUE) && !activity.isFinishing()) {
+                    if (Intrinsics.areEqual(DocumentUtils.networkAvailable.getValue(), Boolean.TRUE) && !activity.isFinishing()) {
                         // Everything posted earlier on the handler is dropped, so none of it runs
                         // once the new search starts.
                         activity.handler.removeCallbacksAndMessages(null);
@@ -125,7 +125,7 @@ public final class PrinterDiscoveryClickListener implements View.OnClickListener
                     // With Wi-Fi connected the no-Wi-Fi popup just closes. If Wi-Fi is not
                     // connected, or the activity is finishing, the system Wi-Fi settings open
                     // instead.
-                    if (Intrinsics.areEqual(DocumentUtils.pendingTasks.getValue(), Boolean.TRUE) && !activity.isFinishing()) {
+                    if (Intrinsics.areEqual(DocumentUtils.networkAvailable.getValue(), Boolean.TRUE) && !activity.isFinishing()) {
                         PopupWindow noWifiPopup = activity.noWifiPopup;
                         if (noWifiPopup != null) {
                             noWifiPopup.dismiss();

@@ -15,7 +15,7 @@ import app.media.DocumentUtils;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * NsdManager callbacks for the IPP search; each found service name goes into the shared history
+ * NsdManager callbacks for the IPP search; each found service name goes into the shared printerNames
  * list.
  */
 public final class PrinterServiceDiscoveryListener implements NsdManager.DiscoveryListener {
@@ -40,17 +40,17 @@ public final class PrinterServiceDiscoveryListener implements NsdManager.Discove
       Log.d("PRINTER_SERVICE", "onServiceFound: is called");
       String deviceName = serviceInfo.getServiceName();
       Log.d("PRINTER_SERVICE", "Printer Found: " + serviceInfo.getServiceName());
-      ArrayList history = DocumentUtils.history;
+      ArrayList printerNames = DocumentUtils.printerNames;
       // Names are kept unique, so a printer found twice is stored only once.
-      if (!history.contains(deviceName)) {
+      if (!printerNames.contains(deviceName)) {
          Intrinsics.checkNotNull(deviceName);
-         history.add(deviceName);
+         printerNames.add(deviceName);
          Log.d("PRINTER_SERVICE", "Printer added: " + deviceName);
       } else {
          Log.d("PRINTER_SERVICE", "Printer already exists: " + deviceName);
       }
 
-      Log.d("PRINTER_SERVICE", "Printers List: " + history);
+      Log.d("PRINTER_SERVICE", "Printers List: " + printerNames);
       // Every find, new or repeat, opens the printer list and finishes this screen unless the
       // no-Wi-Fi popup is up. After finish() the isFinishing check stops later finds from opening
       // the list again.
@@ -63,7 +63,7 @@ public final class PrinterServiceDiscoveryListener implements NsdManager.Discove
 
    public void onServiceLost(NsdServiceInfo serviceInfo) {
       Intrinsics.checkNotNullParameter(serviceInfo, "serviceInfo");
-      // A lost service is only logged, and its name stays in the history list.
+      // A lost service is only logged, and its name stays in the printerNames list.
       Log.d("PRINTER_SERVICE", "onServiceLost: is called");
    }
 

@@ -555,12 +555,12 @@ public final class MainActivity extends LocaleAwareCompatActivity {
         if (bundle != null) {
             try {
                 String displayName = DocumentUtils.displayName;
-                DocumentUtils.isLoaded = bundle.getBoolean("IS_PRINTER_CONNECTED", false);
-                DocumentUtils.pendingTasks.setValue(bundle.getBoolean("WIFI_AVAILABLE", false));
+                DocumentUtils.printerConnected = bundle.getBoolean("IS_PRINTER_CONNECTED", false);
+                DocumentUtils.networkAvailable.setValue(bundle.getBoolean("WIFI_AVAILABLE", false));
 
                 String printerName = bundle.getString("CONNECTED_PRINTER_NAME", "");
                 Intrinsics.checkNotNullExpressionValue(printerName, "getString(...)");
-                DocumentUtils.lastError = printerName;
+                DocumentUtils.printerName = printerName;
             } catch (Exception ignored) {}
         }
 
@@ -627,13 +627,13 @@ public final class MainActivity extends LocaleAwareCompatActivity {
 
         try {
             String displayName = DocumentUtils.displayName;
-            DocumentUtils.isLoaded = savedInstanceState.getBoolean("IS_PRINTER_CONNECTED", false);
-            DocumentUtils.pendingTasks.setValue(savedInstanceState.getBoolean("WIFI_AVAILABLE", false));
+            DocumentUtils.printerConnected = savedInstanceState.getBoolean("IS_PRINTER_CONNECTED", false);
+            DocumentUtils.networkAvailable.setValue(savedInstanceState.getBoolean("WIFI_AVAILABLE", false));
 
             String printerName = savedInstanceState.getString("CONNECTED_PRINTER_NAME", "");
             Intrinsics.checkNotNullExpressionValue(printerName, "getString(...)");
 
-            DocumentUtils.lastError = printerName;
+            DocumentUtils.printerName = printerName;
         } catch (Exception ignored) {}
 
     }
@@ -683,18 +683,18 @@ public final class MainActivity extends LocaleAwareCompatActivity {
         // Exceptions are swallowed, so a failure partway leaves later keys unwritten. Restore then
         // falls back to its defaults.
         try {
-            outState.putBoolean("IS_PRINTER_CONNECTED", DocumentUtils.isLoaded);
+            outState.putBoolean("IS_PRINTER_CONNECTED", DocumentUtils.printerConnected);
 
-            String printerName = DocumentUtils.lastError;
+            String printerName = DocumentUtils.printerName;
             String key = "CONNECTED_PRINTER_NAME";
 
             outState.putString(key, printerName);
 
-            Boolean isWifiEnabled = (Boolean) DocumentUtils.pendingTasks.getValue();
+            Boolean isWifiEnabled = (Boolean) DocumentUtils.networkAvailable.getValue();
 
             key = "WIFI_AVAILABLE";
 
-            // WIFI_AVAILABLE is written only when pendingTasks holds a value. Otherwise restore
+            // WIFI_AVAILABLE is written only when networkAvailable holds a value. Otherwise restore
             // reads false.
             if (isWifiEnabled != null) {
                 outState.putBoolean(key, isWifiEnabled);

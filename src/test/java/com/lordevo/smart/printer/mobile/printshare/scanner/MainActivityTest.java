@@ -57,9 +57,9 @@ public class MainActivityTest {
         AppUtilsKt.shareEvents.setValue(Boolean.FALSE);
         AppUtilsKt.resizeEnabled = true;
         InterstitialAdManager.instance = null;
-        DocumentUtils.isLoaded = false;
-        DocumentUtils.lastError = "";
-        DocumentUtils.pendingTasks.setValue(null);
+        DocumentUtils.printerConnected = false;
+        DocumentUtils.printerName = "";
+        DocumentUtils.networkAvailable.setValue(null);
         DocumentUtils.sourcePath = null;
         DocumentUtils.pdfUri = null;
     }
@@ -190,17 +190,17 @@ public class MainActivityTest {
 
     @Test public void printerStateSurvivesRecreation() {
         open();
-        DocumentUtils.isLoaded = true;
-        DocumentUtils.lastError = "Office printer";
+        DocumentUtils.printerConnected = true;
+        DocumentUtils.printerName = "Office printer";
         DocumentUtils.sourcePath = "ipp://office.local";
-        DocumentUtils.pendingTasks.setValue(Boolean.TRUE);
+        DocumentUtils.networkAvailable.setValue(Boolean.TRUE);
         Bundle saved = new Bundle();
         opened.get(0).saveInstanceState(saved);
         reset();
         open(saved);
-        assertTrue(DocumentUtils.isLoaded);
-        assertEquals("Office printer", DocumentUtils.lastError);
-        assertEquals(Boolean.TRUE, DocumentUtils.pendingTasks.getValue());
+        assertTrue(DocumentUtils.printerConnected);
+        assertEquals("Office printer", DocumentUtils.printerName);
+        assertEquals(Boolean.TRUE, DocumentUtils.networkAvailable.getValue());
     }
 
     @Test public void notificationPromptAndDenialToast() {

@@ -79,7 +79,7 @@ public class ResultActivityTest {
         PrintShadow.clear();
         DocumentUtils.sourcePath = null;
         DocumentUtils.pdfUri = null;
-        DocumentUtils.isLoaded = true;
+        DocumentUtils.printerConnected = true;
         ImageUris.primaryUri = null;
         AppUtilsKt.toastShown = false;
         InterstitialAdManager.instance = null;
@@ -212,7 +212,7 @@ public class ResultActivityTest {
     }
 
     @Test public void withoutAPrinterPrintOpensDiscovery() throws Exception {
-        DocumentUtils.isLoaded = false;
+        DocumentUtils.printerConnected = false;
         ResultActivity activity = printImage();
         assertTrue(PrintShadow.names.isEmpty());
         assertEquals(PrinterDiscoveryActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());

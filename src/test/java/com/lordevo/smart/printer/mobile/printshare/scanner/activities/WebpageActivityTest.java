@@ -65,7 +65,7 @@ public class WebpageActivityTest {
     }
 
     @After public void backOnline() {
-        DocumentUtils.isLoaded = false;
+        DocumentUtils.printerConnected = false;
         AppUtilsKt.networkConnected.setValue(true);
     }
 
@@ -87,7 +87,7 @@ public class WebpageActivityTest {
 
     @Test @Config(shadows = {PageWebView.class, Spooler.class})
     public void printHandsThePageToThePrintManagerAndShowsItsStatus() {
-        DocumentUtils.isLoaded = true;
+        DocumentUtils.printerConnected = true;
         Spooler.INFO.setState(PrintJobInfo.STATE_STARTED);
         WebpageActivity page = open();
         page.findViewById(R.id.tvTop).performClick();
@@ -117,12 +117,12 @@ public class WebpageActivityTest {
     }
 
     @Test public void printWithNoPrintableContentOrNoPrinter() {
-        DocumentUtils.isLoaded = true;
+        DocumentUtils.printerConnected = true;
         WebpageActivity page = open();
         page.findViewById(R.id.tvTop).performClick();
         assertEquals(page.getString(R.string.no_printer_available), ShadowToast.getTextOfLatestToast());
 
-        DocumentUtils.isLoaded = false;
+        DocumentUtils.printerConnected = false;
         page.findViewById(R.id.tvTop).performClick();
         idle(3000);
         assertEquals(PrinterDiscoveryActivity.class, shadowOf(shadowOf(page).getNextStartedActivity()).getIntentClass());

@@ -31,7 +31,7 @@ import java.util.ArrayList;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Shows the printer names stored in DocumentUtils.history and handles the pick through
+ * Shows the printer names stored in DocumentUtils.printerNames and handles the pick through
  * PrinterSelectionListener.
  */
 public final class AvailablePrinterListActivity extends BaseLocalizedActivity implements PrinterSelectionListener {
@@ -72,7 +72,7 @@ public final class AvailablePrinterListActivity extends BaseLocalizedActivity im
         }
 
         // Map printer names to list items
-        Iterable<String> list = (Iterable<String>) CollectionsKt.toList(DocumentUtils.history);
+        Iterable<String> list = (Iterable<String>) CollectionsKt.toList(DocumentUtils.printerNames);
         var result = new ArrayList<Brands>();
         for (String elem : list) {
             // Null names are logged and skipped. For example, a history of "A", null, "B" gives
@@ -102,7 +102,7 @@ public final class AvailablePrinterListActivity extends BaseLocalizedActivity im
     }
 
     public final void onPrinterSelected(String name) {
-        Object printerType = DocumentUtils.pendingTasks.getValue();
+        Object printerType = DocumentUtils.networkAvailable.getValue();
         // Only a value equal to Boolean true counts as selected. Null, false or anything else
         // clears both flags.
         boolean isSelected = Intrinsics.areEqual(printerType, true);
@@ -110,16 +110,16 @@ public final class AvailablePrinterListActivity extends BaseLocalizedActivity im
             MutableLiveData settingsEvent = AppUtilsKt.networkConnected;
             AppUtilsKt.showMessage(this,
                     this.getString(2131951716) + " " + name);
-            DocumentUtils.lastError = name;
-            DocumentUtils.isLoaded = true;
-            DocumentUtils.isRendering = true;
+            DocumentUtils.printerName = name;
+            DocumentUtils.printerConnected = true;
+            DocumentUtils.printerSelected = true;
         } else {
             MutableLiveData settingsEvent = AppUtilsKt.networkConnected;
             String permissionsDeniedMessage = this.getString(2131951739);
             Intrinsics.checkNotNullExpressionValue(permissionsDeniedMessage, "getString(...)");
             AppUtilsKt.showMessage(this, permissionsDeniedMessage);
-            DocumentUtils.isLoaded = false;
-            DocumentUtils.isRendering = false;
+            DocumentUtils.printerConnected = false;
+            DocumentUtils.printerSelected = false;
         }
         // The screen closes in both branches.
         this.finish();

@@ -162,7 +162,7 @@ class PrinterDiscoveryActivity : BaseLocalizedActivity<ActivityPrinterDiscoveryB
     }
 
     /**
-     * If showing the views or clearing DocumentUtils.history throws, no timed steps are scheduled.
+     * If showing the views or clearing DocumentUtils.printerNames throws, no timed steps are scheduled.
      */
     fun startDiscoveryAnimation() {
 
@@ -173,7 +173,7 @@ class PrinterDiscoveryActivity : BaseLocalizedActivity<ActivityPrinterDiscoveryB
 
             binding.animationView.playAnimation()
 
-            DocumentUtils.history.clear()
+            DocumentUtils.printerNames.clear()
 
         } catch (e: Exception) {
             e.printStackTrace()

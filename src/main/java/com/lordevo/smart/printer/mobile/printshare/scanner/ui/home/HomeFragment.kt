@@ -192,7 +192,7 @@ class HomeFragment : BaseBindingFragment<HomeBinding>() {
 
                 // This click shows the connected state with a picked printer (loaded, with its name).
                 // Otherwise showDisconnectedState also clears that pick.
-                if (DocumentUtils.isLoaded && DocumentUtils.lastError.isNotEmpty()) {
+                if (DocumentUtils.printerConnected && DocumentUtils.printerName.isNotEmpty()) {
                     showConnectedState()
                     Toast.makeText(requireActivity(), "getting info", Toast.LENGTH_SHORT).show()
                 }
@@ -256,7 +256,7 @@ class HomeFragment : BaseBindingFragment<HomeBinding>() {
         }
 
         // Any printerStatus emission closes the loading dialog, whatever its value.
-        DocumentUtils.pendingTasks.observe(viewLifecycleOwner) {
+        DocumentUtils.networkAvailable.observe(viewLifecycleOwner) {
             dismissLoadingDialog()
         }
 
@@ -281,7 +281,7 @@ class HomeFragment : BaseBindingFragment<HomeBinding>() {
 
         // Unlike the k click handler, onResume also requires printerStatus to be true before
         // showing the connected state.
-        if (DocumentUtils.isLoaded && DocumentUtils.lastError.isNotEmpty() && DocumentUtils.pendingTasks.value == true) {
+        if (DocumentUtils.printerConnected && DocumentUtils.printerName.isNotEmpty() && DocumentUtils.networkAvailable.value == true) {
             showConnectedState()
         }
         else {
@@ -332,7 +332,7 @@ class HomeFragment : BaseBindingFragment<HomeBinding>() {
         Log.d("HomeScreenFragment", "onDestroyView: is called")
         // viewLifecycleOwner can still be read here because the fragment clears it only after
         // onDestroyView returns.
-        DocumentUtils.pendingTasks.removeObservers(viewLifecycleOwner)
+        DocumentUtils.networkAvailable.removeObservers(viewLifecycleOwner)
         // The dialogs and the popup go with the view; the dialogs' dismiss listeners clear the
         // shared flags and references, so the next view can show them again.
         loadingDialog?.dismiss()
@@ -446,7 +446,7 @@ class HomeFragment : BaseBindingFragment<HomeBinding>() {
     fun showConnectedState() {
         with(binding) {
             i.text = getString(R.string.printer_connected_summary)
-            g.text = getString(R.string.file_address) + DocumentUtils.lastError
+            g.text = getString(R.string.file_address) + DocumentUtils.printerName
             b.text = getString(R.string.connected_printer_summary)
         }
     }
@@ -459,10 +459,10 @@ class HomeFragment : BaseBindingFragment<HomeBinding>() {
         }
 
         // Also resets the picked printer (DocumentUtils' loaded, rendering and name fields), so later
-        // isLoaded checks fail until a printer is picked again.
-        DocumentUtils.isLoaded = false
-        DocumentUtils.isRendering = false
-        DocumentUtils.lastError = ""
+        // printerConnected checks fail until a printer is picked again.
+        DocumentUtils.printerConnected = false
+        DocumentUtils.printerSelected = false
+        DocumentUtils.printerName = ""
 
     }
 

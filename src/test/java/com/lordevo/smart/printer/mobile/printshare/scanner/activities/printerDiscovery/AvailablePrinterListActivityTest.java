@@ -19,11 +19,11 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class AvailablePrinterListActivityTest {
     @Before public void reset() {
-        DocumentUtils.history.clear();
-        DocumentUtils.history.add("HP OfficeJet");
-        DocumentUtils.history.add("Canon PIXMA");
-        DocumentUtils.isLoaded = false;
-        DocumentUtils.lastError = "";
+        DocumentUtils.printerNames.clear();
+        DocumentUtils.printerNames.add("HP OfficeJet");
+        DocumentUtils.printerNames.add("Canon PIXMA");
+        DocumentUtils.printerConnected = false;
+        DocumentUtils.printerName = "";
     }
 
     /** Opens the list of found printers and taps the row at position. */
@@ -33,7 +33,7 @@ public class AvailablePrinterListActivityTest {
         RecyclerView list = ((RecyclerLayoutBinding) activity.binding).recyclerView;
         assertEquals(2, list.getAdapter().getItemCount());
         RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(position);
-        assertEquals(DocumentUtils.history.get(position), ((TextView) row.itemView.findViewById(R.id.printer_name)).getText().toString());
+        assertEquals(DocumentUtils.printerNames.get(position), ((TextView) row.itemView.findViewById(R.id.printer_name)).getText().toString());
         row.itemView.findViewById(R.id.item_card).performClick();
         assertTrue(activity.isFinishing());
         return activity;
@@ -42,15 +42,15 @@ public class AvailablePrinterListActivityTest {
     @Test public void pickedPrinterIsKeptForPrinting() {
         AvailablePrinterListActivity activity = pick(1); // the network is up
         assertEquals(activity.getString(R.string.connected_to_printer) + " Canon PIXMA", ShadowToast.getTextOfLatestToast());
-        assertEquals("Canon PIXMA", DocumentUtils.lastError);
-        assertTrue(DocumentUtils.isLoaded);
-        assertTrue(DocumentUtils.isRendering);
+        assertEquals("Canon PIXMA", DocumentUtils.printerName);
+        assertTrue(DocumentUtils.printerConnected);
+        assertTrue(DocumentUtils.printerSelected);
     }
 
     @Test public void withoutWifiNoPrinterIsKept() {
         shadowOf((android.net.ConnectivityManager) org.robolectric.RuntimeEnvironment.getApplication().getSystemService(android.content.Context.CONNECTIVITY_SERVICE)).setDefaultNetworkActive(false);
         AvailablePrinterListActivity activity = pick(0);
         assertEquals(activity.getString(R.string.printer_not_selected), ShadowToast.getTextOfLatestToast());
-        assertFalse(DocumentUtils.isLoaded);
+        assertFalse(DocumentUtils.printerConnected);
     }
 }

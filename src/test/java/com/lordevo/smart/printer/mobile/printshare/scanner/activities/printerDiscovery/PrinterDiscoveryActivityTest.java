@@ -29,9 +29,9 @@ public class PrinterDiscoveryActivityTest {
     private final Application app = RuntimeEnvironment.getApplication();
 
     @Before public void reset() {
-        DocumentUtils.pendingTasks.setValue(null);
+        DocumentUtils.networkAvailable.setValue(null);
         DocumentUtils.isCancelled = false;
-        DocumentUtils.history.clear();
+        DocumentUtils.printerNames.clear();
     }
 
     private static void idle(long ms) {
@@ -65,7 +65,7 @@ public class PrinterDiscoveryActivityTest {
         printer.setServiceName("HP OfficeJet");
         searches().get(0).onServiceFound(printer);
         searches().get(0).onServiceFound(printer);
-        assertEquals(List.of("HP OfficeJet"), DocumentUtils.history);
+        assertEquals(List.of("HP OfficeJet"), DocumentUtils.printerNames);
         assertEquals(AvailablePrinterListActivity.class.getName(), next(screen.get()));
         assertTrue(screen.get().isFinishing());
         screen.destroy();

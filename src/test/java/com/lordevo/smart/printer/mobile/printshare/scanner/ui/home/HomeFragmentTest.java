@@ -57,8 +57,8 @@ public class HomeFragmentTest {
         PrintShadow.clear();
         AppUtilsKt.networkConnected.setValue(Boolean.TRUE);
         AppUtilsKt.sharingEnabled = false;
-        DocumentUtils.isLoaded = false;
-        DocumentUtils.lastError = "";
+        DocumentUtils.printerConnected = false;
+        DocumentUtils.printerName = "";
         controller = Robolectric.buildActivity(MainActivity.class).setup();
         main = controller.get();
         home = (HomeFragment) main.getSupportFragmentManager().getPrimaryNavigationFragment()
@@ -83,9 +83,9 @@ public class HomeFragmentTest {
         tap(R.id.home_refresh_status);
         assertEquals("not getting info", ShadowToast.getTextOfLatestToast());
 
-        DocumentUtils.history.clear();
-        DocumentUtils.history.add("HP OfficeJet");
-        DocumentUtils.history.add("Canon PIXMA");
+        DocumentUtils.printerNames.clear();
+        DocumentUtils.printerNames.add("HP OfficeJet");
+        DocumentUtils.printerNames.add("Canon PIXMA");
         AvailablePrinterListActivity list = Robolectric.buildActivity(AvailablePrinterListActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         ((RecyclerLayoutBinding) list.binding).recyclerView.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.item_card).performClick();
@@ -102,8 +102,8 @@ public class HomeFragmentTest {
         tap(R.id.home_find_printers); // with a printer picked, this row disconnects it
         assertEquals(main.getString(R.string.printer_disconnected_msg), ShadowToast.getTextOfLatestToast());
         assertEquals(main.getString(R.string.connect_manually_summary), text(R.id.connect_button));
-        assertFalse(DocumentUtils.isLoaded);
-        assertEquals("", DocumentUtils.lastError);
+        assertFalse(DocumentUtils.printerConnected);
+        assertEquals("", DocumentUtils.printerName);
         assertEquals("/scans/page.png", DocumentUtils.sourcePath);
     }
 
@@ -159,10 +159,10 @@ public class HomeFragmentTest {
         tap(R.id.home_print_photos); // no printer yet: the connect flow
         assertTrue(home.connectPopup.isShowing());
         home.connectPopup.dismiss();
-        DocumentUtils.isLoaded = true;
+        DocumentUtils.printerConnected = true;
         tap(R.id.home_print_photos);
         assertEquals(PhotosActivity.class.getName(), next());
-        DocumentUtils.isLoaded = false;
+        DocumentUtils.printerConnected = false;
         int[] rows = {R.id.home_printables, R.id.home_print_web, R.id.home_labels, R.id.home_find_printers, R.id.home_help_center};
         Class<?>[] screens = {PrintablesActivity.class, WebpageActivity.class, LabelsSelectorActivity.class, PrinterDiscoveryActivity.class, HelpCenterActivity.class};
         for (int i = 0; i < rows.length; i++) {
