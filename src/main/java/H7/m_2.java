@@ -39,7 +39,7 @@ public final class m_2 extends Lambda implements Function2 {
         Intent intent;
         if (this.kind == 1 && AppUtilsKt.wifiRequested) {
             // A label asked for a picture: it goes to the label sheet once, as ImageClickHandler does.
-            DocumentUtils.displayName = String.valueOf(obj2 != null ? ((ImageModel) obj2).contentUri : null);
+            DocumentUtils.selectedImageUri = String.valueOf(obj2 != null ? ((ImageModel) obj2).contentUri : null);
             AppUtilsKt.wifiRequested = false;
             intent = new Intent(this.fragment.requireContext(), LabelViewActivity.class);
         } else if (this.kind == 1) {

@@ -41,7 +41,7 @@ public final class ImageClickHandler extends Lambda implements Function2 {
         if (AppUtilsKt.wifiRequested) {
             AlbumPhotosActivity albumPhotosActivity = this.activity;
             // A null model stores the string "null", not a null value.
-            DocumentUtils.displayName = String.valueOf(imageModel != null ? imageModel.contentUri : null);
+            DocumentUtils.selectedImageUri = String.valueOf(imageModel != null ? imageModel.contentUri : null);
             albumPhotosActivity.startActivity(new Intent(albumPhotosActivity, LabelViewActivity.class));
             AppUtilsKt.wifiRequested = false;
         } else {

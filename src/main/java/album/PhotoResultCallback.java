@@ -35,7 +35,7 @@ public final class PhotoResultCallback implements ActivityResultCallback<Activit
                 Intrinsics.checkNotNullParameter(result, "result");
                 // -1 is Activity.RESULT_OK. A cancel or any other code leaves the viewer as it is.
                 if (result.getResultCode() == -1) {
-                    String str = DocumentUtils.displayName;
+                    String str = DocumentUtils.selectedImageUri;
                     Intent intent2 = result.getData();
                     // Case 0 opens ResultActivity only when the returned intent carries a data
                     // Uri.
@@ -50,7 +50,7 @@ public final class PhotoResultCallback implements ActivityResultCallback<Activit
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 Intrinsics.checkNotNullParameter(result, "result");
                 if (result.getResultCode() == -1) {
-                    String str2 = DocumentUtils.displayName;
+                    String str2 = DocumentUtils.selectedImageUri;
                     Intent intent3 = result.getData();
                     // Any OK result opens ResultActivity here. A missing intent or extra stores
                     // null in sourcePath.

@@ -134,8 +134,8 @@ public final class MenuItemListener implements PopupMenu.OnMenuItemClickListener
               previewPopupWindow.dismiss();
             }
           } else {
-            // cachedPath is set before showPreviewPopup runs.
-            DocumentUtils.cachedPath = itemData.label;
+            // previewImagePath is set before showPreviewPopup runs.
+            DocumentUtils.previewImagePath = itemData.label;
             mainFragment.showPreviewPopup();
           }
         } catch (Exception e) {

@@ -112,7 +112,7 @@ public final class ScannedFilesAdapter extends ListAdapter<Object, RecyclerView.
         CounterCardBinding counterCardBinding = thumbnailHolder.binding;
         // With a null binding nothing on the card is bound.
         if (counterCardBinding != null) {
-            Object string3 = DocumentUtils.displayName;
+            Object string3 = DocumentUtils.selectedImageUri;
             String string4 = recordInfo.label;
             // The extension is lower-cased with Locale.ROOT, so "Scan.PDF" matches "pdf" whatever
             // the device locale. A null label leaves it null, and the item then takes the Glide

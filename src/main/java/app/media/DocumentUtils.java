@@ -38,15 +38,15 @@ public abstract class DocumentUtils {
 
     public static String printerName = "";
 
-    public static String displayName = "";
+    public static String selectedImageUri = "";
 
-    public static String cachedPath;
+    public static String previewImagePath;
 
     public static final MutableLiveData networkAvailable = new MutableLiveData();
     public static boolean printerConnected;
     public static boolean printerSelected;
     public static boolean isCancelled;
-    public static int renderQuality = 2;
+    public static int labelCount = 2;
     public static boolean isSaved;
     /** The result screen was opened from outside the app: leaving it goes to MainActivity. */
     public static boolean launchedExternally;

@@ -62,7 +62,7 @@ public final class HomeActivityResultHandler implements ActivityResultCallback {
                 // ResultActivity.
                 if (activityResult.getResultCode() == -1) {
                     String str = null;
-                    String displayName = DocumentUtils.displayName;
+                    String displayName = DocumentUtils.selectedImageUri;
                     Intent intent = activityResult.getData();
                     if (intent != null) {
                         str = intent.getStringExtra("output_path");
@@ -76,7 +76,7 @@ public final class HomeActivityResultHandler implements ActivityResultCallback {
                 Intrinsics.checkNotNullParameter(homeFragment, "this$0");
                 Intrinsics.checkNotNullParameter(activityResult, "result");
                 if (activityResult.getResultCode() == -1) {
-                    String displayName2 = DocumentUtils.displayName;
+                    String displayName2 = DocumentUtils.selectedImageUri;
                     Intent intent2 = activityResult.getData();
                     // ResultActivity opens only when the returned intent carries a data URI.
                     // Nothing is stored.

@@ -44,9 +44,9 @@ public final class ScanActionClickListener implements View.OnClickListener {
                 }
                 break;
             default:
-                // A null cachedPath and a missing file show the same message. A failed delete
+                // A null previewImagePath and a missing file show the same message. A failed delete
                 // shows a different one.
-                String path = DocumentUtils.cachedPath;
+                String path = DocumentUtils.previewImagePath;
                 File file = path != null ? new File(path) : null;
                 if (file != null && file.exists()) {
                     if (file.delete()) {

@@ -554,7 +554,7 @@ public final class MainActivity extends LocaleAwareCompatActivity {
         // and "". onRestoreInstanceState sets the same values again.
         if (bundle != null) {
             try {
-                String displayName = DocumentUtils.displayName;
+                String displayName = DocumentUtils.selectedImageUri;
                 DocumentUtils.printerConnected = bundle.getBoolean("IS_PRINTER_CONNECTED", false);
                 DocumentUtils.networkAvailable.setValue(bundle.getBoolean("WIFI_AVAILABLE", false));
 
@@ -626,7 +626,7 @@ public final class MainActivity extends LocaleAwareCompatActivity {
         super.onRestoreInstanceState(savedInstanceState);
 
         try {
-            String displayName = DocumentUtils.displayName;
+            String displayName = DocumentUtils.selectedImageUri;
             DocumentUtils.printerConnected = savedInstanceState.getBoolean("IS_PRINTER_CONNECTED", false);
             DocumentUtils.networkAvailable.setValue(savedInstanceState.getBoolean("WIFI_AVAILABLE", false));
 

@@ -31,7 +31,7 @@ public final class HowToPrintActivity extends BaseLocalizedActivity {
 
     @Override
     public final void setupData() {
-        String displayName = DocumentUtils.displayName;
+        String displayName = DocumentUtils.selectedImageUri;
         // The activity finishes only when the flag is not set. Otherwise the flag is cleared
         // before MainActivity starts, so a later visit closes instead of reopening it.
         if (!DocumentUtils.isCancelled) {

@@ -25,7 +25,7 @@ import kotlin.jvm.internal.Ref
 import webclient.ActivityWebViewClient
 
 /**
- * Shows DocumentUtils.renderQuality copies of one image, both as a list and as an HTML grid in a
+ * Shows DocumentUtils.labelCount copies of one image, both as a list and as an HTML grid in a
  * WebView that is then printed.
  */
 class LabelViewActivity : BaseLocalizedActivity<LabelBinding>(LabelViewBindingInflater.INSTANCE) {
@@ -102,18 +102,18 @@ class LabelViewActivity : BaseLocalizedActivity<LabelBinding>(LabelViewBindingIn
     }
 
     override fun setupViews() {
-        // A blank displayName leaves nothing to show, so the else branch marks the document saved
+        // A blank selectedImageUri leaves nothing to show, so the else branch marks the document saved
         // and finishes.
-        if (DocumentUtils.displayName.isNotEmpty() && !DocumentUtils.displayName.isBlank()) {
+        if (DocumentUtils.selectedImageUri.isNotEmpty() && !DocumentUtils.selectedImageUri.isBlank()) {
             val tempList = arrayListOf<ImageItem>()
-            // One list item per label, so renderQuality 6 gives six identical items. Zero or a
+            // One list item per label, so labelCount 6 gives six identical items. Zero or a
             // negative value gives an empty list.
-            for (i in 0 until DocumentUtils.renderQuality) {
-                tempList.add(ImageItem(DocumentUtils.displayName))
+            for (i in 0 until DocumentUtils.labelCount) {
+                tempList.add(ImageItem(DocumentUtils.selectedImageUri))
             }
             labelItems = tempList
             (binding as? LabelBinding)?.countText?.text =
-                "${DocumentUtils.renderQuality} ${getString(R.string.label)}"
+                "${DocumentUtils.labelCount} ${getString(R.string.label)}"
             (binding as? LabelBinding)?.recyclerView?.adapter = labelItems?.let {
                 PrinterListAdapter(
                     this, it
@@ -124,7 +124,7 @@ class LabelViewActivity : BaseLocalizedActivity<LabelBinding>(LabelViewBindingIn
             // Each supported count maps to a grid whose rows times columns equals the count: 2 is
             // 2x1, 4 is 2x2, 6 is 3x2, 8 is 4x2, 15 is 5x3 and 18 is 6x3. The list's span count
             // matches the HTML column count.
-            when (DocumentUtils.renderQuality) {
+            when (DocumentUtils.labelCount) {
 
                 2 -> {
                     (binding as? LabelBinding)?.recyclerView?.layoutManager =
@@ -136,7 +136,7 @@ class LabelViewActivity : BaseLocalizedActivity<LabelBinding>(LabelViewBindingIn
                         buildHtml(
                             rows = 2,
                             columns = 1,
-                            imageUri = DocumentUtils.displayName
+                            imageUri = DocumentUtils.selectedImageUri
                         )
                 }
 
@@ -148,7 +148,7 @@ class LabelViewActivity : BaseLocalizedActivity<LabelBinding>(LabelViewBindingIn
                         buildHtml(
                             rows = 2,
                             columns = 2,
-                            imageUri = DocumentUtils.displayName
+                            imageUri = DocumentUtils.selectedImageUri
                         )
 
                 }
@@ -161,7 +161,7 @@ class LabelViewActivity : BaseLocalizedActivity<LabelBinding>(LabelViewBindingIn
                         buildHtml(
                             rows = 3,
                             columns = 2,
-                            imageUri = DocumentUtils.displayName
+                            imageUri = DocumentUtils.selectedImageUri
                         )
                 }
 
@@ -173,7 +173,7 @@ class LabelViewActivity : BaseLocalizedActivity<LabelBinding>(LabelViewBindingIn
                         buildHtml(
                             rows = 4,
                             columns = 2,
-                            imageUri = DocumentUtils.displayName
+                            imageUri = DocumentUtils.selectedImageUri
                         )
 
                 }
@@ -186,7 +186,7 @@ class LabelViewActivity : BaseLocalizedActivity<LabelBinding>(LabelViewBindingIn
                         buildHtml(
                             rows = 5,
                             columns = 3,
-                            imageUri = DocumentUtils.displayName
+                            imageUri = DocumentUtils.selectedImageUri
                         )
                 }
 
@@ -198,7 +198,7 @@ class LabelViewActivity : BaseLocalizedActivity<LabelBinding>(LabelViewBindingIn
                         buildHtml(
                             rows = 6,
                             columns = 3,
-                            imageUri = DocumentUtils.displayName
+                            imageUri = DocumentUtils.selectedImageUri
                         )
                 }
 
@@ -206,13 +206,13 @@ class LabelViewActivity : BaseLocalizedActivity<LabelBinding>(LabelViewBindingIn
                     (binding as? LabelBinding)?.recyclerView?.layoutManager =
                         androidx.recyclerview.widget.GridLayoutManager(this, 1)
                     // Any other count falls back to a 2x1 page, so the page then holds two copies
-                    // while the list shows renderQuality items.
+                    // while the list shows labelCount items.
                     setRecyclerHeight(false)
                     htmlContent =
                         buildHtml(
                             rows = 2,
                             columns = 1,
-                            imageUri = DocumentUtils.displayName
+                            imageUri = DocumentUtils.selectedImageUri
                         )
                 }
             }
@@ -243,9 +243,9 @@ class LabelViewActivity : BaseLocalizedActivity<LabelBinding>(LabelViewBindingIn
 
     // Builds a page that repeats the image in a grid of rows x columns for printing
     fun buildHtml(rows: Int, columns: Int, imageUri: String): String {
-        // Styles are chosen by renderQuality, not by the rows and columns arguments. They are
+        // Styles are chosen by labelCount, not by the rows and columns arguments. They are
         // stored in containerDivStyle and imageStyle, which each call overwrites.
-        when (DocumentUtils.renderQuality) {
+        when (DocumentUtils.labelCount) {
             18 -> {
                 Log.d("PR_IMG", "printImages18: is Called")
                 // Percentages use integer division, so 90 / 3 gives 30% width and 40 / 6 gives 6%

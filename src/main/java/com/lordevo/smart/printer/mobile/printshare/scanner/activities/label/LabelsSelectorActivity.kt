@@ -108,7 +108,7 @@ class LabelsSelectorActivity : BaseLocalizedActivity<LabelsBinding>(LabelsBindin
             startActivity(Intent(this, PhotosActivity::class.java))
             // startActivity does not create the new activity before this method returns, so these
             // globals are set by the time PhotosActivity reads them.
-            DocumentUtils.renderQuality=type
+            DocumentUtils.labelCount=type
            AppUtilsKt.wifiRequested=true
         } else {
             viewModel.requestStoragePermission(this@LabelsSelectorActivity)

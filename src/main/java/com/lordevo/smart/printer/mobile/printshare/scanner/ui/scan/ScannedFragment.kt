@@ -356,8 +356,8 @@ class ScannedFragment : BaseBindingFragment<ScannedBinding>() {
         }
 
         val root = popupBinding.rootLayout
-        // The image chosen for the preview (DocumentUtils.cachedPath, set by the row's menu).
-        DocumentUtils.cachedPath?.let { popupBinding.thumbnailImage.setImageBitmap(BitmapFactory.decodeFile(it)) }
+        // The image chosen for the preview (DocumentUtils.previewImagePath, set by the row's menu).
+        DocumentUtils.previewImagePath?.let { popupBinding.thumbnailImage.setImageBitmap(BitmapFactory.decodeFile(it)) }
 
         try {
             previewPopup = PopupWindow(

@@ -33,8 +33,8 @@ public class LabelViewActivityTest {
         PrintShadow.clear();
         InterstitialAdManager.instance = null;
         AppUtilsKt.networkConnected.setValue(null);
-        DocumentUtils.displayName = "file:///sdcard/DCIM/label.png";
-        DocumentUtils.renderQuality = 6;
+        DocumentUtils.selectedImageUri = "file:///sdcard/DCIM/label.png";
+        DocumentUtils.labelCount = 6;
         DocumentUtils.isSaved = false;
     }
 

@@ -30,7 +30,7 @@ public class LabelsSelectorActivityTest {
 
     @Before public void reset() {
         InterstitialAdManager.instance = null;
-        DocumentUtils.renderQuality = 0;
+        DocumentUtils.labelCount = 0;
         AppUtilsKt.wifiRequested = false;
     }
 
@@ -49,7 +49,7 @@ public class LabelsSelectorActivityTest {
 
     private void assertPhotosOpenedFor(LabelsSelectorActivity activity, int labels) {
         assertEquals(PhotosActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
-        assertEquals(labels, DocumentUtils.renderQuality);
+        assertEquals(labels, DocumentUtils.labelCount);
         assertTrue(AppUtilsKt.wifiRequested);
     }
 
