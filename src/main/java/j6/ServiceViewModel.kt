@@ -1,4 +1,4 @@
 package j6
 
 /** The printer service view model. */
-typealias ServiceViewModel = app.state.ServiceViewModel
+typealias ServiceViewModel = app.state.NetworkViewModel

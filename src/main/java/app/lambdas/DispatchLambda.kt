@@ -17,7 +17,7 @@ import app.pdf.render.PdfPageRenderer
 import app.permission.DescriptorFactory
 import app.permission.ViewModelStoreHelper
 import app.printing.BaseLocalizedActivity
-import app.printing.ServiceViewModelFactory
+import app.printing.NetworkViewModelFactory
 import app.session2.SessionSource
 import androidx.lifecycle.SavedStateDispatch
 import androidx.lifecycle.SavedStateViewModelFactory
@@ -38,7 +38,7 @@ import com.lordevo.smart.printer.mobile.printshare.scanner.billing.PremiumActivi
 import com.lordevo.smart.printer.mobile.printshare.scanner.onboarding.OnboardingActivity
 import e0.SingleProcessDataStore
 import e0.StorageSource
-import j6.ServiceViewModel
+import app.state.NetworkViewModel
 import androidx.lifecycle.ViewModelProvider
 import u0.NavBackStackEntry
 import u0.NavBackStackEntryState
@@ -237,9 +237,9 @@ class DispatchLambda(val arg: Any?, val caseId: Int) : Lambda<Any?>(0), () -> An
 
         19 -> {
             val owner = arg as BaseLocalizedActivity<*>
-            val factory = ServiceViewModelFactory(owner)
+            val factory = NetworkViewModelFactory(owner)
             val provider = ViewModelProvider(owner.viewModelStore, factory)
-            val modelClass = ServiceViewModel::class
+            val modelClass = NetworkViewModel::class
             // The key is built from the canonical name, so local or anonymous classes are rejected
             // before any lookup.
             val canonicalName = modelClass.java.canonicalName

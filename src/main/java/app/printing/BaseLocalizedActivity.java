@@ -3,7 +3,7 @@ package app.printing;
 import app.broadcast.SystemEventReceiver;
 import app.dialogs.ActionDispatcher;
 import app.lambdas.DispatchLambda;
-import app.state.ServiceViewModel;
+import app.state.NetworkViewModel;
 import ui.contract.ViewProvider;
 
 import android.content.Context;
@@ -120,7 +120,7 @@ public abstract class BaseLocalizedActivity<T extends ViewProvider> extends AppC
         // If the activity is already destroyed, for example finished during setupViews, nothing is
         // observed or registered here.
         if (!this.isDestroyed()) {
-            ((ServiceViewModel) this.viewModelLazy.getValue()).resetState.observe(this, new ResetStateObserver());
+            ((NetworkViewModel) this.viewModelLazy.getValue()).networkEvents.observe(this, new ResetStateObserver());
             IntentFilter networkFilter = new IntentFilter("android.net.conn.CONNECTIVITY_CHANGE");
             this.registerReceiver(this.connectivityReceiver, networkFilter);
         }

@@ -1,10 +1,10 @@
 package app.printing;
 
 import app.media.DocumentUtils;
-import app.state.ResetCompleted;
-import app.state.ResetEvent;
-import app.state.ResetIgnored;
-import app.state.ResetStarted;
+import app.state.NetworkLost;
+import app.state.NetworkEvent;
+import app.state.NetworkUnavailable;
+import app.state.NetworkAvailable;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Responds to reset-related state changes.
+ * Responds to network-related state changes.
  */
 public final class ResetStateFunction extends Lambda implements Function1 {
     /**
@@ -27,18 +27,18 @@ public final class ResetStateFunction extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object event) {
-        ResetEvent resetEvent = (ResetEvent) event;
-        // A started reset marks tasks pending. A completed one clears the pending flag, printerConnected
+        NetworkEvent networkEvent = (NetworkEvent) event;
+        // A found network marks network available. A lost one clears the available flag, printerConnected
         // and printerName.
-        if (Intrinsics.areEqual(resetEvent, ResetStarted.INSTANCE)) {
+        if (Intrinsics.areEqual(networkEvent, NetworkAvailable.INSTANCE)) {
             DocumentUtils.networkAvailable.setValue(Boolean.TRUE);
-        } else if (Intrinsics.areEqual(resetEvent, ResetCompleted.INSTANCE)) {
+        } else if (Intrinsics.areEqual(networkEvent, NetworkLost.INSTANCE)) {
             DocumentUtils.networkAvailable.setValue(Boolean.FALSE);
             DocumentUtils.printerConnected = false;
             DocumentUtils.printerName = "";
         } else {
-            // ResetIgnored or unknown events
-            Intrinsics.areEqual(resetEvent, ResetIgnored.INSTANCE);
+            // NetworkUnavailable or unknown events
+            Intrinsics.areEqual(networkEvent, NetworkUnavailable.INSTANCE);
         }
 
         // Returns Unit for every event, including ones that changed nothing.

@@ -3,34 +3,34 @@ package app.printing;
 import androidx.lifecycle.Observer;
 
 import app.media.DocumentUtils;
-import app.state.ResetCompleted;
-import app.state.ResetEvent;
-import app.state.ResetIgnored;
-import app.state.ResetStarted;
+import app.state.NetworkLost;
+import app.state.NetworkEvent;
+import app.state.NetworkUnavailable;
+import app.state.NetworkAvailable;
 
 import kotlin.Function;
 import kotlin.jvm.internal.FunctionAdapter;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * LiveData observer that responds to reset-related state changes.
+ * LiveData observer that responds to network-related state changes.
  */
 public final class ResetStateObserver implements Observer, FunctionAdapter {
     @Override
     public final void onChanged(Object value) {
         // This logic repeats ResetStateFunction.invoke and must stay in step with it. A value that
-        // is not a ResetEvent throws ClassCastException.
-        ResetEvent resetEvent = (ResetEvent) value;
-        if (Intrinsics.areEqual(resetEvent, ResetStarted.INSTANCE)) {
+        // is not a NetworkEvent throws ClassCastException.
+        NetworkEvent networkEvent = (NetworkEvent) value;
+        if (Intrinsics.areEqual(networkEvent, NetworkAvailable.INSTANCE)) {
             DocumentUtils.networkAvailable.setValue(Boolean.TRUE);
-        } else if (Intrinsics.areEqual(resetEvent, ResetCompleted.INSTANCE)) {
+        } else if (Intrinsics.areEqual(networkEvent, NetworkLost.INSTANCE)) {
             DocumentUtils.networkAvailable.setValue(Boolean.FALSE);
             DocumentUtils.printerConnected = false;
             DocumentUtils.printerName = "";
         } else {
-            // The result is discarded, so ResetIgnored and any other event leave the state
+            // The result is discarded, so NetworkUnavailable and any other event leave the state
             // unchanged.
-            Intrinsics.areEqual(resetEvent, ResetIgnored.INSTANCE);
+            Intrinsics.areEqual(networkEvent, NetworkUnavailable.INSTANCE);
         }
 
     }

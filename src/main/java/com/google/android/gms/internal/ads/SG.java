@@ -4,11 +4,11 @@ import android.net.ConnectivityManager;
 
 import androidx.lifecycle.MutableLiveData;
 
-import app.state.ResetEvent;
+import app.state.NetworkEvent;
 
 /** The app's network monitor: the connectivity service, its callback and the events it posts. */
 public final class SG {
     public ConnectivityManager x;
     public Vo y;
-    public final MutableLiveData<ResetEvent> events = new MutableLiveData<>();
+    public final MutableLiveData<NetworkEvent> events = new MutableLiveData<>();
 }

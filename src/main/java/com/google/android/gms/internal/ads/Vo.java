@@ -3,13 +3,13 @@ package com.google.android.gms.internal.ads;
 import android.net.ConnectivityManager;
 import android.net.Network;
 
-import app.service.ServiceBinder;
+import app.service.NetworkEventPoster;
 
 /** Default-network callback that hands each change to the binder. */
 public final class Vo extends ConnectivityManager.NetworkCallback {
-    public final ServiceBinder binder;
+    public final NetworkEventPoster binder;
 
-    public Vo(ServiceBinder binder) {
+    public Vo(NetworkEventPoster binder) {
         this.binder = binder;
     }
 

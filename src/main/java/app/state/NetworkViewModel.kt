@@ -4,15 +4,15 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.google.android.gms.internal.ads.SG
 
-/** Watches the default network through the holder's callback and publishes each change as a [ResetEvent]. */
-class ServiceViewModel(private val holder: SG) : ViewModel() {
+/** Watches the default network through the holder's callback and publishes each change as a [NetworkEvent]. */
+class NetworkViewModel(private val holder: SG) : ViewModel() {
     @JvmField
-    val resetState: MutableLiveData<ResetEvent> = holder.events
+    val networkEvents: MutableLiveData<NetworkEvent> = holder.events
 
     init {
         holder.x?.registerDefaultNetworkCallback(holder.y!!)
         // The callback tells only of changes: the state starts from the network there is now.
-        holder.events.value = if (holder.x?.activeNetwork != null) ResetStarted else ResetCompleted
+        holder.events.value = if (holder.x?.activeNetwork != null) NetworkAvailable else NetworkLost
     }
 
     override fun onCleared() {

@@ -4,16 +4,16 @@ import android.content.Context
 import android.net.ConnectivityManager
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import app.service.ServiceBinder
-import app.service.ServiceViewModel
+import app.service.NetworkEventPoster
+import app.state.NetworkViewModel
 import com.google.android.gms.internal.ads.SG
 import com.google.android.gms.internal.ads.Vo
 
 /**
- * Always returns a ServiceViewModel, whatever class is requested; the unchecked cast means a
+ * Always returns a NetworkViewModel, whatever class is requested; the unchecked cast means a
  * request for another class fails only where the result is used.
  */
-class ServiceViewModelFactory(
+class NetworkViewModelFactory(
     val context: Context
 ) : ViewModelProvider.Factory {
     override fun <T : ViewModel> create(modelClass: Class<T>): T {
@@ -24,10 +24,10 @@ class ServiceViewModelFactory(
         // The holder gets its connectivity manager before the binder is built from it.
         holder.x = systemService as ConnectivityManager
 
-        val binder = ServiceBinder(holder)
+        val binder = NetworkEventPoster(holder)
         holder.y = Vo(binder)
 
         @Suppress("UNCHECKED_CAST")
-        return ServiceViewModel(holder) as T
+        return NetworkViewModel(holder) as T
     }
 }

@@ -1,0 +1,15 @@
+package app.service
+
+import app.state.NetworkLost
+import app.state.NetworkUnavailable
+import app.state.NetworkAvailable
+import com.google.android.gms.internal.ads.SG
+
+/** Receives the network callback's events (on a binder thread) and posts them to the holder. */
+class NetworkEventPoster(private val holder: SG) {
+    fun onAvailable() = holder.events.postValue(NetworkAvailable)
+
+    fun onLost() = holder.events.postValue(NetworkLost)
+
+    fun onUnavailable() = holder.events.postValue(NetworkUnavailable)
+}
