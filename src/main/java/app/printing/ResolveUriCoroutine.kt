@@ -6,7 +6,7 @@ import app.media.StreamSizeCalculator
 import app.media.calculateStreamSize
 import app.media.networkConnected
 import app.media.showToast
-import app.pdf.PdfViewer
+import pdfview.PdfViewer
 import app.result.export.CopyUriToFileJob
 import com.lordevo.smart.printer.mobile.printshare.scanner.R
 import com.lordevo.smart.printer.mobile.printshare.scanner.activities.ResultActivity

@@ -7,7 +7,7 @@ import com.lordevo.smart.printer.mobile.printshare.scanner.activities.ResultActi
 import files.copyUriToFile
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import viewer.PdfViewer
+import pdfview.PdfViewer
 import java.io.File
 import java.io.IOException
 

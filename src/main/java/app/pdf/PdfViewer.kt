@@ -1,4 +1,0 @@
-package app.pdf
-
-/** The PDF viewer. */
-typealias PdfViewer = pdfview.PdfViewer
