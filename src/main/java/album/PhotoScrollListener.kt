@@ -4,7 +4,7 @@ import android.util.Log
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.lordevo.smart.printer.mobile.printshare.scanner.activities.photos.PhotoViewerActivity
-import app.binding.InfoBinding
+import databinding.ActivityPhotoViewerBinding
 import app.permission.ImageUris
 
 /**
@@ -13,7 +13,7 @@ import app.permission.ImageUris
  */
 class PhotoScrollListener(
     private val activity: PhotoViewerActivity,
-    private val infoBinding: InfoBinding
+    private val infoBinding: ActivityPhotoViewerBinding
 ) : RecyclerView.OnScrollListener() {
 
     override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {

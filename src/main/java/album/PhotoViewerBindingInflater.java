@@ -21,7 +21,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Inflates the photo viewer layout into an InfoBinding. The single static instance serves as a
+ * Inflates the photo viewer layout into an ActivityPhotoViewerBinding. The single static instance serves as a
  * function from LayoutInflater to binding.
  */
 public final class PhotoViewerBindingInflater extends FunctionReferenceImpl implements Function1 {
