@@ -155,38 +155,38 @@ public final class ActionDispatcher extends OnBackPressedCallback {
                 // Only when item 2131296783 is already selected does back open the bottom dialog;
                 // from any other item back just selects that item.
                 if (selectedItemId != null && 2131296783 == selectedItemId.intValue()) {
-                    final View inflate = LayoutInflater.from(mainActivity).inflate(2131492945, null);
+                    final View dialogView = LayoutInflater.from(mainActivity).inflate(2131492945, null);
                     // every required view of the dialog layout must exist
                     int missingId = 2131296427;
-                    if (ViewBindings.findChildViewById(inflate, 2131296427) != null) {
+                    if (ViewBindings.findChildViewById(dialogView, 2131296427) != null) {
                         missingId = 2131296448;
-                        if (ViewBindings.findChildViewById(inflate, 2131296448) != null) {
+                        if (ViewBindings.findChildViewById(dialogView, 2131296448) != null) {
                             missingId = 2131296455;
-                            if (ViewBindings.findChildViewById(inflate, 2131296455) != null) {
+                            if (ViewBindings.findChildViewById(dialogView, 2131296455) != null) {
                                 missingId = 2131296494;
-                                if (ViewBindings.findChildViewById(inflate, 2131296494) != null) {
+                                if (ViewBindings.findChildViewById(dialogView, 2131296494) != null) {
                                     missingId = 2131296534;
-                                    final TextView textView = (TextView)ViewBindings.findChildViewById(inflate, 2131296534);
-                                    if (textView != null) {
+                                    final TextView cancelButton = (TextView)ViewBindings.findChildViewById(dialogView, 2131296534);
+                                    if (cancelButton != null) {
                                         missingId = 2131296536;
-                                        final TextView textView2 = (TextView)ViewBindings.findChildViewById(inflate, 2131296536);
-                                        if (textView2 != null) {
+                                        final TextView confirmButton = (TextView)ViewBindings.findChildViewById(dialogView, 2131296536);
+                                        if (confirmButton != null) {
                                             missingId = 2131296645;
-                                            if (ViewBindings.findChildViewById(inflate, 2131296645) != null) {
+                                            if (ViewBindings.findChildViewById(dialogView, 2131296645) != null) {
                                                 missingId = 2131296853;
-                                                if (ViewBindings.findChildViewById(inflate, 2131296853) != null) {
+                                                if (ViewBindings.findChildViewById(dialogView, 2131296853) != null) {
                                                     missingId = 2131296855;
-                                                    if (ViewBindings.findChildViewById(inflate, 2131296855) != null) {
+                                                    if (ViewBindings.findChildViewById(dialogView, 2131296855) != null) {
                                                         missingId = 2131296860;
-                                                        if (ViewBindings.findChildViewById(inflate, 2131296860) != null) {
+                                                        if (ViewBindings.findChildViewById(dialogView, 2131296860) != null) {
                                                             missingId = 2131296861;
-                                                            if (ViewBindings.findChildViewById(inflate, 2131296861) != null) {
+                                                            if (ViewBindings.findChildViewById(dialogView, 2131296861) != null) {
                                                                 missingId = 2131296917;
-                                                                if (ViewBindings.findChildViewById(inflate, 2131296917) != null) {
+                                                                if (ViewBindings.findChildViewById(dialogView, 2131296917) != null) {
                                                                     // The layout's root must be a CardView, or this cast
                                                                     // throws ClassCastException.
-                                                                    final CardView cardView = (CardView)inflate;
-                                                                    final AlertDialog dialog = new AlertDialog.Builder(mainActivity).setView(inflate).create();
+                                                                    final CardView cardView = (CardView)dialogView;
+                                                                    final AlertDialog dialog = new AlertDialog.Builder(mainActivity).setView(dialogView).create();
                                                                     // Shown before the window is changed, so the changes
                                                                     // apply to the window the dialog has just set up.
                                                                     dialog.show();
@@ -217,10 +217,10 @@ public final class ActionDispatcher extends OnBackPressedCallback {
                                                                         window3.setAttributes(attributes);
                                                                         window3.setBackgroundDrawableResource(android.R.color.transparent);
                                                                     }
-                                                                    // textView2 hands the click on with code 3 and the
-                                                                    // activity; textView only dismisses the dialog.
-                                                                    textView2.setOnClickListener(new DispatchClickListener(dialog, 3, mainActivity));
-                                                                    textView.setOnClickListener(new DialogDismissListener(dialog, 0));
+                                                                    // confirmButton hands the click on with code 3 and the
+                                                                    // activity; cancelButton only dismisses the dialog.
+                                                                    confirmButton.setOnClickListener(new DispatchClickListener(dialog, 3, mainActivity));
+                                                                    cancelButton.setOnClickListener(new DialogDismissListener(dialog, 0));
                                                                     return;
                                                                 }
                                                             }
@@ -236,7 +236,7 @@ public final class ActionDispatcher extends OnBackPressedCallback {
                     }
                     // missingId is set before each lookup, so the message names the first required
                     // view that was not found.
-                    throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(missingId)));
+                    throw new NullPointerException("Missing required view with ID: ".concat(dialogView.getResources().getResourceName(missingId)));
                 }
                 final NavigationBarView bottomNavigation = mainActivity.bottomNavigation;
                 if (bottomNavigation != null) {
@@ -287,41 +287,41 @@ public final class ActionDispatcher extends OnBackPressedCallback {
                             editImageActivity.exitEditor();
                             break;
                         }
-                        final View inflate2 = editImageActivity.getLayoutInflater().inflate(2131492943, null);
+                        final View exitDialogView = editImageActivity.getLayoutInflater().inflate(2131492943, null);
                         // every required view of the dialog layout must exist
                         int missingViewId = 2131296427;
-                        if (ViewBindings.findChildViewById(inflate2, 2131296427) != null) {
+                        if (ViewBindings.findChildViewById(exitDialogView, 2131296427) != null) {
                             missingViewId = 2131296448;
-                            if (ViewBindings.findChildViewById(inflate2, 2131296448) != null) {
+                            if (ViewBindings.findChildViewById(exitDialogView, 2131296448) != null) {
                                 missingViewId = 2131296455;
-                                if (ViewBindings.findChildViewById(inflate2, 2131296455) != null) {
+                                if (ViewBindings.findChildViewById(exitDialogView, 2131296455) != null) {
                                     missingViewId = 2131296494;
-                                    final TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate2, 2131296494);
-                                    if (textView3 != null) {
+                                    final TextView messageText = (TextView) ViewBindings.findChildViewById(exitDialogView, 2131296494);
+                                    if (messageText != null) {
                                         missingViewId = 2131296645;
-                                        if (ViewBindings.findChildViewById(inflate2, 2131296645) != null) {
+                                        if (ViewBindings.findChildViewById(exitDialogView, 2131296645) != null) {
                                             missingViewId = 2131296853;
-                                            if (ViewBindings.findChildViewById(inflate2, 2131296853) != null) {
+                                            if (ViewBindings.findChildViewById(exitDialogView, 2131296853) != null) {
                                                 missingViewId = 2131296855;
-                                                if (ViewBindings.findChildViewById(inflate2, 2131296855) != null) {
+                                                if (ViewBindings.findChildViewById(exitDialogView, 2131296855) != null) {
                                                     missingViewId = 2131296858;
-                                                    final TextView textView4 = (TextView) ViewBindings.findChildViewById(inflate2, 2131296858);
-                                                    if (textView4 != null) {
+                                                    final TextView dismissButton = (TextView) ViewBindings.findChildViewById(exitDialogView, 2131296858);
+                                                    if (dismissButton != null) {
                                                         missingViewId = 2131296860;
-                                                        if (ViewBindings.findChildViewById(inflate2, 2131296860) != null) {
+                                                        if (ViewBindings.findChildViewById(exitDialogView, 2131296860) != null) {
                                                             missingViewId = 2131296861;
-                                                            if (ViewBindings.findChildViewById(inflate2, 2131296861) != null) {
+                                                            if (ViewBindings.findChildViewById(exitDialogView, 2131296861) != null) {
                                                                 missingViewId = 2131296862;
-                                                                final TextView textView5 = (TextView) ViewBindings.findChildViewById(inflate2, 2131296862);
-                                                                if (textView5 != null) {
+                                                                final TextView exitButton = (TextView) ViewBindings.findChildViewById(exitDialogView, 2131296862);
+                                                                if (exitButton != null) {
                                                                     missingViewId = 2131296917;
-                                                                    final MaterialButton materialButton = (MaterialButton) ViewBindings.findChildViewById(inflate2, 2131296917);
-                                                                    if (materialButton != null) {
+                                                                    final MaterialButton saveButton = (MaterialButton) ViewBindings.findChildViewById(exitDialogView, 2131296917);
+                                                                    if (saveButton != null) {
                                                                         // The root of this layout must also be a CardView,
                                                                         // or this cast throws ClassCastException.
-                                                                        final CardView cardView2 = (CardView) inflate2;
-                                                                        textView3.setText((CharSequence) "The edited image is not saved.\nDo you want to exit?");
-                                                                        final AlertDialog alertDialog = new AlertDialog.Builder(editImageActivity).setView(inflate2).create();
+                                                                        final CardView cardView2 = (CardView) exitDialogView;
+                                                                        messageText.setText((CharSequence) "The edited image is not saved.\nDo you want to exit?");
+                                                                        final AlertDialog alertDialog = new AlertDialog.Builder(editImageActivity).setView(exitDialogView).create();
                                                                         alertDialog.show();
                                                                         alertDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
                                                                         alertDialog.getWindow().setGravity(80);
@@ -336,12 +336,12 @@ public final class ActionDispatcher extends OnBackPressedCallback {
                                                                             window4.setAttributes(layoutParams);
                                                                             window4.setBackgroundDrawableResource(android.R.color.transparent);
                                                                         }
-                                                                        // textView5 and the button both go through
+                                                                        // exitButton and the button both go through
                                                                         // ExitDialogClickListener, with codes 0 and 1;
-                                                                        // textView4 only dismisses.
-                                                                        textView5.setOnClickListener(new ExitDialogClickListener(editImageActivity, alertDialog, 0));
-                                                                        textView4.setOnClickListener(new DialogDismissListener(alertDialog, 1));
-                                                                        materialButton.setOnClickListener(new ExitDialogClickListener(editImageActivity, alertDialog, 1));
+                                                                        // dismissButton only dismisses.
+                                                                        exitButton.setOnClickListener(new ExitDialogClickListener(editImageActivity, alertDialog, 0));
+                                                                        dismissButton.setOnClickListener(new DialogDismissListener(alertDialog, 1));
+                                                                        saveButton.setOnClickListener(new ExitDialogClickListener(editImageActivity, alertDialog, 1));
                                                                         break;
                                                                     }
                                                                 }
@@ -357,7 +357,7 @@ public final class ActionDispatcher extends OnBackPressedCallback {
                         }
                         // missingViewId is set before each lookup, so the message names the first
                         // required view that was not found.
-                        throw new NullPointerException("Missing required view with ID: ".concat(inflate2.getResources().getResourceName(missingViewId)));
+                        throw new NullPointerException("Missing required view with ID: ".concat(exitDialogView.getResources().getResourceName(missingViewId)));
                     }
                 }
                 break;
