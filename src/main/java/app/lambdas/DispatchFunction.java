@@ -107,13 +107,13 @@ public final class DispatchFunction extends Lambda implements Function1 {
                 Intrinsics.checkNotNullParameter(buildSerialDescriptor, "$this$buildSerialDescriptor");
                 N7.c_2 polymorphicSerializer = (N7.c_2) this.captured;
                 O7.a_2.a(buildSerialDescriptor, "type", H_2.b);
-                Object obj2 = polymorphicSerializer.b;
+                Object baseClassRef = polymorphicSerializer.b;
                 // If b() returns "Shape", the serial name becomes
                 // "kotlinx.serialization.Polymorphic<Shape>".
                 StringBuilder sb = new StringBuilder("kotlinx.serialization.Polymorphic<");
-                kotlin.reflect.KClass baseClass = (kotlin.reflect.KClass) obj2;
-                String b = baseClass.getSimpleName();
-                sb.append(b);
+                kotlin.reflect.KClass baseClass = (kotlin.reflect.KClass) baseClassRef;
+                String simpleName = baseClass.getSimpleName();
+                sb.append(simpleName);
                 sb.append('>');
                 String serialName = sb.toString();
                 O7.f_2 valueDescriptor = P_2.a(serialName, O7.c_2.c, new O7.f_2[0], O7.j.y);
@@ -128,11 +128,11 @@ public final class DispatchFunction extends Lambda implements Function1 {
                 // The argument indexes both e and f, so it must lie within both arrays. For
                 // example, with e[1]="id" and f[1].a()="kotlin.Int", index 1 gives "id:
                 // kotlin.Int".
-                String str = objectDescriptor.e[intValue];
-                sb2.append(str);
+                String elementName = objectDescriptor.e[intValue];
+                sb2.append(elementName);
                 sb2.append(": ");
-                String str2 = objectDescriptor.f[intValue].a();
-                sb2.append(str2);
+                String elementSerialName = objectDescriptor.f[intValue].a();
+                sb2.append(elementSerialName);
                 return sb2.toString();
             }
             case 6: {
@@ -205,21 +205,21 @@ public final class DispatchFunction extends Lambda implements Function1 {
                 StringBuilder sb3 = new StringBuilder();
                 // Same format as case 5, except the element descriptor comes from f(intValue)
                 // rather than an array.
-                String str = objectDescriptor.e[intValue];
-                sb3.append(str);
+                String elementName = objectDescriptor.e[intValue];
+                sb3.append(elementName);
                 sb3.append(": ");
-                String str2 = objectDescriptor.f(intValue).a();
-                sb3.append(str2);
+                String elementSerialName = objectDescriptor.f(intValue).a();
+                sb3.append(elementSerialName);
                 return sb3.toString();
             }
             case 9: {
-                Boolean bool1 = (Boolean) obj;
-                Intrinsics.checkNotNull(bool1);
-                boolean z = bool1.booleanValue();
+                Boolean loadedFlag = (Boolean) obj;
+                Intrinsics.checkNotNull(loadedFlag);
+                boolean loaded = loadedFlag.booleanValue();
                 ListPhotosFragment fragment = (ListPhotosFragment) this.captured;
                 // On true, the adapter is built from ImageStore.deviceImages, not from the
                 // argument. On false, loadImages is requested and no views are touched.
-                if (z) {
+                if (loaded) {
                     ViewProvider binding = fragment.binding;
                     Intrinsics.checkNotNull(binding);
                     ListPhotosBinding binding2 = (ListPhotosBinding) binding;
@@ -336,11 +336,11 @@ public final class DispatchFunction extends Lambda implements Function1 {
                 return Unit.INSTANCE;
             }
             case 12: {
-                Boolean bool2 = (Boolean) obj;
-                Intrinsics.checkNotNull(bool2);
-                boolean z = bool2.booleanValue();
+                Boolean onlineFlag = (Boolean) obj;
+                Intrinsics.checkNotNull(onlineFlag);
+                boolean online = onlineFlag.booleanValue();
                 PrinterDiscoveryActivity activity = (PrinterDiscoveryActivity) this.captured;
-                if (z) {
+                if (online) {
                     Log.d("Int_test", "internet is available");
                     // The flag is cleared before dismissing, and nothing happens once the activity
                     // is finishing.
@@ -372,11 +372,11 @@ public final class DispatchFunction extends Lambda implements Function1 {
                     e0.H_2 store = (e0.H_2) this.captured;
                     store.I.g(failure);
                 }
-                Object obj2 = e0.H_2.M;
+                Object activeFilesLock = e0.H_2.M;
                 e0.H_2 store2 = (e0.H_2) this.captured;
                 // Both fields are static, so every store instance removes its entry under the same
                 // lock object.
-                synchronized (obj2) {
+                synchronized (activeFilesLock) {
                     String absolutePath = store2.b().getAbsolutePath();
                     e0.H_2.L.remove(absolutePath);
                 }
@@ -387,18 +387,18 @@ public final class DispatchFunction extends Lambda implements Function1 {
                 // instead of its own string.
                 return obj == ((kotlin.collections.AbstractCollection) this.captured) ? "(this Collection)" : String.valueOf(obj);
             case 15: {
-                Boolean bool3 = (Boolean) obj;
-                Intrinsics.checkNotNull(bool3);
-                boolean z2 = bool3.booleanValue();
+                Boolean onlineFlag = (Boolean) obj;
+                Intrinsics.checkNotNull(onlineFlag);
+                boolean online = onlineFlag.booleanValue();
                 WebpageActivity webpageActivity = (WebpageActivity) this.captured;
-                if (z2) {
+                if (online) {
                     // Dismisses only when the popup was marked shown, and clears the flag before
                     // dismissing.
                     if (webpageActivity.exitPopupShown) {
                         webpageActivity.exitPopupShown = false;
-                        PopupWindow e = webpageActivity.exitPopup;
-                        if (e != null) {
-                            e.dismiss();
+                        PopupWindow exitPopup = webpageActivity.exitPopup;
+                        if (exitPopup != null) {
+                            exitPopup.dismiss();
                         }
                     }
                 } else {
@@ -409,12 +409,12 @@ public final class DispatchFunction extends Lambda implements Function1 {
                 return Unit.INSTANCE;
             }
             case 16: {
-                String str4 = (String) obj;
-                Intrinsics.checkNotNullParameter(str4, "key");
-                Object obj2 = ((Ref.ObjectRef) this.captured).element;
+                String key = (String) obj;
+                Intrinsics.checkNotNullParameter(key, "key");
+                Object bundle = ((Ref.ObjectRef) this.captured).element;
                 // True when there is no bundle or the bundle lacks the key, so a null bundle
                 // reports every key as missing.
-                boolean missing = obj2 == null || !((Bundle) obj2).containsKey(str4);
+                boolean missing = bundle == null || !((Bundle) bundle).containsKey(key);
                 return Boolean.valueOf(missing);
             }
             default: {

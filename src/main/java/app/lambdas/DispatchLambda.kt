@@ -280,31 +280,31 @@ class DispatchLambda(val arg: Any?, val caseId: Int) : Lambda<Any?>(0), () -> An
             val host = arg as NavHostFragment
             val context = host.context
                 ?: error("NavController cannot be created before the fragment is attached")
-            val nc = NavController(context)
+            val navController = NavController(context)
             // The observer moves from the previous owner to host, so it is never registered on two
             // lifecycles.
-            if (host != nc.lifecycleOwner) {
-                val observer = nc.lifecycleObserver
-                nc.lifecycleOwner?.lifecycle?.removeObserver(observer)
-                nc.lifecycleOwner = host
+            if (host != navController.lifecycleOwner) {
+                val observer = navController.lifecycleObserver
+                navController.lifecycleOwner?.lifecycle?.removeObserver(observer)
+                navController.lifecycleOwner = host
                 host.lifecycle.addObserver(observer)
             }
 
             val ownerStore = host.viewModelStore
-            if (nc.viewModelStore != ViewModelStoreHelper.storeOf(ownerStore)) {
+            if (navController.viewModelStore != ViewModelStoreHelper.storeOf(ownerStore)) {
                 // The store can only be swapped while the back stack is empty; once a graph has
                 // pushed entries this throws.
-                check(nc.backStack.isEmpty()) { "ViewModelStore should be set before setGraph call" }
-                nc.viewModelStore = ViewModelStoreHelper.storeOf(ownerStore)
+                check(navController.backStack.isEmpty()) { "ViewModelStore should be set before setGraph call" }
+                navController.viewModelStore = ViewModelStoreHelper.storeOf(ownerStore)
             }
 
-            nc.navigatorProvider.addNavigator(
+            navController.navigatorProvider.addNavigator(
                 DialogFragmentNavigator(
                     host.requireContext(),
                     host.childFragmentManager
                 )
             )
-            nc.navigatorProvider.addNavigator(
+            navController.navigatorProvider.addNavigator(
                 FragmentNavigator(
                     host.requireContext(),
                     host.childFragmentManager,
@@ -312,7 +312,7 @@ class DispatchLambda(val arg: Any?, val caseId: Int) : Lambda<Any?>(0), () -> An
                 )
             )
 
-            nc.apply {
+            navController.apply {
                 val registry = host.savedStateRegistry
                 val restoredState = registry.consumeRestoredStateForKey("android-support-nav:fragment:navControllerState")
 
@@ -350,7 +350,7 @@ class DispatchLambda(val arg: Any?, val caseId: Int) : Lambda<Any?>(0), () -> An
                 // above is saved again on the next save.
                 registry.registerSavedStateProvider(
                     "android-support-nav:fragment:navControllerState",
-                    SavedStateDispatch(nc, 4)
+                    SavedStateDispatch(navController, 4)
                 )
 
                 // A saved graph id overrides the one on host, so a restored fragment reuses its
@@ -368,7 +368,7 @@ class DispatchLambda(val arg: Any?, val caseId: Int) : Lambda<Any?>(0), () -> An
                 // restored, and if they also give 0, no graph is set.
                 if (id != 0) {
                     setGraph(
-                        nc.graphLazy.value.inflate(id), null
+                        navController.graphLazy.value.inflate(id), null
                     )
                 } else {
                     val args = host.arguments
@@ -377,13 +377,13 @@ class DispatchLambda(val arg: Any?, val caseId: Int) : Lambda<Any?>(0), () -> An
                         args?.getBundle("android-support-nav:fragment:startDestinationArgs")
                     if (graphId != 0) {
                         setGraph(
-                            nc.graphLazy.value.inflate(graphId), startDestinationArgs
+                            navController.graphLazy.value.inflate(graphId), startDestinationArgs
                         )
                     }
                 }
             }
 
-            nc
+            navController
         }
     }
 }

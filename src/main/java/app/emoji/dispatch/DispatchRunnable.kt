@@ -100,33 +100,33 @@ class DispatchRunnable(
                     activity.recreate()
                     return
                 }
-                val isOP_v8_de = apiLevel == 26 || apiLevel == 27
-                val f = ActivityRecreater.relaunchMethod
+                val needsRelaunchCall = apiLevel == 26 || apiLevel == 27
+                val relaunchMethod = ActivityRecreater.relaunchMethod
                 // Falls back to a plain recreate when API 26 or 27 lacks the relaunch method, or
                 // when neither stop method was found.
-                if ((isOP_v8_de && f == null)
+                if ((needsRelaunchCall && relaunchMethod == null)
                     || (ActivityRecreater.stopMethod == null && ActivityRecreater.fallbackStopMethod == null)
                 ) {
                     activity.recreate()
                     return
                 }
                 try {
-                    val o1 = ActivityRecreater.tokenField.get(activity)
+                    val token = ActivityRecreater.tokenField.get(activity)
                     // The main thread field is read only when a token was found.
-                    val o2 = if (o1 != null) ActivityRecreater.mainThreadField.get(activity) else null
-                    if (o1 != null && o2 != null) {
+                    val activityThread = if (token != null) ActivityRecreater.mainThreadField.get(activity) else null
+                    if (token != null && activityThread != null) {
                         val application = activity.application
-                        val cb = ActivityLifecycleCallback(activity)
+                        val callbacks = ActivityLifecycleCallback(activity)
                         // Registered before anything is posted or invoked, so it is in place when
                         // the relaunch starts.
-                        application.registerActivityLifecycleCallbacks(cb)
+                        application.registerActivityLifecycleCallbacks(callbacks)
                         val handler: Handler = ActivityRecreater.mainHandler
-                        handler.post(CallbackRunnable(cb, 8, o1))
+                        handler.post(CallbackRunnable(callbacks, 8, token))
                         try {
                             if (apiLevel == 26 || apiLevel == 27) {
                                 val stopIdleMessager = false
-                                f.invoke(
-                                    o2, o1, null, null, 0,
+                                relaunchMethod.invoke(
+                                    activityThread, token, null, null, 0,
                                     stopIdleMessager, null, null, stopIdleMessager, stopIdleMessager
                                 )
                             } else {
@@ -138,7 +138,7 @@ class DispatchRunnable(
                             // Posted in finally, so it is queued even when the relaunch call
                             // throws; it runs after the task posted before the call on the same
                             // handler.
-                            handler.post(Jy(application, 9, cb))
+                            handler.post(Jy(application, 9, callbacks))
                         }
                         return
                     }

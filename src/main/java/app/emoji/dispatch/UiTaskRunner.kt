@@ -154,39 +154,39 @@ class UiTaskRunner(val target: Any?, val taskId: Int, val argument: Any?)
             }
             7 -> {
                 val binding = target as ActivityPrinterDiscoveryBinding
-                val context = argument as PrinterDiscoveryActivity
+                val activity = argument as PrinterDiscoveryActivity
 
                 binding.animationView.visibility = View.INVISIBLE
                 binding.descriptionText.visibility = View.INVISIBLE
 
                 // Only an explicit false counts as no Wi-Fi. If the no-Wi-Fi popup is already
                 // showing or the activity is finishing, neither popup is shown.
-                if (DocumentUtils.networkAvailable.value == false && !context.isNoWifiPopupShowing && !context.isFinishing) {
-                    context.showNoWifiPopup()
+                if (DocumentUtils.networkAvailable.value == false && !activity.isNoWifiPopupShowing && !activity.isFinishing) {
+                    activity.showNoWifiPopup()
                 } else {
-                    if (!context.isNoWifiPopupShowing && !context.isFinishing) {
+                    if (!activity.isNoWifiPopupShowing && !activity.isFinishing) {
                         try {
-                            val b = CounterCardBinding.inflateExpanded(
-                                LayoutInflater.from(context)
+                            val popupBinding = CounterCardBinding.inflateExpanded(
+                                LayoutInflater.from(activity)
                             )
-                            val root = b.rootLayout
-                            context.wifiPopup = PopupWindow(
+                            val root = popupBinding.rootLayout
+                            activity.wifiPopup = PopupWindow(
                                 root,
                                 ViewGroup.LayoutParams.MATCH_PARENT,
                                 ViewGroup.LayoutParams.MATCH_PARENT
                             )
 
                             // 0x99 alpha over black dims the screen behind the popup to about 60%.
-                            context.wifiPopup?.setBackgroundDrawable(ColorDrawable(Color.parseColor("#99000000")))
+                            activity.wifiPopup?.setBackgroundDrawable(ColorDrawable(Color.parseColor("#99000000")))
 
                             // Fades the popup content in over 300 ms.
                             val animation: Animation = AlphaAnimation(0.0f, 1.0f)
                             animation.duration = 300
 
                             root.startAnimation(animation)
-                            context.wifiPopup?.setOnDismissListener(ImageDetailsDismissListener(b, 0))
-                            context.wifiPopup?.showAtLocation(
-                                View(context),
+                            activity.wifiPopup?.setOnDismissListener(ImageDetailsDismissListener(popupBinding, 0))
+                            activity.wifiPopup?.showAtLocation(
+                                View(activity),
                                 Gravity.CENTER,
                                 0,
                                 0
@@ -206,27 +206,27 @@ class UiTaskRunner(val target: Any?, val taskId: Int, val argument: Any?)
 
                             // Set only after the popup is shown. If any earlier step throws, the
                             // catch logs the error and the flag stays false.
-                            context.isWifiPopupShowing = true
-                            b.subtitleText.setOnClickListener(
+                            activity.isWifiPopupShowing = true
+                            popupBinding.subtitleText.setOnClickListener(
                                 PrinterDiscoveryClickListener(
-                                    context, 2
+                                    activity, 2
                                 )
                             )
-                            b.titleText.setOnClickListener(
+                            popupBinding.titleText.setOnClickListener(
                                 PrinterDiscoveryClickListener(
-                                    context, 3
+                                    activity, 3
                                 )
                             )
-                            (b.badgeView as MaterialCardView).setOnClickListener(
+                            (popupBinding.badgeView as MaterialCardView).setOnClickListener(
                                 PrinterDiscoveryClickListener(
-                                    context, 4
+                                    activity, 4
                                 )
                             )
-                            (b.contentLayout as ConstraintLayout).setOnClickListener(
+                            (popupBinding.contentLayout as ConstraintLayout).setOnClickListener(
                                 ActivityClickListener(5)
                             )
 
-                            b.dividerView.setOnClickListener(
+                            popupBinding.dividerView.setOnClickListener(
                                 ActivityClickListener(5)
                             )
 
