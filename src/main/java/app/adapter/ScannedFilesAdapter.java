@@ -71,24 +71,24 @@ public final class ScannedFilesAdapter extends ListAdapter<Object, RecyclerView.
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int n) {
         Intrinsics.checkNotNullParameter(recyclerView, "parent");
         View view = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.counter_card, recyclerView, false);
-        // n2 always holds the id about to be looked up, so the exception below names the first
+        // missingId always holds the id about to be looked up, so the exception below names the first
         // view that was missing from counter_card.
-        int n2 = R.id.contentLayout;
+        int missingId = R.id.contentLayout;
         TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.contentLayout);
         if (textView != null) {
-            n2 = R.id.dividerView;
+            missingId = R.id.dividerView;
             TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.dividerView);
             if (textView2 != null) {
-                n2 = R.id.progressBar;
+                missingId = R.id.progressBar;
                 ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.progressBar);
                 if (imageView != null) {
-                    n2 = R.id.subtitleText;
+                    missingId = R.id.subtitleText;
                     ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, R.id.subtitleText);
                     if (imageView2 != null) {
-                        n2 = R.id.thumbnailImage;
+                        missingId = R.id.thumbnailImage;
                         MaterialCardView materialCardView = (MaterialCardView) ViewBindings.findChildViewById(view, R.id.thumbnailImage);
                         if (materialCardView != null) {
-                            n2 = R.id.titleText;
+                            missingId = R.id.titleText;
                             AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.titleText);
                             if (appCompatImageView != null) {
                                 CounterCardBinding counterCardBinding = new CounterCardBinding((ConstraintLayout) view, textView, textView2, imageView, imageView2, materialCardView, appCompatImageView);
@@ -100,7 +100,7 @@ public final class ScannedFilesAdapter extends ListAdapter<Object, RecyclerView.
             }
         }
         // Reached only when one of the lookups above returned null.
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(n2)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
     }
 
     @Override
@@ -112,29 +112,29 @@ public final class ScannedFilesAdapter extends ListAdapter<Object, RecyclerView.
         CounterCardBinding counterCardBinding = thumbnailHolder.binding;
         // With a null binding nothing on the card is bound.
         if (counterCardBinding != null) {
-            Object string3 = DocumentUtils.selectedImageUri;
-            String string4 = recordInfo.label;
+            Object extension = DocumentUtils.selectedImageUri;
+            String path = recordInfo.label;
             // The extension is lower-cased with Locale.ROOT, so "Scan.PDF" matches "pdf" whatever
             // the device locale. A null label leaves it null, and the item then takes the Glide
             // branch.
-            if (string4 != null) {
-                string3 = FilesKt.getExtension(new File(string4));
+            if (path != null) {
+                extension = FilesKt.getExtension(new File(path));
                 Locale locale = Locale.ROOT;
                 Intrinsics.checkNotNullExpressionValue(locale, "ROOT");
-                string3 = ((String) string3).toLowerCase(locale);
-                Intrinsics.checkNotNullExpressionValue(string3, "toLowerCase(...)");
+                extension = ((String) extension).toLowerCase(locale);
+                Intrinsics.checkNotNullExpressionValue(extension, "toLowerCase(...)");
             } else {
-                string3 = null;
+                extension = null;
             }
             // Only these three extensions skip Glide. Any other extension, or none at all, is
             // loaded as an image path.
-            if (!(Intrinsics.areEqual(string3, "pdf") || Intrinsics.areEqual(string3, "doc") || Intrinsics.areEqual(string3, "docx"))) {
+            if (!(Intrinsics.areEqual(extension, "pdf") || Intrinsics.areEqual(extension, "doc") || Intrinsics.areEqual(extension, "docx"))) {
                 RequestManager requestManager = Glide.with(thumbnailHolder.owner.context);
                 requestManager.getClass();
-                RequestBuilder<Drawable> apply = requestManager.asDrawable().load(recordInfo.label).apply(new RequestOptions().centerInside()).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC);
+                RequestBuilder<Drawable> request = requestManager.asDrawable().load(recordInfo.label).apply(new RequestOptions().centerInside()).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC);
                 // The thumbnail request is a clone with its own thumbnail cleared, so the requests
                 // do not nest.
-                apply.thumbnail(apply.clone().thumbnail((RequestBuilder<Drawable>) null).load("")).into((ImageView) counterCardBinding.contentLayout);
+                request.thumbnail(request.clone().thumbnail((RequestBuilder<Drawable>) null).load("")).into((ImageView) counterCardBinding.contentLayout);
             } else if (recordInfo.label != null) {
                 ImageView imageView = (ImageView) counterCardBinding.contentLayout;
                 Intrinsics.checkNotNullExpressionValue(imageView, "imgCard");
@@ -179,52 +179,52 @@ public final class ScannedFilesAdapter extends ListAdapter<Object, RecyclerView.
             // The text must follow "EEE MMM dd HH:mm:ss zzz yyyy" in the default locale. It is
             // shown again as day, month, year and time. Text that fails to parse leaves the title
             // empty, because the ParseException is swallowed.
-            String string5 = String.valueOf(recordInfo.createdDate);
-            Log.d("dateTest", "date : ".concat(string5));
-            Locale getDefault = Locale.getDefault();
-            SimpleDateFormat simpleDateFormat = new SimpleDateFormat("EEE MMM dd HH:mm:ss zzz yyyy", getDefault);
-            Locale getDefault2 = Locale.getDefault();
-            SimpleDateFormat simpleDateFormat2 = new SimpleDateFormat("dd MMM yyyy HH:mm:ss", getDefault2);
-            String string6 = "";
+            String dateText = String.valueOf(recordInfo.createdDate);
+            Log.d("dateTest", "date : ".concat(dateText));
+            Locale storedLocale = Locale.getDefault();
+            SimpleDateFormat storedFormat = new SimpleDateFormat("EEE MMM dd HH:mm:ss zzz yyyy", storedLocale);
+            Locale shownLocale = Locale.getDefault();
+            SimpleDateFormat shownFormat = new SimpleDateFormat("dd MMM yyyy HH:mm:ss", shownLocale);
+            String shownDate = "";
             try {
                 // Empty text skips parsing and also leaves the title empty.
-                if (string5.length() > 0) {
-                    Date parse = simpleDateFormat.parse(string5);
-                    Intrinsics.checkNotNull(parse);
-                    Intrinsics.checkNotNullExpressionValue(string6 = simpleDateFormat2.format(parse), "format(...)");
+                if (dateText.length() > 0) {
+                    Date date = storedFormat.parse(dateText);
+                    Intrinsics.checkNotNull(date);
+                    Intrinsics.checkNotNullExpressionValue(shownDate = shownFormat.format(date), "format(...)");
                 }
             } catch (ParseException ignored) { }
-            counterCardBinding.titleText.setText(string6);
+            counterCardBinding.titleText.setText(shownDate);
 
-            ImageView dots = (ImageView) counterCardBinding.dividerView;
-            dots.setOnClickListener(new OptionsClickListener(thumbnailHolder.owner, thumbnailHolder));
+            ImageView menuButton = (ImageView) counterCardBinding.dividerView;
+            menuButton.setOnClickListener(new OptionsClickListener(thumbnailHolder.owner, thumbnailHolder));
 
             // thumbnailImage is the selection marker. It is visible only in selection mode, while
             // the dividerView button is hidden. A mode change shows only after the card is
             // rebound.
             if (thumbnailHolder.owner.selectionMode) {
                 Object networkConnected = AppUtilsKt.networkConnected;
-                dots.setVisibility(View.GONE);
-                AppCompatImageView progressBar = counterCardBinding.thumbnailImage;
-                Intrinsics.checkNotNullExpressionValue(progressBar, "selectionState");
-                progressBar.setVisibility(View.VISIBLE);
+                menuButton.setVisibility(View.GONE);
+                AppCompatImageView selectionMarker = counterCardBinding.thumbnailImage;
+                Intrinsics.checkNotNullExpressionValue(selectionMarker, "selectionState");
+                selectionMarker.setVisibility(View.VISIBLE);
             } else {
                 Object networkConnected = AppUtilsKt.networkConnected;
-                dots.setVisibility(View.VISIBLE);
-                AppCompatImageView progressBar2 = counterCardBinding.thumbnailImage;
-                Intrinsics.checkNotNullExpressionValue(progressBar2, "selectionState");
-                progressBar2.setVisibility(View.GONE);
+                menuButton.setVisibility(View.VISIBLE);
+                AppCompatImageView selectionMarker2 = counterCardBinding.thumbnailImage;
+                Intrinsics.checkNotNullExpressionValue(selectionMarker2, "selectionState");
+                selectionMarker2.setVisibility(View.GONE);
             }
 
             // The star is read from the current list at the bound position n.
             // The same view carries both the star and the selection visibility.
             int adapterPosition = n;
             Object label = thumbnailHolder.owner.getCurrentList().get(adapterPosition);
-            AppCompatImageView progressBar3 = counterCardBinding.thumbnailImage;
+            AppCompatImageView starView = counterCardBinding.thumbnailImage;
             if (((RecordInfo) label).isFavorite) {
-                progressBar3.setImageResource(R.drawable.ic_action_stared);
+                starView.setImageResource(R.drawable.ic_action_stared);
             } else {
-                progressBar3.setImageResource(R.drawable.ic_action_empty_stared);
+                starView.setImageResource(R.drawable.ic_action_empty_stared);
             }
         }
     }

@@ -28,14 +28,14 @@ public final class LimitedDispatcher extends CoroutineDispatcher implements Dela
     public LimitedDispatcher(CoroutineDispatcher dispatcher, int parallelism) {
         this.dispatcher = dispatcher;
         this.parallelism = parallelism;
-        Delay j_2;
+        Delay dispatcherDelay;
         if ((Object) dispatcher instanceof Delay) {
-            j_2 = (Delay) (Object) dispatcher;
+            dispatcherDelay = (Delay) (Object) dispatcher;
         } else {
-            j_2 = null;
+            dispatcherDelay = null;
         }
-        // When the dispatcher cannot handle delays itself, delays go to G_2.a.
-        this.delay = j_2 == null ? DefaultExecutorKt.getDefaultDelay() : j_2;
+        // When the dispatcher cannot handle delays itself, delays go to DefaultExecutorKt.getDefaultDelay().
+        this.delay = dispatcherDelay == null ? DefaultExecutorKt.getDefaultDelay() : dispatcherDelay;
         this.queue = new LockFreeQueue();
         this.lock = new Object();
     }

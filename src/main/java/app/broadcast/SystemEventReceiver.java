@@ -30,7 +30,7 @@ public final class SystemEventReceiver extends BroadcastReceiver {
     public final void onReceive(Context context, Intent intent) {
         // Stays false when the manager or the active network info is null, so no active network is
         // published as disconnected.
-        boolean z = false;
+        boolean connected = false;
         switch (this.eventType) {
             case 0:
                 // Both flags are cleared together under the lock, and the config refresh runs only
@@ -49,10 +49,10 @@ public final class SystemEventReceiver extends BroadcastReceiver {
                     if (connMgr != null) {
                         NetworkInfo networkInfo = connMgr.getActiveNetworkInfo();
                         if (networkInfo != null) {
-                            z = networkInfo.isConnected();
+                            connected = networkInfo.isConnected();
                         }
                     }
-                    if (z) {
+                    if (connected) {
                         AppUtilsKt.networkConnected.setValue(Boolean.TRUE);
                     } else {
                         AppUtilsKt.networkConnected.setValue(Boolean.FALSE);

@@ -230,10 +230,10 @@ public final class EditImageClickListener implements View.OnClickListener {
                             // 100) into (120, 120, 120), and results are clamped at 255.
                             colorMatrix.set(new float[]{1.0F, 0.0F, 0.0F, 0.0F, bright, 0.0F, 1.0F, 0.0F, 0.0F, bright, 0.0F, 0.0F, 1.0F, 0.0F, bright, 0.0F, 0.0F, 0.0F, 1.0F, 0.0F});
 
-                            ColorMatrixColorFilter piclorMatrixColorFilter = new ColorMatrixColorFilter(colorMatrix);
+                            ColorMatrixColorFilter colorFilter = new ColorMatrixColorFilter(colorMatrix);
 
                             Paint paint = new Paint();
-                            paint.setColorFilter(piclorMatrixColorFilter);
+                            paint.setColorFilter(colorFilter);
                             // A mutable ARGB_8888 copy receives the filter. The filter is applied
                             // by drawing the copy onto its own canvas, so the displayed drawable's
                             // bitmap is left as is.
@@ -263,10 +263,10 @@ public final class EditImageClickListener implements View.OnClickListener {
                             if (bitmap != null) {
                                 ColorMatrix colorMatrix = new ColorMatrix();
                                 colorMatrix.setSaturation(saturation1);
-                                ColorMatrixColorFilter piclorMatrixColorFilter = new ColorMatrixColorFilter(
+                                ColorMatrixColorFilter colorFilter = new ColorMatrixColorFilter(
                                         colorMatrix);
                                 Paint paint = new Paint();
-                                paint.setColorFilter(piclorMatrixColorFilter);
+                                paint.setColorFilter(colorFilter);
                                 createBitmap = bitmap.copy(Bitmap.Config.ARGB_8888, true);
                                 new Canvas(createBitmap).drawBitmap(createBitmap, 0, 0, paint);
                             }
