@@ -87,7 +87,7 @@ public final class ConnectionTracker {
             } catch (PackageManager.NameNotFoundException ignored) {
             }
         }
-        // L_2 connections are bound without being added to the map, matching unbind, which never
+        // zzt connections are bound without being added to the map, matching unbind, which never
         // looks them up.
         if (serviceConnection instanceof zzt) {
             if (executor == null) {

@@ -31,8 +31,8 @@ public final class DefaultFactoryLambda extends Lambda implements Function0 {
             case 0:
                 ViewModelStoreOwner owner = (ViewModelStoreOwner) this.viewModelStoreOwner.getValue();
                 HasDefaultViewModelProviderFactory factoryOwner = owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner : null;
-                // The owner's h() is preferred. The fragment's own h() is used only when the owner
-                // isn't an o_2, is null, or its h() returns null. For example, a plain k0_2 owner
+                // The owner's getDefaultViewModelProviderFactory() is preferred. The fragment's own getDefaultViewModelProviderFactory() is used only when the owner
+                // isn't a HasDefaultViewModelProviderFactory, is null, or its getDefaultViewModelProviderFactory() returns null. For example, a plain ViewModelStoreOwner owner
                 // always falls through to the fragment.
                 if (factoryOwner == null || (defaultViewModelProviderFactory = factoryOwner.getDefaultViewModelProviderFactory()) == null) {
                     defaultViewModelProviderFactory = this.fragment.getDefaultViewModelProviderFactory();

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 
 /**
  * Each instance acts as one of several suppliers, chosen by classId. Every branch reads the same
- * fragment and computes its value on each call to a(). Nothing is cached.
+ * fragment and computes its value on each call to invoke(). Nothing is cached.
  */
 public final class FragmentOwnerLambda extends Lambda implements Function0 {
     public final int classId;

@@ -29,7 +29,7 @@ public abstract class HiltFragment<T extends ViewProvider> extends BaseBindingFr
 
     @Override
     public final void onAttach(Activity activity) {
-        // g0 is set before the context check, so it stays true even when that check throws.
+        // mCalled is set before the context check, so it stays true even when that check throws.
         super.onAttach(activity);
         Context context = this.componentContext;
         boolean sameContext;
@@ -49,8 +49,8 @@ public abstract class HiltFragment<T extends ViewProvider> extends BaseBindingFr
                     + "Hilt Fragments should not be retained.");
         }
         initializeComponentContext();
-        // M and N can both run, and this flag makes the injection block run only once. The casts
-        // fail fast if f() or this has the wrong type.
+        // onAttach(Activity) and onAttach(Context) can both run, and this flag makes the injection block run only once. The casts
+        // fail fast if generatedComponent() or this has the wrong type.
         if (!this.injected) {
             this.injected = true;
             HiltModule injector = (HiltModule) generatedComponent();
@@ -80,7 +80,7 @@ public abstract class HiltFragment<T extends ViewProvider> extends BaseBindingFr
     @Override
     public final Object generatedComponent() {
         // Double-checked locking: the volatile read skips the lock once the manager is set, and
-        // the second check inside the lock keeps concurrent callers to one K6.f_2.
+        // the second check inside the lock keeps concurrent callers to one FragmentComponentManager.
         if (this.componentManager == null) {
             synchronized (this.componentManagerLock) {
                 if (this.componentManager == null) {
@@ -94,16 +94,16 @@ public abstract class HiltFragment<T extends ViewProvider> extends BaseBindingFr
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         ViewModelProvider.Factory baseFactory = super.getDefaultViewModelProviderFactory();
-        // The map and kH are fetched anew on every h() call. Nothing is cached.
-        // getClass() throws NullPointerException here if super.h() returned null, before anything
+        // The map and baseFactory are fetched anew on every getDefaultViewModelProviderFactory() call. Nothing is cached.
+        // getClass() throws NullPointerException here if super.getDefaultViewModelProviderFactory() returned null, before anything
         // is wrapped.
         baseFactory.getClass();
         return DefaultViewModelFactories.getFragmentFactory(this, baseFactory);
     }
 
     public final void initializeComponentContext() {
-        // Built once only. Later changes to super.z() aren't picked up, and contextInjected
-        // reflects super.z() at that same moment.
+        // Built once only. Later changes to super.getContext() aren't picked up, and contextInjected
+        // reflects super.getContext() at that same moment.
         if (this.componentContext == null) {
             this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());

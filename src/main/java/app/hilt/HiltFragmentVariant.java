@@ -49,7 +49,7 @@ public abstract class HiltFragmentVariant<T extends ViewProvider> extends BaseBi
                     + "Hilt Fragments should not be retained.");
         }
         initializeComponentContext();
-        // Both M and N may run, and this flag injects only once. The casts throw if f() or this is
+        // Both onAttach(Activity) and onAttach(Context) may run, and this flag injects only once. The casts throw if generatedComponent() or this is
         // of an unexpected type.
         if (!injected) {
             injected = true;
@@ -79,8 +79,8 @@ public abstract class HiltFragmentVariant<T extends ViewProvider> extends BaseBi
 
     @Override
     public final Object generatedComponent() {
-        // The volatile field with a second check under the lock keeps exactly one K6.f_2, even
-        // when f() is called concurrently.
+        // The volatile field with a second check under the lock keeps exactly one FragmentComponentManager, even
+        // when generatedComponent() is called concurrently.
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 if (componentManager == null) {
@@ -94,14 +94,14 @@ public abstract class HiltFragmentVariant<T extends ViewProvider> extends BaseBi
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         ViewModelProvider.Factory baseFactory = super.getDefaultViewModelProviderFactory();
-        // The map and kH are looked up again on each h() call rather than cached.
-        // This throws NullPointerException if super.h() returned null, before wrapping.
+        // The map and baseFactory are looked up again on each getDefaultViewModelProviderFactory() call rather than cached.
+        // This throws NullPointerException if super.getDefaultViewModelProviderFactory() returned null, before wrapping.
         baseFactory.getClass();
         return DefaultViewModelFactories.getFragmentFactory(this, baseFactory);
     }
 
     public final void initializeComponentContext() {
-        // Created a single time. contextInjected captures super.z() at that moment, and later
+        // Created a single time. contextInjected captures super.getContext() at that moment, and later
         // changes are ignored.
         if (componentContext == null) {
             componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);

@@ -16,14 +16,14 @@ public final class PreferencesFileLambda extends Lambda implements Function0 {
     public PreferencesFileLambda(Lambda lambda, int classId) {
         super(0);
         this.classId = classId;
-        // This cast runs once, here, so a lambda that isn't an s7.a_2 fails at construction and
-        // not at a().
+        // This cast runs once, here, so a lambda that isn't a Function0 fails at construction and
+        // not at invoke().
         this.producer = (Function0) lambda;
     }
 
     @Override
     public final Object invoke() {
-        // Ids 0 and 1 pass the producer's result through as k0_2. Every other id treats that
+        // Ids 0 and 1 pass the producer's result through as ViewModelStoreOwner. Every other id treats that
         // result as a File.
         switch (this.classId) {
             case 0:
@@ -32,7 +32,7 @@ public final class PreferencesFileLambda extends Lambda implements Function0 {
                 return (ViewModelStoreOwner) this.producer.invoke();
             default:
                 File file = (File) this.producer.invoke();
-                // The file is returned only when q7.a_2.a gives exactly preferences_pb. Anything
+                // The file is returned only when FilesKt.getExtension gives exactly preferences_pb. Anything
                 // else throws IllegalStateException.
                 if (Intrinsics.areEqual(FilesKt.getExtension(file), "preferences_pb")) {
                     return file;

@@ -94,8 +94,8 @@ public final class PrintJobPoller implements Runnable {
                         // never shows 100.
                         if (progressValue2 < 99) {
                             if (progressValue2 < 85) {
-                                // Steps shrink near the top: below 85 adds d_2.x.a(8)+1, 85 to 90
-                                // adds d_2.x.a(6)+1, 91 to 96 adds d_2.x.a(4)+1, and 97 to 98 adds
+                                // Steps shrink near the top: below 85 adds Random.Default.nextInt(8)+1, 85 to 90
+                                // adds Random.Default.nextInt(6)+1, 91 to 96 adds Random.Default.nextInt(4)+1, and 97 to 98 adds
                                 // 1.
                                 increment = Random.Default.nextInt(8) + 1;
                             } else if (progressValue2 < 91) {
@@ -181,7 +181,7 @@ public final class PrintJobPoller implements Runnable {
                         return;
                     case 5: // Print job completed
                         Log.d("PrintJobState", "Printing completed");
-                        // DelayedMenuUpdateCoroutine is launched through E_2.m on Z_2.g(activity).
+                        // DelayedMenuUpdateCoroutine is launched through BuildersKt.launch on LifecycleOwnerKt.getLifecycleScope(activity).
                         // setFirstTimePrint is cleared only when AppPreferences.instance exists.
                         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DelayedMenuUpdateCoroutine(activity, handler, null));
                         if (AppPreferences.instance != null) {

@@ -66,8 +66,8 @@ public final class ReportIssueClickListener implements View.OnClickListener {
             String string = activity.getString(R.string.please_enter_your_message);
             AppUtilsKt.showToast(activity, string);
         } else {
-            // Sends at most once: at the first character where c_2.c is false. If every character
-            // passes c_2.c, the same toast as an empty message is shown.
+            // Sends at most once: at the first character where CharsKt.isWhitespace is false. If every character
+            // passes CharsKt.isWhitespace, the same toast as an empty message is shown.
             for (int index = 0; index < message.length(); ++index) {
                 char character = message.charAt(index);
                 if (!CharsKt.isWhitespace(character)) {

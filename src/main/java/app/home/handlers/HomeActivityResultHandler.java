@@ -36,7 +36,7 @@ import kotlinx.coroutines.Dispatchers;
 
 /**
  * One result callback shared by several launchers, with the action number picking the handling.
- * Every branch acts only when field x is -1; any other value returns without change.
+ * Every branch acts only when the resultCode is -1; any other value returns without change.
  */
 public final class HomeActivityResultHandler implements ActivityResultCallback {
     public final int action;
