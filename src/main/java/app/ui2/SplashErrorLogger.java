@@ -19,10 +19,10 @@ public final class SplashErrorLogger implements ConsentInformation.OnConsentInfo
         this.activity = activity;
     }
 
-    /** The consent info is up to date: the consent form shows if one is required, then SplashResultHandler goes on. */
+    /** The consent info is up to date: the consent form shows if one is required, then ConsentFormDismissListener goes on. */
     @Override
     public void onConsentInfoUpdateSuccess() {
-        UserMessagingPlatform.loadAndShowConsentFormIfRequired(activity, new SplashResultHandler(activity));
+        UserMessagingPlatform.loadAndShowConsentFormIfRequired(activity, new ConsentFormDismissListener(activity));
     }
 
     /**

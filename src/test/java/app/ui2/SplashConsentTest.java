@@ -42,7 +42,7 @@ public class SplashConsentTest {
         new SplashErrorLogger(splash).onConsentInfoUpdateFailure(new FormError(3, "no network"));
         assertFalse(splash.getInitStarted().get());
         splash.adHelper = UserMessagingPlatform.getConsentInformation(splash);
-        new SplashResultHandler(splash).onConsentFormDismissed(new FormError(2, "form gone"));
+        new ConsentFormDismissListener(splash).onConsentFormDismissed(new FormError(2, "form gone"));
         List<String> logged = ShadowLog.getLogsForTag("GDRP_TAG").stream().map(l -> l.msg).collect(Collectors.toList());
         assertTrue(logged.toString(), logged.containsAll(List.of("3: no network", "2: form gone")));
         assertTrue(splash.getInitStarted().get());

@@ -11,10 +11,10 @@ import com.google.android.ump.ConsentForm;
 import com.google.android.ump.ConsentInformation;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class SplashResultHandler implements ConsentForm.OnConsentFormDismissedListener {
+public final class ConsentFormDismissListener implements ConsentForm.OnConsentFormDismissedListener {
     public final SplashActivity activity;
 
-    public SplashResultHandler(final SplashActivity activity) {
+    public ConsentFormDismissListener(final SplashActivity activity) {
         this.activity = activity;
     }
 
