@@ -30,17 +30,17 @@ public class EraserSettingsFragment extends BottomSheetDialogFragment implements
     }
 
     @Override
-    public final void onProgressChanged(SeekBar seekBar, int bytes, boolean byUser) {
+    public final void onProgressChanged(SeekBar seekBar, int progress, boolean byUser) {
         if (seekBar.getId() == 2131296920 && this.editor != null) {
             // When not erasing, this slider sets the brush width instead and reapplies color,
             // width and alpha.
             if (editor.erasing) {
-                float w = bytes;
-                editor.eraserWidth = w;
-                editor.paintView.setEraserStrokeWidth(w);
+                float width = progress;
+                editor.eraserWidth = width;
+                editor.paintView.setEraserStrokeWidth(width);
                 return;
             }
-            editor.strokeWidth = bytes;
+            editor.strokeWidth = progress;
             editor.applyPaintSettings();
         }
     }

@@ -52,7 +52,7 @@ public class StrokeSettingsFragment extends BottomSheetDialogFragment implements
     }
 
     @Override
-    public final void onProgressChanged(SeekBar seekBar, int bytes, boolean byUser) {
+    public final void onProgressChanged(SeekBar seekBar, int progress, boolean byUser) {
         // Programmatic progress changes apply too, because byUser is never checked.
         switch (seekBar.getId()) {
             case 2131296919:
@@ -60,7 +60,7 @@ public class StrokeSettingsFragment extends BottomSheetDialogFragment implements
                 // are ignored.
                 if (this.editor != null) {
                     // progress 0..100 maps to alpha 0..255
-                    float frac = (bytes / 100.0f) * 255.0f;
+                    float frac = (progress / 100.0f) * 255.0f;
                     // For example, progress 50 gives 127.5. The value is not rounded.
                     editor.strokeAlpha = frac;
                     editor.applyPaintSettings();
@@ -72,13 +72,13 @@ public class StrokeSettingsFragment extends BottomSheetDialogFragment implements
                     // In eraser mode only the eraser width changes, and brush color, width and
                     // alpha stay as they are.
                     if (editor.erasing) {
-                        float w = bytes;
-                        editor.eraserWidth = w;
-                        editor.paintView.setEraserStrokeWidth(w);
+                        float width = progress;
+                        editor.eraserWidth = width;
+                        editor.paintView.setEraserStrokeWidth(width);
                         return;
                     }
                     // Progress becomes the width without scaling, so progress 30 gives 30.0.
-                    editor.strokeWidth = bytes;
+                    editor.strokeWidth = progress;
                     editor.applyPaintSettings();
                     return;
                 }
