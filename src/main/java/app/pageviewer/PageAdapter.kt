@@ -24,10 +24,10 @@ class PageAdapter(val file: File, val quality: ImageQuality, val dispatcher: Cor
      * The renderer is created once, on the first item count or render request, and is then shared
      * by every holder.
      */
-    private val pageCountLazy by lazy { PdfPageRenderer(file, quality, dispatcher) }
+    private val renderer by lazy { PdfPageRenderer(file, quality, dispatcher) }
 
     override fun getItemCount(): Int {
-        return pageCountLazy.pageCount
+        return renderer.pageCount
     }
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
@@ -55,11 +55,11 @@ class PageAdapter(val file: File, val quality: ImageQuality, val dispatcher: Cor
     }
 
     suspend fun renderPage(page: Int): Result<Bitmap> {
-        return pageCountLazy.loadPage(page)
+        return renderer.loadPage(page)
     }
 
     /** Lets the file go once the page being drawn is done; the viewer's own scope may already be cancelled. */
     fun close() {
-        CoroutineScope(dispatcher).launch { pageCountLazy.close() }
+        CoroutineScope(dispatcher).launch { renderer.close() }
     }
 }

@@ -50,9 +50,9 @@ class PdfPageRenderer(
 
     /** Number of pages, 0 when the file cannot be opened as a PDF. */
     val pageCount: Int
-        get() = pageLazy
+        get() = lazyPageCount
 
-    private fun createPageLazy(): Int = pdfRenderer?.pageCount ?: 0
+    private fun countPages(): Int = pdfRenderer?.pageCount ?: 0
 
     private fun createPdfRenderer(): PdfRenderer? = try {
         PdfRenderer(ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY))
@@ -60,8 +60,8 @@ class PdfPageRenderer(
         null
     }
 
-    private val pageLazy by lazy {
-        createPageLazy()
+    private val lazyPageCount by lazy {
+        countPages()
     }
 
 
