@@ -4,7 +4,7 @@ import androidx.activity.result.ActivityResult;
 
 public interface ResultListener  {
     /**
-     * Receives the result object, typed as ItemClickListener.
+     * Receives the result object, typed as ActivityResult.
      */
     void onResult(ActivityResult activityResult);
 }
