@@ -7,7 +7,6 @@ import com.google.firebase.analytics.connector.AnalyticsConnector;
 
 import java.util.HashSet;
 
-import app.collect.EventRegistry;
 import com.google.android.gms.measurement.api.AppMeasurementSdk;
 import app.events.ParamSanitizer;
 import app.tracker.Tracker;
@@ -34,7 +33,6 @@ public final class EventForwarder implements AppMeasurementSdk.OnEventListener {
                 // Only names in this set are forwarded. Every other name is dropped.
                 if (((HashSet) triggers.triggerNames).contains(name)) {
                     Bundle bundle2 = new Bundle();
-                    EventRegistry registry = EventFilters.excludedNames;
                     String sanitized = ParamSanitizer.sanitize(name, ParamSanitizer.pattern, ParamSanitizer.replacement);
                     // Falls back to the raw name when sanitizing returns null.
                     bundle2.putString("events", sanitized != null ? sanitized : name);

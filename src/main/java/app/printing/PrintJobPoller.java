@@ -158,13 +158,11 @@ public final class PrintJobPoller implements Runnable {
                             AnimatedCardBinding binding4 = activity.binding2;
                             View animationView = binding4 != null ? binding4.animationView : null;
                             if (animationView != null) {
-                                MutableLiveData settingsEvents2 = AppUtilsKt.networkConnected;
                                 animationView.setVisibility(View.GONE);
                             }
                             AnimatedCardBinding binding5 = activity.binding2;
                             AppCompatImageView iconImage = binding5 != null ? binding5.iconImage : null;
                             if (iconImage != null) {
-                                MutableLiveData settingsEvents3 = AppUtilsKt.networkConnected;
                                 iconImage.setVisibility(View.VISIBLE);
                             }
                             AnimatedCardBinding binding6 = activity.binding2;

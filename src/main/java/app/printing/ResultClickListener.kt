@@ -9,7 +9,6 @@ import android.widget.PopupWindow
 import app.binding.ResultBinding
 import app.lambdas.DispatchLambda
 import app.media.DocumentUtils
-import app.media.networkConnected
 import app.media.showToast
 import app.permission.ImageUris
 import com.lordevo.smart.printer.mobile.printshare.scanner.R
@@ -47,7 +46,6 @@ class ResultClickListener(
                             if (bitmap != null) {
                                 activity.printBitmap(bitmap)
                             } else {
-                                val events = networkConnected
                                 val string = activity.getString(R.string.worst_round)
                                 showToast(activity, string)
                             }
@@ -64,7 +62,6 @@ class ResultClickListener(
                                 if (bitmap != null) {
                                     activity.printBitmap(bitmap)
                                 } else {
-                                    val events = networkConnected
                                     val string = activity.getString(R.string.worst_round)
                                     showToast(activity, string)
                                 }
@@ -77,7 +74,6 @@ class ResultClickListener(
                                 if (bitmap != null) {
                                     activity.printBitmap(bitmap)
                                 } else {
-                                    val events = networkConnected
                                     val string = activity.getString(R.string.worst_round)
                                     showToast(activity, string)
                                 }
@@ -87,7 +83,6 @@ class ResultClickListener(
                         // Any read, decode or print failure ends in the same worst_round toast as
                         // a null bitmap.
                         e.printStackTrace()
-                        val events = networkConnected
                         val string = activity.getString(R.string.worst_round)
                         showToast(activity, string)
                     }
@@ -133,7 +128,6 @@ class ResultClickListener(
                     }
                     activity.popupShowing = false
                 } else {
-                    val events = networkConnected
                     val string = activity.getString(R.string.stash_growing)
                     showToast(activity, string)
                 }

@@ -3,8 +3,6 @@ package app.printing;
 import android.view.View;
 import android.widget.PopupWindow;
 
-import androidx.lifecycle.MutableLiveData;
-
 import app.lambdas.DispatchLambda;
 import app.media.AppUtilsKt;
 import app.media.DocumentUtils;
@@ -36,7 +34,6 @@ public final class WebpageClickListener implements View.OnClickListener {
         WebpageActivity webpageActivity = this.activity;
         switch (this.variant) {
             case 0:
-                String str = WebpageActivity.pendingUrl;
                 // handle print button: print right away when the flag is set, otherwise go through the ad manager
                 Intrinsics.checkNotNullParameter(webpageActivity, "this$0");
                 // When DocumentUtils.printerConnected is set, printing happens at once, and any Exception
@@ -48,7 +45,6 @@ public final class WebpageClickListener implements View.OnClickListener {
                         return;
                     } catch (Exception e) {
                         // tell user something went wrong
-                        MutableLiveData k_2 = AppUtilsKt.networkConnected;
                         String string = webpageActivity.getString(R.string.could_not_find_the_document_to_print);
                         Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                         AppUtilsKt.showToast(webpageActivity, string);
@@ -73,7 +69,6 @@ public final class WebpageClickListener implements View.OnClickListener {
                 }
                 return;
             case 1:
-                String str2 = WebpageActivity.pendingUrl;
                 // handle exit confirm: close activity if not already finishing
                 Intrinsics.checkNotNullParameter(webpageActivity, "this$0");
                 // The isFinishing guard keeps a second tap from dismissing and finishing again.
@@ -89,7 +84,6 @@ public final class WebpageClickListener implements View.OnClickListener {
                 }
                 return;
             case 2:
-                String str3 = WebpageActivity.pendingUrl;
                 // handle secondary popup close: hide popup if ready, else show toast
                 Intrinsics.checkNotNullParameter(webpageActivity, "this$0");
                 // Until secondaryPopupReady is set, the popup stays open and the tap only shows a
@@ -103,13 +97,11 @@ public final class WebpageClickListener implements View.OnClickListener {
                     return;
                 }
                 // tell user not ready yet
-                MutableLiveData k_22 = AppUtilsKt.networkConnected;
                 String string2 = webpageActivity.getString(R.string.preparing_ad_please_wait);
                 Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
                 AppUtilsKt.showToast(webpageActivity, string2);
                 return;
             case 3:
-                String str4 = WebpageActivity.pendingUrl;
                 // handle error retry: open wifi or dismiss error popup
                 Intrinsics.checkNotNullParameter(webpageActivity, "this$0");
                 // areEqual treats a null value as not TRUE, so an unknown state opens Wi-Fi
@@ -126,7 +118,6 @@ public final class WebpageClickListener implements View.OnClickListener {
                 }
                 return;
             default:
-                String str5 = WebpageActivity.pendingUrl;
                 // handle exit popup: close popup and finish activity
                 Intrinsics.checkNotNullParameter(webpageActivity, "this$0");
                 // The isDestroyed guard avoids dismissing or finishing a destroyed activity;

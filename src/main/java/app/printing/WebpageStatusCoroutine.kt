@@ -5,7 +5,6 @@ import android.widget.TextView
 import androidx.appcompat.widget.AppCompatImageView
 import app.binding.AnimatedCardBinding
 import app.emoji.dispatch.UiTaskRunner
-import app.media.networkConnected
 import com.lordevo.smart.printer.mobile.printshare.scanner.R
 import com.lordevo.smart.printer.mobile.printshare.scanner.activities.WebpageActivity
 import kotlinx.coroutines.delay
@@ -28,7 +27,6 @@ suspend fun webpageStatusCoroutine(
         val bindingForTitle = activity.binding3
         if (bindingForTitle != null) {
             val title = bindingForTitle.titleText
-            val events = networkConnected
             // 8 is View.GONE and 0 is View.VISIBLE: the title and animation leave the layout while
             // the icon appears.
             title?.setVisibility(8)
@@ -37,14 +35,12 @@ suspend fun webpageStatusCoroutine(
         val bindingForAnimation = activity.binding3
         if (bindingForAnimation != null) {
             val animation = bindingForAnimation.animationView
-            val events = networkConnected
             animation?.setVisibility(8)
         }
 
         val bindingForIcon = activity.binding3
         if (bindingForIcon != null) {
             val icon = bindingForIcon.iconImage
-            val events = networkConnected
             icon?.setVisibility(0)
         }
 

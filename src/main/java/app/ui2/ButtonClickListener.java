@@ -27,13 +27,11 @@ public final class ButtonClickListener implements View.OnClickListener {
         final MainActivity activity = this.activity;
         switch (this.index) {
             case 0:
-                final int requestNotification = MainActivity.REQUEST_NOTIFICATION;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 // Tags the launch with fromAct set to mainAct.
                 activity.startActivity(new Intent(activity, PremiumActivity.class).putExtra("fromAct", "mainAct"));
                 break;
             default:
-                final int requestNotification2 = MainActivity.REQUEST_NOTIFICATION;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 // Creates the shared manager with a counter of 1 on the first click. Later clicks reuse it.
                 if (InterstitialAdManager.instance == null) {

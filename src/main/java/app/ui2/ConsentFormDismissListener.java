@@ -24,7 +24,6 @@ public final class ConsentFormDismissListener implements ConsentForm.OnConsentFo
      */
     @Override
     public final void onConsentFormDismissed(final FormError failure) {
-        final int initialValue = SplashActivity.initialValue;
         final SplashActivity splashActivity = this.activity;
         Intrinsics.checkNotNullParameter(splashActivity, "this$0");
         if (failure != null) {

@@ -3,12 +3,8 @@ package app.ui2;
 import android.app.AlertDialog;
 import android.view.View;
 
-import com.lordevo.smart.printer.mobile.printshare.scanner.MainActivity;
-import com.lordevo.smart.printer.mobile.printshare.scanner.activities.editor.EditImageActivity;
-
 /**
- * Dismisses the dialog on click. The index only selects which screen's constant is read and does
- * not change the outcome.
+ * Dismisses the dialog on click. The index does not change the outcome.
  */
 public final class DialogDismissListener implements View.OnClickListener {
     public final AlertDialog dialog;
@@ -24,11 +20,9 @@ public final class DialogDismissListener implements View.OnClickListener {
         final AlertDialog dialog = this.dialog;
         switch (this.index) {
             case 0:
-                final int requestNotification = MainActivity.REQUEST_NOTIFICATION;
                 dialog.dismiss();
                 break;
             default:
-                final int requestCode = EditImageActivity.INITIAL_ID;
                 dialog.dismiss();
                 break;
         }

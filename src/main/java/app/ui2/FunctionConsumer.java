@@ -1,7 +1,6 @@
 package app.ui2;
 
 import com.google.android.gms.tasks.OnSuccessListener;
-import com.lordevo.smart.printer.mobile.printshare.scanner.MainActivity;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -27,17 +26,14 @@ public final class FunctionConsumer implements OnSuccessListener {
         Function1 function = this.function;
         switch (this.index) {
             case 0:
-                final int i = MainActivity.REQUEST_NOTIFICATION;
                 Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(obj);
                 break;
             case 1:
-                final int j = MainActivity.REQUEST_NOTIFICATION;
                 Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(obj);
                 break;
             default:
-                final int k = MainActivity.REQUEST_NOTIFICATION;
                 Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(obj);
                 break;

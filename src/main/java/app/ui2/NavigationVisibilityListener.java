@@ -3,14 +3,12 @@ package app.ui2;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.lifecycle.MutableLiveData;
 import androidx.navigation.NavController;
 import androidx.navigation.NavDestination;
 
 import com.lordevo.smart.printer.mobile.printshare.scanner.MainActivity;
 
 import app.binding.NavCardBinding;
-import app.media.AppUtilsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -25,14 +23,12 @@ public final class NavigationVisibilityListener implements NavController.OnDesti
 
     @Override
     public final void onDestinationChanged(final NavController controller, final NavDestination destination, final Bundle arguments) {
-        final int requestNotification = MainActivity.REQUEST_NOTIFICATION;
         final MainActivity activity = this.activity;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         Intrinsics.checkNotNullParameter(controller, "<anonymous parameter 0>");
         Intrinsics.checkNotNullParameter(destination, "destination");
         // Only this destination hides scanDocTv. Any other destination shows it again.
         if (destination.getId() == 2131296785) {
-            final MutableLiveData state = AppUtilsKt.networkConnected;
             final NavCardBinding binding = activity.binding;
             // binding is assigned late. Reaching this point before it is set throws instead of
             // skipping the update.
@@ -45,7 +41,6 @@ public final class NavigationVisibilityListener implements NavController.OnDesti
             // 8 is View.GONE, so the label also gives up its layout space.
             scanDocTv.setVisibility(8);
         } else {
-            final MutableLiveData state2 = AppUtilsKt.networkConnected;
             final NavCardBinding binding2 = activity.binding;
             if (binding2 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");

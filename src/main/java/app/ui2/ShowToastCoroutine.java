@@ -1,7 +1,5 @@
 package app.ui2;
 
-import androidx.lifecycle.MutableLiveData;
-
 import com.lordevo.smart.printer.mobile.printshare.scanner.MainActivity;
 
 import app.media.AppUtilsKt;
@@ -43,7 +41,6 @@ public final class ShowToastCoroutine extends SuspendLambda implements Function2
     public final Object invokeSuspend(final Object o) {
         // Rethrows if resumed with a failure, before any UI work.
         ResultKt.throwOnFailure(o);
-        final MutableLiveData state = AppUtilsKt.networkConnected;
         final MainActivity activity = this.activity;
         final String string = activity.getString(2131952082);
         Intrinsics.checkNotNullExpressionValue(string, "getString(...)");

@@ -30,7 +30,6 @@ public final class SplashErrorLogger implements ConsentInformation.OnConsentInfo
      */
     @Override
     public void onConsentInfoUpdateFailure(final FormError failure) {
-        final int initialValue = SplashActivity.initialValue;
         final SplashActivity splashActivity = this.activity;
         Intrinsics.checkNotNullParameter(splashActivity, "this$0");
         // For example, code 3 with message x logs "3: x".

@@ -7,7 +7,6 @@ import android.util.Log;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.IntentSenderRequest;
 import androidx.core.content.ContextCompat;
-import androidx.lifecycle.MutableLiveData;
 
 import com.lordevo.smart.printer.mobile.printshare.scanner.MainActivity;
 
@@ -67,12 +66,10 @@ public final class UpdateFlowHandler extends Lambda implements Function1 {
                         defaultOptions.setAllowAssetPackDeletion(true);
                         activity.appUpdateManager.startUpdateFlowForResult(appUpdateInfo, updateLauncher, defaultOptions.build());
                     } catch (final IllegalStateException ex) {
-                        final MutableLiveData state = AppUtilsKt.networkConnected;
                         final String string = activity.getString(2131952067);
                         Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                         AppUtilsKt.showToast(activity, string);
                     } catch (final IntentSender.SendIntentException ex2) {
-                        final MutableLiveData state2 = AppUtilsKt.networkConnected;
                         final String string2 = activity.getString(2131952067);
                         Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
                         AppUtilsKt.showToast(activity, string2);
@@ -122,7 +119,6 @@ public final class UpdateFlowHandler extends Lambda implements Function1 {
                     Intrinsics.throwUninitializedPropertyAccessException("updateLauncher");
                     throw null;
                 } catch (final IllegalStateException ex3) {
-                    final MutableLiveData state3 = AppUtilsKt.networkConnected;
                     final String string3 = activity.getString(2131952067);
                     Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
                     AppUtilsKt.showToast(activity, string3);

@@ -28,7 +28,6 @@ public final class UpdateResultListener implements ActivityResultCallback {
         final ActivityResult activityResult = (ActivityResult) obj;
         switch (index) {
             case 0:
-                final int requestNotification = MainActivity.REQUEST_NOTIFICATION;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 Intrinsics.checkNotNullParameter(activityResult, "result");
                 // Results without data are ignored.
@@ -50,7 +49,6 @@ public final class UpdateResultListener implements ActivityResultCallback {
                 }
                 break;
             default:
-                final int requestNotification2 = MainActivity.REQUEST_NOTIFICATION;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 Intrinsics.checkNotNullParameter(activityResult, "result");
                 // Exceptions from onScanResult are printed and kept from propagating out of the

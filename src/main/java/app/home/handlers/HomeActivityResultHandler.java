@@ -62,7 +62,6 @@ public final class HomeActivityResultHandler implements ActivityResultCallback {
                 // ResultActivity.
                 if (activityResult.getResultCode() == -1) {
                     String str = null;
-                    String displayName = DocumentUtils.selectedImageUri;
                     Intent intent = activityResult.getData();
                     if (intent != null) {
                         str = intent.getStringExtra("output_path");
@@ -76,7 +75,6 @@ public final class HomeActivityResultHandler implements ActivityResultCallback {
                 Intrinsics.checkNotNullParameter(homeFragment, "this$0");
                 Intrinsics.checkNotNullParameter(activityResult, "result");
                 if (activityResult.getResultCode() == -1) {
-                    String displayName2 = DocumentUtils.selectedImageUri;
                     Intent intent2 = activityResult.getData();
                     // ResultActivity opens only when the returned intent carries a data URI.
                     // Nothing is stored.
@@ -138,7 +136,6 @@ public final class HomeActivityResultHandler implements ActivityResultCallback {
                                 }
                             }
                         }
-                        MutableLiveData settingsEvents2 = AppUtilsKt.networkConnected;
                         Context context2 = homeFragment.requireContext();
                         String string2 = homeFragment.getString(R.string.cant_open_pdf_msg);
                         Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
@@ -168,7 +165,6 @@ public final class HomeActivityResultHandler implements ActivityResultCallback {
                         // The chain goes from URI to resizeImage to getPath. A null at any step
                         // ends quietly. Loading starts only when a path resolves.
                         if (data2 != null) {
-                            MutableLiveData settingsEvents3 = AppUtilsKt.networkConnected;
                             uri = AppUtilsKt.resizeImage(homeFragment.requireContext(), data2);
                         } else {
                             uri = null;

@@ -230,7 +230,6 @@ public final class HomeClickListener implements View.OnClickListener {
                 // step.
                 if (DocumentUtils.printerConnected) {
                     homeFragment.showDisconnectedState();
-                    MutableLiveData settingsEvents2 = AppUtilsKt.networkConnected;
                     Context context = homeFragment.requireContext();
                     String string = homeFragment.getString(R.string.printer_disconnected_msg);
                     Intrinsics.checkNotNullExpressionValue(string, "getString(...)");

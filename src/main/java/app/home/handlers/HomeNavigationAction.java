@@ -43,7 +43,6 @@ public final class HomeNavigationAction extends Lambda implements Function0 {
                 // application/pdf, and a launch failure is only logged.
                 ActivityResultLauncher launcher = homeFragment.pickPhotoLauncher;
                 if (launcher != null) {
-                    String displayName = DocumentUtils.selectedImageUri;
                     try {
                         Intent intent = new Intent("android.intent.action.GET_CONTENT");
                         intent.setType("application/pdf");

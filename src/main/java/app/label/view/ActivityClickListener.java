@@ -4,14 +4,6 @@ import android.app.Dialog;
 import android.view.View;
 import android.widget.PopupWindow;
 
-import com.lordevo.smart.printer.mobile.printshare.scanner.activities.ResultActivity;
-import com.lordevo.smart.printer.mobile.printshare.scanner.activities.WebpageActivity;
-import com.lordevo.smart.printer.mobile.printshare.scanner.activities.label.LabelViewActivity;
-import com.lordevo.smart.printer.mobile.printshare.scanner.activities.label.LabelsSelectorActivity;
-import com.lordevo.smart.printer.mobile.printshare.scanner.activities.photos.AlbumPhotosActivity;
-import com.lordevo.smart.printer.mobile.printshare.scanner.activities.photos.PhotoViewerActivity;
-import com.lordevo.smart.printer.mobile.printshare.scanner.activities.photos.PhotosActivity;
-import com.lordevo.smart.printer.mobile.printshare.scanner.activities.printerDiscovery.PrinterDiscoveryActivity;
 import com.lordevo.smart.printer.mobile.printshare.scanner.ui.home.HomeFragment;
 import com.lordevo.smart.printer.mobile.printshare.scanner.ui.scan.ScannedFragment;
 
@@ -33,22 +25,16 @@ public final class ActivityClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.classId) {
             case 0:
-                int labelViewMode = LabelViewActivity.DEFAULT_MODE;
                 break;
             case 1:
-                int labelsSelectorIndex = LabelsSelectorActivity.DEFAULT_INDEX;
                 break;
             case 2:
-                int albumPhotosIndex = AlbumPhotosActivity.DEFAULT_INDEX;
                 break;
             case 3:
-                int photoViewerFlag = PhotoViewerActivity.initialFlag;
                 break;
             case 4:
-                boolean photosPopupVisible = PhotosActivity.popupVisible;
                 break;
             case 5:
-                int printerDiscoveryState = PrinterDiscoveryActivity.DEFAULT_STATE;
                 break;
             case 6:
                 // These dialogs are static and may never have been created, so each is dismissed
@@ -87,10 +73,8 @@ public final class ActivityClickListener implements View.OnClickListener {
                 }
                 break;
             case 11:
-                int resultValue = ResultActivity.NO_VALUE;
                 break;
             default:
-                String str = WebpageActivity.pendingUrl;
                 break;
         }
     }

@@ -5,18 +5,13 @@ import android.widget.PopupWindow;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.lordevo.smart.printer.mobile.printshare.scanner.activities.label.LabelsSelectorActivity;
-import com.lordevo.smart.printer.mobile.printshare.scanner.activities.photos.AlbumPhotosActivity;
-import com.lordevo.smart.printer.mobile.printshare.scanner.activities.photos.PhotoViewerActivity;
-import com.lordevo.smart.printer.mobile.printshare.scanner.activities.photos.PhotosActivity;
-
 import app.binding.NavCardBinding;
 
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Runs when a popup closes. Every branch does the same fade of binding.container; classId changes
- * only which static field is read first.
+ * Runs when a popup closes. Every branch does the same fade of binding.container, whatever the
+ * classId.
  */
 public final class DismissAnimationListener implements PopupWindow.OnDismissListener {
     public final int classId;
@@ -31,7 +26,6 @@ public final class DismissAnimationListener implements PopupWindow.OnDismissList
     public final void onDismiss() {
         switch (this.classId) {
             case 0:
-                int labelsSelectorIndex = LabelsSelectorActivity.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(this.binding, "$noStorageBinding");
                 // Fades from opaque to transparent over 300 ms. fillAfter is not set, so the
                 // container draws at its own alpha again once the animation ends.
@@ -40,21 +34,18 @@ public final class DismissAnimationListener implements PopupWindow.OnDismissList
                 ((ConstraintLayout) this.binding.container).startAnimation(alphaAnimation);
                 break;
             case 1:
-                int albumPhotosIndex = AlbumPhotosActivity.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(this.binding, "$noStorageBinding");
                 AlphaAnimation alphaAnimation2 = new AlphaAnimation(1.0f, 0.0f);
                 alphaAnimation2.setDuration(300L);
                 ((ConstraintLayout) this.binding.container).startAnimation(alphaAnimation2);
                 break;
             case 2:
-                int photoViewerFlag = PhotoViewerActivity.initialFlag;
                 Intrinsics.checkNotNullParameter(this.binding, "$noStorageBinding");
                 AlphaAnimation alphaAnimation3 = new AlphaAnimation(1.0f, 0.0f);
                 alphaAnimation3.setDuration(300L);
                 ((ConstraintLayout) this.binding.container).startAnimation(alphaAnimation3);
                 break;
             case 3:
-                boolean photosPopupVisible = PhotosActivity.popupVisible;
                 Intrinsics.checkNotNullParameter(this.binding, "$noStorageBinding");
                 AlphaAnimation alphaAnimation4 = new AlphaAnimation(1.0f, 0.0f);
                 alphaAnimation4.setDuration(300L);

@@ -3,8 +3,6 @@ package app.label.view;
 import android.view.View;
 import android.widget.PopupWindow;
 
-import androidx.lifecycle.MutableLiveData;
-
 import com.lordevo.smart.printer.mobile.printshare.scanner.R;
 import com.lordevo.smart.printer.mobile.printshare.scanner.activities.label.LabelViewActivity;
 
@@ -33,7 +31,6 @@ public final class LabelViewClickListener implements View.OnClickListener {
         switch (this.classId) {
             case 0:
                 labelViewActivity = this.activity;
-                int defaultMode = LabelViewActivity.DEFAULT_MODE;
                 Intrinsics.checkNotNullParameter(labelViewActivity, "this$0");
                 // The shared ad manager is created on first use with a counter of 1. The
                 // DispatchLambda continuation is handed to maybeShowAd rather than run here.
@@ -50,13 +47,11 @@ public final class LabelViewClickListener implements View.OnClickListener {
                 break;
             case 1:
                 labelViewActivity = this.activity;
-                int defaultMode2 = LabelViewActivity.DEFAULT_MODE;
                 Intrinsics.checkNotNullParameter(labelViewActivity, "this$0");
                 labelViewActivity.setupData();
                 break;
             case 2:
                 labelViewActivity = this.activity;
-                int defaultMode3 = LabelViewActivity.DEFAULT_MODE;
                 Intrinsics.checkNotNullParameter(labelViewActivity, "this$0");
                 // Skipped once finishing, so a second tap does nothing. The flag and popup are
                 // cleared before finish() so the popup window does not outlive the activity.
@@ -72,7 +67,6 @@ public final class LabelViewClickListener implements View.OnClickListener {
                 break;
             default:
                 labelViewActivity = this.activity;
-                int defaultMode4 = LabelViewActivity.DEFAULT_MODE;
                 Intrinsics.checkNotNullParameter(labelViewActivity, "this$0");
                 // If the popup was shown, it is closed and the open flag cleared. Otherwise the
                 // template preview failed to load and a toast reports that.
@@ -84,7 +78,6 @@ public final class LabelViewClickListener implements View.OnClickListener {
                     labelViewActivity.popupOpen = false;
                     break;
                 } else {
-                    MutableLiveData networkConnected = AppUtilsKt.networkConnected;
                     String string = labelViewActivity.getString(R.string.failed_to_load_template_preview);
                     Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                     AppUtilsKt.showToast(labelViewActivity, string);

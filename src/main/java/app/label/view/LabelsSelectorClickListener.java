@@ -33,13 +33,11 @@ public final class LabelsSelectorClickListener implements View.OnClickListener {
         switch (this.classId) {
             case 0:
                 labelsSelectorActivity = this.activity;
-                int defaultIndex = LabelsSelectorActivity.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(labelsSelectorActivity, "this$0");
                 labelsSelectorActivity.setupData();
                 break;
             case 1:
                 labelsSelectorActivity = this.activity;
-                int defaultIndex2 = LabelsSelectorActivity.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(labelsSelectorActivity, "this$0");
                 // pendingPermissionAttempts must be a valid index into labelItems, or get throws
                 // before the ad step runs.
@@ -62,7 +60,6 @@ public final class LabelsSelectorClickListener implements View.OnClickListener {
                 break;
             case 2:
                 labelsSelectorActivity = this.activity;
-                int defaultIndex3 = LabelsSelectorActivity.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(labelsSelectorActivity, "this$0");
                 // The popup flag and window are cleared before leaving for app settings, so
                 // returning finds no popup open.
@@ -75,7 +72,6 @@ public final class LabelsSelectorClickListener implements View.OnClickListener {
                 break;
             default:
                 labelsSelectorActivity = this.activity;
-                int defaultIndex4 = LabelsSelectorActivity.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(labelsSelectorActivity, "this$0");
                 // Only closes the popup. The flag is cleared even when no window exists.
                 labelsSelectorActivity.isPopupShowing = false;

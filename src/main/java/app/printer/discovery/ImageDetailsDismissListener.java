@@ -7,8 +7,6 @@ import android.view.animation.AlphaAnimation;
 import android.view.animation.Animation;
 import android.widget.PopupWindow;
 
-import com.lordevo.smart.printer.mobile.printshare.scanner.activities.printerDiscovery.PrinterDiscoveryActivity;
-
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -34,7 +32,6 @@ public final class ImageDetailsDismissListener implements PopupWindow.OnDismissL
         switch (this.option) {
             case 0:
                 {
-                    int state = PrinterDiscoveryActivity.companionState;
                     CounterCardBinding binding = (CounterCardBinding) viewProvider;
                     Intrinsics.checkNotNullParameter(binding, "$imgDetailsBinding");
                     // Goes from opaque to transparent over 300 ms. Fill-after is not set, so the

@@ -8,9 +8,6 @@ import android.widget.PopupWindow;
 
 import androidx.cardview.widget.CardView;
 
-import com.lordevo.smart.printer.mobile.printshare.scanner.activities.WebpageActivity;
-import com.lordevo.smart.printer.mobile.printshare.scanner.activities.printerDiscovery.PrinterDiscoveryActivity;
-
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -32,7 +29,6 @@ public final class NoWifiDismissListener implements PopupWindow.OnDismissListene
         switch (this.option) {
             case 0:
                 {
-                    int state = PrinterDiscoveryActivity.companionState;
                     Intrinsics.checkNotNullParameter(binding, "$noWifiBinding");
                     // Goes from opaque to transparent over 300 ms. Fill-after is not set, so the
                     // card shows fully again once the animation ends.
@@ -43,7 +39,6 @@ public final class NoWifiDismissListener implements PopupWindow.OnDismissListene
                 }
             default:
                 {
-                    String value = WebpageActivity.companionValue;
                     Intrinsics.checkNotNullParameter(binding, "$noWifiBinding");
                     Animation animation = new AlphaAnimation(1.0F, 0.0F);
                     animation.setDuration(300L);

@@ -4,8 +4,6 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.PopupWindow;
 
-import androidx.lifecycle.MutableLiveData;
-
 import com.lordevo.smart.printer.mobile.printshare.scanner.activities.HowToPrintActivity;
 import com.lordevo.smart.printer.mobile.printshare.scanner.activities.printerDiscovery.PrinterDiscoveryActivity;
 
@@ -79,7 +77,6 @@ public final class PrinterDiscoveryClickListener implements View.OnClickListener
                             wifiPopup.dismiss();
                         }
                         activity.finish();
-                        MutableLiveData sharedState = AppUtilsKt.networkConnected;
                         String string = activity.getString(2131951687);
                         Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                         AppUtilsKt.showMessage(activity, string);

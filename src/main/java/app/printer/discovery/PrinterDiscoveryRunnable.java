@@ -32,7 +32,6 @@ public final class PrinterDiscoveryRunnable implements Runnable {
         switch (this.option) {
             case 0:
                 {
-                    int state = PrinterDiscoveryActivity.companionState;
                     Intrinsics.checkNotNullParameter(activity, "this$0");
                     if (!activity.isFinishing()) {
                         // Starts the mDNS search for IPP printers.
