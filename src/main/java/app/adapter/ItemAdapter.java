@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
+import com.lordevo.smart.printer.mobile.printshare.scanner.R;
 
 public final class ItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
    /**
@@ -18,7 +19,7 @@ public final class ItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     */
    public List items;
    public final ItemListener listener;
-   public final int layoutId = 2131492971;
+   public final int layoutId = R.layout.item_label_size;
 
    public ItemAdapter(List items, ItemListener listener) {
       super();

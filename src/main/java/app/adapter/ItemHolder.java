@@ -11,6 +11,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.card.MaterialCardView;
+import com.lordevo.smart.printer.mobile.printshare.scanner.R;
 
 public final class ItemHolder extends RecyclerView.ViewHolder {
    public final ConstraintLayout container;
@@ -26,16 +27,16 @@ public final class ItemHolder extends RecyclerView.ViewHolder {
    public ItemHolder(View itemView, ItemListener listener) {
       super(itemView);
       this.listener = listener;
-      View found = itemView.findViewById(2131296664);
+      View found = itemView.findViewById(R.id.item_icon);
       this.image = (AppCompatImageView)found;
-      found = itemView.findViewById(2131296665);
+      found = itemView.findViewById(R.id.item_title);
       this.title = (TextView)found;
-      found = itemView.findViewById(2131296671);
+      found = itemView.findViewById(R.id.item_ratio);
       this.subtitle = (TextView)found;
-      found = itemView.findViewById(2131296663);
+      found = itemView.findViewById(R.id.item_card);
       this.container = (ConstraintLayout)found;
       // The card is not kept in a field; only its click listener is set.
-      found = itemView.findViewById(2131296705);
+      found = itemView.findViewById(R.id.item_click_card);
       ((MaterialCardView)found).setOnClickListener(new ClickHandler(this, 7));
    }
 }

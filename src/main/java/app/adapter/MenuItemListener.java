@@ -23,6 +23,7 @@ import java.io.File;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
+import com.lordevo.smart.printer.mobile.printshare.scanner.R;
 
 /**
  * Handles the popup menu for one row. The position is fixed when the menu opens, so a list change
@@ -49,7 +50,7 @@ public final class MenuItemListener implements PopupMenu.OnMenuItemClickListener
       ScannedFragment mainFragment = adapter.listener;
 
       // open the image in the result screen
-      if (id == 2131296330) {
+      if (id == R.id.action_print) {
         mainFragment.selectedImage = itemData;
         // On API 29 and later the path is used without a permission check. Below that, storage
         // permission is checked first and requested when absent.
@@ -73,12 +74,12 @@ public final class MenuItemListener implements PopupMenu.OnMenuItemClickListener
             } else {
               AppUtilsKt.showToast(
                       mainFragment.requireActivity(),
-                      mainFragment.getString(2131951812));
+                      mainFragment.getString(R.string.invalid_image_file));
             }
           } catch (Exception e) {
             AppUtilsKt.showToast(
                     mainFragment.requireActivity(),
-                    mainFragment.getString(2131951812));
+                    mainFragment.getString(R.string.invalid_image_file));
           }
         } else {
           if (mainFragment.getViewModel().hasStoragePermission()) {
@@ -100,12 +101,12 @@ public final class MenuItemListener implements PopupMenu.OnMenuItemClickListener
               } else {
                 AppUtilsKt.showToast(
                         mainFragment.requireActivity(),
-                        mainFragment.getString(2131951812));
+                        mainFragment.getString(R.string.invalid_image_file));
               }
             } catch (Exception e) {
               AppUtilsKt.showToast(
                       mainFragment.requireActivity(),
-                      mainFragment.getString(2131951812));
+                      mainFragment.getString(R.string.invalid_image_file));
             }
           } else {
             mainFragment.getViewModel();
@@ -123,7 +124,7 @@ public final class MenuItemListener implements PopupMenu.OnMenuItemClickListener
           }
         }
       // toggle the preview popup
-      } else if (id == 2131296321) {
+      } else if (id == R.id.action_delete) {
         try {
           // Dismisses when a preview is already shown or canPreview() is false. The flag is
           // cleared even if no popup exists.
@@ -141,10 +142,10 @@ public final class MenuItemListener implements PopupMenu.OnMenuItemClickListener
         } catch (Exception e) {
           AppUtilsKt.showToast(
                   mainFragment.requireActivity(),
-                  mainFragment.getString(2131951812));
+                  mainFragment.getString(R.string.invalid_image_file));
         }
       // process the selected image
-      } else if (id == 2131296323) {
+      } else if (id == R.id.action_edit) {
         mainFragment.selectedImage = itemData;
         if (Build.VERSION.SDK_INT >= 29) {
           try {
@@ -153,7 +154,7 @@ public final class MenuItemListener implements PopupMenu.OnMenuItemClickListener
             AppUtilsKt.toastShown = true;
             mainFragment.processSelectedImage(itemData);
           } catch (Exception e) {
-            AppUtilsKt.showToast(mainFragment.requireActivity(), mainFragment.getString(2131951812));
+            AppUtilsKt.showToast(mainFragment.requireActivity(), mainFragment.getString(R.string.invalid_image_file));
           }
         } else {
           if (mainFragment.getViewModel().hasStoragePermission()) {
@@ -163,7 +164,7 @@ public final class MenuItemListener implements PopupMenu.OnMenuItemClickListener
                 mainFragment.processSelectedImage(selectedImageData);
               }
             } catch (Exception ex) {
-              AppUtilsKt.showToast(mainFragment.requireActivity(), mainFragment.getString(2131951812));
+              AppUtilsKt.showToast(mainFragment.requireActivity(), mainFragment.getString(R.string.invalid_image_file));
             }
           } else {
             // Without permission, access is requested and the image is not processed on this
@@ -172,7 +173,7 @@ public final class MenuItemListener implements PopupMenu.OnMenuItemClickListener
           }
         }
       // share the image file
-      } else if (id == 2131296331) {
+      } else if (id == R.id.action_share) {
         try {
           File photoFile = null;
           String imagePath = itemData.label;
@@ -194,15 +195,15 @@ public final class MenuItemListener implements PopupMenu.OnMenuItemClickListener
           } else {
             AppUtilsKt.showToast(
                     mainFragment.requireActivity(),
-                    mainFragment.getString(2131951812));
+                    mainFragment.getString(R.string.invalid_image_file));
           }
         } catch (Exception e) {
           AppUtilsKt.showToast(
                   mainFragment.requireActivity(),
-                  mainFragment.getString(2131951812));
+                  mainFragment.getString(R.string.invalid_image_file));
         }
       // edit the image; the editor's result goes through the fragment's editImageLauncher
-      } else if (id == 2131296324) {
+      } else if (id == R.id.action_edit_image) {
         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(mainFragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
                 new EditImageLauncherCoroutine(mainFragment, itemData.label, null));
       }

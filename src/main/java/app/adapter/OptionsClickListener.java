@@ -12,6 +12,7 @@ import app.media.AppUtilsKt;
 import com.lordevo.smart.printer.mobile.printshare.scanner.ui.scan.ScannedFragment;
 
 import java.util.ArrayList;
+import com.lordevo.smart.printer.mobile.printshare.scanner.R;
 
 /**
  * The constructor's argument order picks the behaviour: (holder, adapter) gives mode 1, and
@@ -49,7 +50,7 @@ public final class OptionsClickListener implements View.OnClickListener {
                 // Mode 0 opens the row menu. The position is fixed here and passed to
                 // MenuItemListener.
                 PopupMenu popupMenu = new PopupMenu(adapter.context, view);
-                popupMenu.getMenuInflater().inflate(2131623938, popupMenu.getMenu());
+                popupMenu.getMenuInflater().inflate(R.menu.scanned_item_menu, popupMenu.getMenu());
                 popupMenu.setOnMenuItemClickListener(new MenuItemListener(adapter, position));
                 popupMenu.show();
                 break;

@@ -17,6 +17,7 @@ import com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView;
 import com.davemorrissey.labs.subscaleview.ImageSource;
 
 import java.util.List;
+import com.lordevo.smart.printer.mobile.printshare.scanner.R;
 
 public final class PreviewAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
    /**
@@ -57,12 +58,12 @@ public final class PreviewAdapter extends RecyclerView.Adapter<RecyclerView.View
 
    @Override
    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-      View view = LayoutInflater.from(parent.getContext()).inflate(2131492966, parent, false);
-      SubsamplingScaleImageView imageView = (SubsamplingScaleImageView) ViewBindings.findChildViewById(view, 2131296642);
+      View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_image_preview, parent, false);
+      SubsamplingScaleImageView imageView = (SubsamplingScaleImageView) ViewBindings.findChildViewById(view, R.id.preview_image);
       // Fails immediately, naming the missing view's resource, rather than creating a holder with
       // a null image view.
       if (imageView == null) {
-         String resourceName = view.getResources().getResourceName(2131296642);
+         String resourceName = view.getResources().getResourceName(R.id.preview_image);
          throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
       }
 

@@ -6,6 +6,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.google.android.material.card.MaterialCardView;
+import com.lordevo.smart.printer.mobile.printshare.scanner.R;
 
 public final class PrinterViewHolder extends RecyclerView.ViewHolder {
    public final MaterialCardView card;
@@ -18,11 +19,11 @@ public final class PrinterViewHolder extends RecyclerView.ViewHolder {
     */
    public PrinterViewHolder(View itemView) {
       super(itemView);
-      View titleView = itemView.findViewById(2131296871);
+      View titleView = itemView.findViewById(R.id.printer_name);
       this.title = (TextView)titleView;
-      View cardView = itemView.findViewById(2131296663);
+      View cardView = itemView.findViewById(R.id.item_card);
       this.card = (MaterialCardView)cardView;
-      View subtitleView = itemView.findViewById(2131296457);
+      View subtitleView = itemView.findViewById(R.id.connect_button);
       this.subtitle = (TextView)subtitleView;
    }
 }

@@ -2,7 +2,6 @@ package app.adapter;
 
 import app.binding.CounterCardBinding;
 import app.gallery.model.RecordInfo;
-import app.media.AppUtilsKt;
 import app.media.DocumentUtils;
 import app.pageviewer.ScannedItemDiffCallback;
 
@@ -203,13 +202,11 @@ public final class ScannedFilesAdapter extends ListAdapter<Object, RecyclerView.
             // the dividerView button is hidden. A mode change shows only after the card is
             // rebound.
             if (thumbnailHolder.owner.selectionMode) {
-                Object networkConnected = AppUtilsKt.networkConnected;
                 menuButton.setVisibility(View.GONE);
                 AppCompatImageView selectionMarker = counterCardBinding.thumbnailImage;
                 Intrinsics.checkNotNullExpressionValue(selectionMarker, "selectionState");
                 selectionMarker.setVisibility(View.VISIBLE);
             } else {
-                Object networkConnected = AppUtilsKt.networkConnected;
                 menuButton.setVisibility(View.VISIBLE);
                 AppCompatImageView selectionMarker2 = counterCardBinding.thumbnailImage;
                 Intrinsics.checkNotNullExpressionValue(selectionMarker2, "selectionState");

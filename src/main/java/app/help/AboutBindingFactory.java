@@ -57,10 +57,8 @@ public final class AboutBindingFactory extends FunctionReferenceImpl implements 
                                 if (appCompatImageView != null) {
                                     missingId = R.id.topBar;
                                     if (((LinearLayout) ViewBindings.findChildViewById(root, R.id.topBar)) != null) {
-                                        // This id is a raw number rather than an R constant, but
-                                        // the layout must still contain it.
-                                        missingId = 2131296730;
-                                        if (((MaterialTextView) ViewBindings.findChildViewById(root, 2131296730)) != null) {
+                                        missingId = R.id.toolbar_title;
+                                        if (((MaterialTextView) ViewBindings.findChildViewById(root, R.id.toolbar_title)) != null) {
                                             missingId = R.id.txtTitle;
                                             if (((TextView) ViewBindings.findChildViewById(root, R.id.txtTitle)) != null) {
                                                 // Only themeBtn is kept; the other views are checked

@@ -46,6 +46,7 @@ import com.lordevo.smart.printer.mobile.printshare.scanner.onboarding.Onboarding
 
 import java.util.ArrayList;
 import java.util.List;
+import com.lordevo.smart.printer.mobile.printshare.scanner.R;
 
 /**
  * One listener for many screens. The action code selects the branch, and target must have that
@@ -131,19 +132,19 @@ public final class ClickHandler implements View.OnClickListener {
                             GridRvItemLabels gridRvItemLabels = (GridRvItemLabels) item;
                             int iconResId;
                             if (index == absoluteAdapterPosition) {
-                                if (Intrinsics.areEqual(gridRvItemLabels.title, labelsSelectorActivity.getString(2131951819))) {
-                                    iconResId = 2131231084;
+                                if (Intrinsics.areEqual(gridRvItemLabels.title, labelsSelectorActivity.getString(R.string.square_10_x_12))) {
+                                    iconResId = R.drawable.ic_square_10x12_selected;
                                 } else {
-                                    iconResId = Intrinsics.areEqual(gridRvItemLabels.title, labelsSelectorActivity.getString(2131951820)) ? 2131230907 : Intrinsics.areEqual(gridRvItemLabels.title, labelsSelectorActivity.getString(2131951821)) ? 2131231076 : Intrinsics.areEqual(gridRvItemLabels.title, labelsSelectorActivity.getString(2131951822)) ? 2131230899 : Intrinsics.areEqual(gridRvItemLabels.title, labelsSelectorActivity.getString(2131951817)) ? 2131230904 : Intrinsics.areEqual(gridRvItemLabels.title, labelsSelectorActivity.getString(2131951818)) ? 2131230901 : gridRvItemLabels.iconResId;
+                                    iconResId = Intrinsics.areEqual(gridRvItemLabels.title, labelsSelectorActivity.getString(R.string.rectangular_3_33_x_4)) ? R.drawable.ic_image_recta4_3_selected : Intrinsics.areEqual(gridRvItemLabels.title, labelsSelectorActivity.getString(R.string.rectangular_8_33_x_10)) ? R.drawable.ic_portrait8_33_10_selected : Intrinsics.areEqual(gridRvItemLabels.title, labelsSelectorActivity.getString(R.string.half_sheet_label)) ? R.drawable.ic_image_halfsheet_selected : Intrinsics.areEqual(gridRvItemLabels.title, labelsSelectorActivity.getString(R.string.rectangular_1_x_2_5)) ? R.drawable.ic_image_recta1_25_selected : Intrinsics.areEqual(gridRvItemLabels.title, labelsSelectorActivity.getString(R.string.rectangular_1_x_1_5)) ? R.drawable.ic_image_recta1_15_selected : gridRvItemLabels.iconResId;
                                 }
-                                arrayList.add(GridRvItemLabels.copyWithIcons(gridRvItemLabels, iconResId, 2131230981));
+                                arrayList.add(GridRvItemLabels.copyWithIcons(gridRvItemLabels, iconResId, R.drawable.label_card_selected));
                             } else {
-                                if (Intrinsics.areEqual(gridRvItemLabels.title, labelsSelectorActivity.getString(2131951819))) {
-                                    iconResId = 2131231085;
+                                if (Intrinsics.areEqual(gridRvItemLabels.title, labelsSelectorActivity.getString(R.string.square_10_x_12))) {
+                                    iconResId = R.drawable.ic_square_10x12;
                                 } else {
-                                    iconResId = Intrinsics.areEqual(gridRvItemLabels.title, labelsSelectorActivity.getString(2131951820)) ? 2131230908 : Intrinsics.areEqual(gridRvItemLabels.title, labelsSelectorActivity.getString(2131951821)) ? 2131231077 : Intrinsics.areEqual(gridRvItemLabels.title, labelsSelectorActivity.getString(2131951822)) ? 2131230900 : Intrinsics.areEqual(gridRvItemLabels.title, labelsSelectorActivity.getString(2131951817)) ? 2131230905 : Intrinsics.areEqual(gridRvItemLabels.title, labelsSelectorActivity.getString(2131951818)) ? 2131230902 : gridRvItemLabels.iconResId;
+                                    iconResId = Intrinsics.areEqual(gridRvItemLabels.title, labelsSelectorActivity.getString(R.string.rectangular_3_33_x_4)) ? R.drawable.ic_image_recta4_3 : Intrinsics.areEqual(gridRvItemLabels.title, labelsSelectorActivity.getString(R.string.rectangular_8_33_x_10)) ? R.drawable.ic_portrait8_33_10 : Intrinsics.areEqual(gridRvItemLabels.title, labelsSelectorActivity.getString(R.string.half_sheet_label)) ? R.drawable.ic_image_halfsheet : Intrinsics.areEqual(gridRvItemLabels.title, labelsSelectorActivity.getString(R.string.rectangular_1_x_2_5)) ? R.drawable.ic_image_recta1_25 : Intrinsics.areEqual(gridRvItemLabels.title, labelsSelectorActivity.getString(R.string.rectangular_1_x_1_5)) ? R.drawable.ic_image_recta1_15 : gridRvItemLabels.iconResId;
                                 }
-                                arrayList.add(GridRvItemLabels.copyWithIcons(gridRvItemLabels, iconResId, 2131230982));
+                                arrayList.add(GridRvItemLabels.copyWithIcons(gridRvItemLabels, iconResId, R.drawable.ic_printer_label));
                             }
                             index = nextIndex;
                         }

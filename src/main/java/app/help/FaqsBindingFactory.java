@@ -67,11 +67,8 @@ public final class FaqsBindingFactory extends FunctionReferenceImpl implements F
                                                 if (((TextView) ViewBindings.findChildViewById(root, R.id.tv_scan_question_ans)) != null) {
                                                     missingId = R.id.topBar;
                                                     if (((LinearLayout) ViewBindings.findChildViewById(root, R.id.topBar)) != null) {
-                                                        // This id is a raw number rather than an R constant;
-                                                        // the layout must still contain a MaterialTextView
-                                                        // with it.
-                                                        missingId = 2131296730;
-                                                        if (((MaterialTextView) ViewBindings.findChildViewById(root, 2131296730)) != null) {
+                                                        missingId = R.id.toolbar_title;
+                                                        if (((MaterialTextView) ViewBindings.findChildViewById(root, R.id.toolbar_title)) != null) {
                                                             // Every question and answer view must exist even
                                                             // though only themeBtn reaches the binding. Removing
                                                             // one from the layout makes inflation throw. The

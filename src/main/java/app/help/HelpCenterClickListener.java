@@ -16,6 +16,7 @@ import app.media.AppUtilsKt;
 import androidx.activity.result.ActivityResultLauncher;
 
 import java.util.Locale;
+import com.lordevo.smart.printer.mobile.printshare.scanner.R;
 
 /**
  * One listener class serves every button on the help center screen; the action code given at
@@ -57,14 +58,14 @@ public final class HelpCenterClickListener implements View.OnClickListener {
                     // Locale.ROOT keeps the upper-casing the same whatever the device language is.
                     String manufacturer = Build.MANUFACTURER.toUpperCase(Locale.ROOT);
                     String deviceInfo = manufacturer + "\n" + Build.MODEL + "\n";
-                    String body = helpCenterActivity.getString(2131951667) + "\n" + deviceInfo;
+                    String body = helpCenterActivity.getString(R.string.app_preference_name) + "\n" + deviceInfo;
                     Intent intent = new Intent("android.intent.action.SENDTO");
                     intent.setData(Uri.parse("mailto:"));
                     intent.putExtra("android.intent.extra.EMAIL",
-                            new String[]{helpCenterActivity.getResources().getString(2131951662)});
+                            new String[]{helpCenterActivity.getResources().getString(R.string.app_feedback_email)});
                     intent.putExtra("android.intent.extra.SUBJECT",
-                            helpCenterActivity.getResources().getString(2131951667) + " "
-                                    + helpCenterActivity.getString(2131951764));
+                            helpCenterActivity.getResources().getString(R.string.app_preference_name) + " "
+                                    + helpCenterActivity.getString(R.string.feedback_subject));
                     intent.putExtra("android.intent.extra.TEXT", body);
                     // Checking for a handler first means a device with no app for mailto gets a
                     // message instead of a failed launch.
@@ -75,10 +76,10 @@ public final class HelpCenterClickListener implements View.OnClickListener {
                             launcher.launch(intent);
                         }
                     } else {
-                        AppUtilsKt.showMessage(helpCenterActivity, helpCenterActivity.getString(2131951957));
+                        AppUtilsKt.showMessage(helpCenterActivity, helpCenterActivity.getString(R.string.no_email_app));
                     }
                 } catch (Exception exception) {
-                    AppUtilsKt.showMessage(helpCenterActivity, helpCenterActivity.getString(2131952067));
+                    AppUtilsKt.showMessage(helpCenterActivity, helpCenterActivity.getString(R.string.something_went_wrong));
                 }
                 return;
         }
