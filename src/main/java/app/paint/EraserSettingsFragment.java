@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import android.widget.SeekBar;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+import com.lordevo.smart.printer.mobile.printshare.scanner.R;
 
 /**
  * Sheet with only the width slider, following the same width rules as StrokeSettingsFragment.
@@ -21,17 +22,17 @@ public class EraserSettingsFragment extends BottomSheetDialogFragment implements
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        return layoutInflater.inflate(2131492960, viewGroup, false);
+        return layoutInflater.inflate(R.layout.sheet_eraser_settings, viewGroup, false);
     }
 
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
-        ((SeekBar) view.findViewById(2131296920)).setOnSeekBarChangeListener(this);
+        ((SeekBar) view.findViewById(R.id.stroke_width)).setOnSeekBarChangeListener(this);
     }
 
     @Override
     public final void onProgressChanged(SeekBar seekBar, int progress, boolean byUser) {
-        if (seekBar.getId() == 2131296920 && this.editor != null) {
+        if (seekBar.getId() == R.id.stroke_width && this.editor != null) {
             // When not erasing, this slider sets the brush width instead and reapplies color,
             // width and alpha.
             if (editor.erasing) {

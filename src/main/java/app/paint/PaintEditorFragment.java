@@ -18,6 +18,7 @@ import editor.ui.BaseEditorFragment;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 import io.reactivex.disposables.CompositeDisposable;
+import com.lordevo.smart.printer.mobile.printshare.scanner.R;
 
 /**
  * Paint mode of the image editor, with brush and eraser toggles, a settings sheet per mode, and a
@@ -49,14 +50,14 @@ public class PaintEditorFragment extends BaseEditorFragment implements View.OnCl
     @Override
     public final void onActivityCreated(Bundle bundle) {
         super.onActivityCreated(bundle);
-        progressDialog = EditImageActivity.createProgressDialog(this.getActivity(), 2131951838);
+        progressDialog = EditImageActivity.createProgressDialog(this.getActivity(), R.string.loading_message);
         // paintView lives in the activity layout, not in rootView.
-        paintView = (CustomPaintView) requireActivity().findViewById(2131296479);
+        paintView = (CustomPaintView) requireActivity().findViewById(R.id.paint_view);
         // rootView is assigned in onCreateView, which runs before this method.
-        cancelButton = rootView.findViewById(2131296384);
-        brushButton = (LinearLayout) rootView.findViewById(2131296531);
-        eraserButton = (LinearLayout) rootView.findViewById(2131296410);
-        rootView.findViewById(2131296949).setOnClickListener(this);
+        cancelButton = rootView.findViewById(R.id.paint_cancel);
+        brushButton = (LinearLayout) rootView.findViewById(R.id.eraser_button);
+        eraserButton = (LinearLayout) rootView.findViewById(R.id.brush_button);
+        rootView.findViewById(R.id.paint_settings).setOnClickListener(this);
         brushFragment = new StrokeSettingsFragment();
         brushFragment.editor = this;
         eraserFragment = new EraserSettingsFragment();
@@ -72,7 +73,7 @@ public class PaintEditorFragment extends BaseEditorFragment implements View.OnCl
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        return rootView = layoutInflater.inflate(2131492959, null);
+        return rootView = layoutInflater.inflate(R.layout.panel_paint, null);
     }
 
     @Override
@@ -94,7 +95,7 @@ public class PaintEditorFragment extends BaseEditorFragment implements View.OnCl
             if (erasing) {
                 toggleEraser();
             }
-        } else if (view.getId() == 2131296949) {
+        } else if (view.getId() == R.id.paint_settings) {
             BottomSheetDialogFragment fragment = erasing ? eraserFragment : brushFragment;
             String tag = fragment.getTag();
             // Showing a fragment that is already added throws, so repeated taps while the sheet is
@@ -113,16 +114,16 @@ public class PaintEditorFragment extends BaseEditorFragment implements View.OnCl
 
     @Override
     public final void onShow() {
-        activity.findViewById(2131296479).setVisibility(View.VISIBLE);
+        activity.findViewById(R.id.paint_view).setVisibility(View.VISIBLE);
     }
 
     public final void exitEditor() {
         EditImageActivity activity = this.activity;
-        // Returns the activity to its main mode: first page, menu visible (0 is View.VISIBLE), and
-        // the previous flipper child.
+        // Returns the activity to its main mode: first page, menu visible, and the previous flipper
+        // child.
         activity.editMode = 0;
         activity.viewPager.setCurrentItem(0);
-        this.activity.controller.menuView.setVisibility(0);
+        this.activity.controller.menuView.setVisibility(View.VISIBLE);
         this.activity.viewFlipper.showPrevious();
         // Discard the painted strokes by replacing the drawing surface
         CustomPaintView view = paintView;
@@ -133,8 +134,7 @@ public class PaintEditorFragment extends BaseEditorFragment implements View.OnCl
         // The new bitmap takes the view's measured size, so the view must already be laid out.
         view.bitmap = Bitmap.createBitmap(view.getMeasuredWidth(), view.getMeasuredHeight(), Bitmap.Config.ARGB_8888);
         view.canvas = new Canvas(view.bitmap);
-        // 8 is View.GONE, so the hidden view takes no layout space.
-        paintView.setVisibility(8);
+        paintView.setVisibility(View.GONE);
     }
 
     public final void toggleEraser() {
@@ -142,11 +142,11 @@ public class PaintEditorFragment extends BaseEditorFragment implements View.OnCl
         boolean enabled = erasing ^ true;
         erasing = enabled;
         paintView.setEraser(enabled);
-        ImageView imageView = (ImageView) brushButton.findViewById(2131296532);
+        ImageView imageView = (ImageView) brushButton.findViewById(R.id.eraser_icon);
         boolean nowErasing = erasing;
         // Both button icons are swapped to match the new mode.
-        imageView.setImageResource(nowErasing ? 2131230933 : 2131230932);
-        ((ImageView) eraserButton.findViewById(2131296411)).setImageResource(nowErasing ? 2131230915 : 2131230916);
+        imageView.setImageResource(nowErasing ? R.drawable.ic_eraser_selected : R.drawable.ic_eraser);
+        ((ImageView) eraserButton.findViewById(R.id.brush_icon)).setImageResource(nowErasing ? R.drawable.ic_brush : R.drawable.ic_brush_selected);
     }
 
     /**

@@ -16,6 +16,7 @@ import androidx.fragment.app.FragmentActivity;
 import handlers.IndexedCallback;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+import com.lordevo.smart.printer.mobile.printshare.scanner.R;
 
 /**
  * Bottom sheet with alpha and width sliders plus a palette list. Each change is written straight
@@ -31,15 +32,15 @@ public class StrokeSettingsFragment extends BottomSheetDialogFragment implements
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        return layoutInflater.inflate(2131492949, viewGroup, false);
+        return layoutInflater.inflate(R.layout.sheet_stroke_settings, viewGroup, false);
     }
 
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
         // Both sliders share this listener, and onProgressChanged tells them apart by view id.
-        RecyclerView recyclerView = (RecyclerView) view.findViewById(2131296910);
-        SeekBar alphaSeek = (SeekBar) view.findViewById(2131296919);
-        SeekBar widthSeek = (SeekBar) view.findViewById(2131296920);
+        RecyclerView recyclerView = (RecyclerView) view.findViewById(R.id.color_palette);
+        SeekBar alphaSeek = (SeekBar) view.findViewById(R.id.stroke_alpha);
+        SeekBar widthSeek = (SeekBar) view.findViewById(R.id.stroke_width);
         alphaSeek.setOnSeekBarChangeListener(this);
         widthSeek.setOnSeekBarChangeListener(this);
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity(), 0, false));
@@ -55,7 +56,7 @@ public class StrokeSettingsFragment extends BottomSheetDialogFragment implements
     public final void onProgressChanged(SeekBar seekBar, int progress, boolean byUser) {
         // Programmatic progress changes apply too, because byUser is never checked.
         switch (seekBar.getId()) {
-            case 2131296919:
+            case R.id.stroke_alpha:
                 // editor stays null until the owning fragment assigns it, and events before that
                 // are ignored.
                 if (this.editor != null) {
@@ -67,7 +68,7 @@ public class StrokeSettingsFragment extends BottomSheetDialogFragment implements
                     return;
                 }
                 return;
-            case 2131296920:
+            case R.id.stroke_width:
                 if (this.editor != null) {
                     // In eraser mode only the eraser width changes, and brush color, width and
                     // alpha stay as they are.
