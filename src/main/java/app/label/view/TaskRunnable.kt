@@ -53,6 +53,7 @@ import w3.T0_2
 import w3.s1_2
 import app.printing.WebpageClickListener
 import app.printing.webpageStatusCoroutine
+import com.lordevo.smart.printer.mobile.printshare.scanner.R
 
 // Runnable whose work is selected by [kind]; the print kinds poll the job state and drive the status popup.
 class TaskRunnable : Runnable {
@@ -195,12 +196,12 @@ class TaskRunnable : Runnable {
                     PrintJobInfo.STATE_FAILED -> {
                         android.util.Log.d("PrintJobState", "Printing failed")
                         if (activity.popupOpen) {
-                            activity.popupBinding?.subtitleText?.text = activity.getString(2131952026)
-                            activity.popupBinding?.titleText?.text = activity.getString(2131952027)
+                            activity.popupBinding?.subtitleText?.text = activity.getString(R.string.print_failed_message)
+                            activity.popupBinding?.titleText?.text = activity.getString(R.string.print_failed_title)
                             activity.popupBinding?.titleText?.visibility = View.VISIBLE
                             activity.popupBinding?.animationView?.visibility = View.GONE
                             activity.popupBinding?.iconImage?.visibility = View.VISIBLE
-                            activity.popupBinding?.iconImage?.setImageResource(2131231065)
+                            activity.popupBinding?.iconImage?.setImageResource(R.drawable.ic_print_failed)
                             activity.popupShown = true
                             // The follow-up task runs after 7 s for failed or blocked jobs. The
                             // canceled branch uses 1.5 s.
@@ -210,12 +211,12 @@ class TaskRunnable : Runnable {
                     PrintJobInfo.STATE_BLOCKED -> {
                         android.util.Log.d("PrintJobState", "Printing blocked")
                         if (activity.popupOpen) {
-                            activity.popupBinding?.subtitleText?.text = activity.getString(2131951672)
-                            activity.popupBinding?.titleText?.text = activity.getString(2131952025)
+                            activity.popupBinding?.subtitleText?.text = activity.getString(R.string.print_blocked_message)
+                            activity.popupBinding?.titleText?.text = activity.getString(R.string.print_blocked_title)
                             activity.popupBinding?.titleText?.visibility = View.VISIBLE
                             activity.popupBinding?.animationView?.visibility = View.GONE
                             activity.popupBinding?.iconImage?.visibility = View.VISIBLE
-                            activity.popupBinding?.iconImage?.setImageResource(2131230961)
+                            activity.popupBinding?.iconImage?.setImageResource(R.drawable.ic_print_blocked)
                             activity.popupShown = true
                             handler.postDelayed(UiTaskRunner(activity, 4, handler), 7000L)
                         }
@@ -223,11 +224,11 @@ class TaskRunnable : Runnable {
                     PrintJobInfo.STATE_CANCELED -> {
                         android.util.Log.d("PrintJobState", "Printing canceled")
                         if (activity.popupOpen) {
-                            activity.popupBinding?.subtitleText?.text = activity.getString(2131951689)
+                            activity.popupBinding?.subtitleText?.text = activity.getString(R.string.print_canceled_message)
                             activity.popupBinding?.titleText?.visibility = View.GONE
                             activity.popupBinding?.animationView?.visibility = View.GONE
                             activity.popupBinding?.iconImage?.visibility = View.VISIBLE
-                            activity.popupBinding?.iconImage?.setImageResource(2131231065)
+                            activity.popupBinding?.iconImage?.setImageResource(R.drawable.ic_print_failed)
                             activity.popupShown = true
                             handler.postDelayed(UiTaskRunner(activity, 4, handler), 1500L)
                         }
@@ -307,12 +308,12 @@ class TaskRunnable : Runnable {
                     PrintJobInfo.STATE_FAILED -> {
                         android.util.Log.d("PrintJobState", "Printing failed")
                         if (photoViewer.popupOpen) {
-                            photoViewer.exitDialogBinding?.subtitleText?.text = photoViewer.getString(2131952026)
-                            photoViewer.exitDialogBinding?.titleText?.text = photoViewer.getString(2131952027)
+                            photoViewer.exitDialogBinding?.subtitleText?.text = photoViewer.getString(R.string.print_failed_message)
+                            photoViewer.exitDialogBinding?.titleText?.text = photoViewer.getString(R.string.print_failed_title)
                             photoViewer.exitDialogBinding?.titleText?.visibility = View.VISIBLE
                             photoViewer.exitDialogBinding?.animationView?.visibility = View.GONE
                             photoViewer.exitDialogBinding?.iconImage?.visibility = View.VISIBLE
-                            photoViewer.exitDialogBinding?.iconImage?.setImageResource(2131231065)
+                            photoViewer.exitDialogBinding?.iconImage?.setImageResource(R.drawable.ic_print_failed)
                             photoViewer.exitPrompted = true
                             // The follow-up task runs after 7 s. The canceled branch below uses
                             // 1.5 s.
@@ -322,12 +323,12 @@ class TaskRunnable : Runnable {
                     PrintJobInfo.STATE_BLOCKED -> {
                         android.util.Log.d("PrintJobState", "Printing blocked")
                         if (photoViewer.popupOpen) {
-                            photoViewer.exitDialogBinding?.subtitleText?.text = photoViewer.getString(2131951672)
-                            photoViewer.exitDialogBinding?.titleText?.text = photoViewer.getString(2131952025)
+                            photoViewer.exitDialogBinding?.subtitleText?.text = photoViewer.getString(R.string.print_blocked_message)
+                            photoViewer.exitDialogBinding?.titleText?.text = photoViewer.getString(R.string.print_blocked_title)
                             photoViewer.exitDialogBinding?.titleText?.visibility = View.VISIBLE
                             photoViewer.exitDialogBinding?.animationView?.visibility = View.GONE
                             photoViewer.exitDialogBinding?.iconImage?.visibility = View.VISIBLE
-                            photoViewer.exitDialogBinding?.iconImage?.setImageResource(2131230961)
+                            photoViewer.exitDialogBinding?.iconImage?.setImageResource(R.drawable.ic_print_blocked)
                             photoViewer.exitPrompted = true
                             handler2.postDelayed(UiTaskRunner(photoViewer, 6, handler2), 7000L)
                         }
@@ -335,11 +336,11 @@ class TaskRunnable : Runnable {
                     PrintJobInfo.STATE_CANCELED -> {
                         android.util.Log.d("PrintJobState", "Printing canceled")
                         if (photoViewer.popupOpen) {
-                            photoViewer.exitDialogBinding?.subtitleText?.text = photoViewer.getString(2131951689)
+                            photoViewer.exitDialogBinding?.subtitleText?.text = photoViewer.getString(R.string.print_canceled_message)
                             photoViewer.exitDialogBinding?.titleText?.visibility = View.GONE
                             photoViewer.exitDialogBinding?.animationView?.visibility = View.GONE
                             photoViewer.exitDialogBinding?.iconImage?.visibility = View.VISIBLE
-                            photoViewer.exitDialogBinding?.iconImage?.setImageResource(2131231065)
+                            photoViewer.exitDialogBinding?.iconImage?.setImageResource(R.drawable.ic_print_failed)
                             photoViewer.exitPrompted = true
                             handler2.postDelayed(UiTaskRunner(photoViewer, 6, handler2), 1500L)
                         }
@@ -555,12 +556,12 @@ class TaskRunnable : Runnable {
                     PrintJobInfo.STATE_FAILED -> {
                         Log.d("PrintJobState", "Printing failed")
                         if (selfActivity.secondaryPopupOpen) {
-                            selfActivity.binding3?.subtitleText?.text = selfActivity.getString(2131952026)
-                            selfActivity.binding3?.titleText?.text = selfActivity.getString(2131952027)
+                            selfActivity.binding3?.subtitleText?.text = selfActivity.getString(R.string.print_failed_message)
+                            selfActivity.binding3?.titleText?.text = selfActivity.getString(R.string.print_failed_title)
                             selfActivity.binding3?.titleText?.visibility = View.VISIBLE
                             selfActivity.binding3?.animationView?.visibility = View.GONE
                             selfActivity.binding3?.iconImage?.visibility = View.VISIBLE
-                            selfActivity.binding3?.iconImage?.setImageResource(2131231065)
+                            selfActivity.binding3?.iconImage?.setImageResource(R.drawable.ic_print_failed)
                             // The follow-up task runs after 7 s for failed and blocked jobs, and
                             // after 1.5 s for canceled jobs.
                             selfActivity.secondaryPopupReady = true
@@ -573,12 +574,12 @@ class TaskRunnable : Runnable {
                     PrintJobInfo.STATE_BLOCKED -> {
                         Log.d("PrintJobState", "Printing blocked")
                         if (selfActivity.secondaryPopupOpen) {
-                            selfActivity.binding3?.subtitleText?.text = selfActivity.getString(2131951672)
-                            selfActivity.binding3?.titleText?.text = selfActivity.getString(2131952025)
+                            selfActivity.binding3?.subtitleText?.text = selfActivity.getString(R.string.print_blocked_message)
+                            selfActivity.binding3?.titleText?.text = selfActivity.getString(R.string.print_blocked_title)
                             selfActivity.binding3?.titleText?.visibility = View.VISIBLE
                             selfActivity.binding3?.animationView?.visibility = View.GONE
                             selfActivity.binding3?.iconImage?.visibility = View.VISIBLE
-                            selfActivity.binding3?.iconImage?.setImageResource(2131230961)
+                            selfActivity.binding3?.iconImage?.setImageResource(R.drawable.ic_print_blocked)
                             selfActivity.secondaryPopupReady = true
                             handler.postDelayed(
                                 UiTaskRunner(selfActivity, 12, handler),
@@ -589,11 +590,11 @@ class TaskRunnable : Runnable {
                     PrintJobInfo.STATE_CANCELED -> {
                         Log.d("PrintJobState", "Printing canceled")
                         if (selfActivity.secondaryPopupOpen) {
-                            selfActivity.binding3?.subtitleText?.text = selfActivity.getString(2131951689)
+                            selfActivity.binding3?.subtitleText?.text = selfActivity.getString(R.string.print_canceled_message)
                             selfActivity.binding3?.titleText?.visibility = View.GONE
                             selfActivity.binding3?.animationView?.visibility = View.GONE
                             selfActivity.binding3?.iconImage?.visibility = View.VISIBLE
-                            selfActivity.binding3?.iconImage?.setImageResource(2131231065)
+                            selfActivity.binding3?.iconImage?.setImageResource(R.drawable.ic_print_failed)
                             selfActivity.secondaryPopupReady = true
                             handler.postDelayed(
                                 UiTaskRunner(selfActivity, 12, handler),
