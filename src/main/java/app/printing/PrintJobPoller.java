@@ -2,7 +2,6 @@ package app.printing;
 
 import app.binding.AnimatedCardBinding;
 import app.emoji.dispatch.UiTaskRunner;
-import app.media.AppUtilsKt;
 import prefs.AppPreferences;
 
 import android.os.Handler;
@@ -13,7 +12,6 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.LifecycleOwnerKt;
 
 import com.lordevo.smart.printer.mobile.printshare.scanner.activities.ResultActivity;
@@ -25,6 +23,7 @@ import kotlin.random.Random;
 
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
+import com.lordevo.smart.printer.mobile.printshare.scanner.R;
 
 // Polls the state of a PrintJob until it reaches a terminal state
 public final class PrintJobPoller implements Runnable {
@@ -142,17 +141,16 @@ public final class PrintJobPoller implements Runnable {
                             AnimatedCardBinding binding = activity.binding2;
                             TextView subtitleText = binding != null ? binding.subtitleText : null;
                             if (subtitleText != null) {
-                                subtitleText.setText(activity.getString(2131951672));
+                                subtitleText.setText(activity.getString(R.string.print_blocked_message));
                             }
                             AnimatedCardBinding binding2 = activity.binding2;
                             TextView titleText = binding2 != null ? binding2.titleText : null;
                             if (titleText != null) {
-                                titleText.setText(activity.getString(2131952025));
+                                titleText.setText(activity.getString(R.string.print_blocked_title));
                             }
                             AnimatedCardBinding binding3 = activity.binding2;
                             TextView titleText2 = binding3 != null ? binding3.titleText : null;
                             if (titleText2 != null) {
-                                MutableLiveData networkConnected = AppUtilsKt.networkConnected;
                                 titleText2.setVisibility(View.VISIBLE);
                             }
                             AnimatedCardBinding binding4 = activity.binding2;
@@ -168,7 +166,7 @@ public final class PrintJobPoller implements Runnable {
                             AnimatedCardBinding binding6 = activity.binding2;
                             AppCompatImageView iconImage2 = binding6 != null ? binding6.iconImage : null;
                             if (iconImage2 != null) {
-                                iconImage2.setImageResource(2131230961);
+                                iconImage2.setImageResource(R.drawable.ic_print_blocked);
                             }
                             // printBlocked is set before UiTaskRunner variant 10 is scheduled 7
                             // seconds later.

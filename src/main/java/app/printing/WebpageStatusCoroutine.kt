@@ -1,6 +1,7 @@
 package app.printing
 
 import android.os.Handler
+import android.view.View
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatImageView
 import app.binding.AnimatedCardBinding
@@ -27,21 +28,20 @@ suspend fun webpageStatusCoroutine(
         val bindingForTitle = activity.binding3
         if (bindingForTitle != null) {
             val title = bindingForTitle.titleText
-            // 8 is View.GONE and 0 is View.VISIBLE: the title and animation leave the layout while
-            // the icon appears.
-            title?.setVisibility(8)
+            // The title and animation leave the layout while the icon appears.
+            title?.setVisibility(View.GONE)
         }
 
         val bindingForAnimation = activity.binding3
         if (bindingForAnimation != null) {
             val animation = bindingForAnimation.animationView
-            animation?.setVisibility(8)
+            animation?.setVisibility(View.GONE)
         }
 
         val bindingForIcon = activity.binding3
         if (bindingForIcon != null) {
             val icon = bindingForIcon.iconImage
-            icon?.setVisibility(0)
+            icon?.setVisibility(View.VISIBLE)
         }
 
         val bindingForImage = activity.binding3

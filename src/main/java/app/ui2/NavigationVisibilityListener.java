@@ -10,6 +10,7 @@ import com.lordevo.smart.printer.mobile.printshare.scanner.MainActivity;
 
 import app.binding.NavCardBinding;
 import kotlin.jvm.internal.Intrinsics;
+import com.lordevo.smart.printer.mobile.printshare.scanner.R;
 
 /**
  * Hides the scan-document label on one destination and shows it on every other destination.
@@ -28,7 +29,7 @@ public final class NavigationVisibilityListener implements NavController.OnDesti
         Intrinsics.checkNotNullParameter(controller, "<anonymous parameter 0>");
         Intrinsics.checkNotNullParameter(destination, "destination");
         // Only this destination hides scanDocTv. Any other destination shows it again.
-        if (destination.getId() == 2131296785) {
+        if (destination.getId() == R.id.navigation_settings) {
             final NavCardBinding binding = activity.binding;
             // binding is assigned late. Reaching this point before it is set throws instead of
             // skipping the update.
@@ -38,8 +39,7 @@ public final class NavigationVisibilityListener implements NavController.OnDesti
             }
             final View scanDocTv = binding.scanDocTv;
             Intrinsics.checkNotNullExpressionValue(scanDocTv, "scanDocTv");
-            // 8 is View.GONE, so the label also gives up its layout space.
-            scanDocTv.setVisibility(8);
+            scanDocTv.setVisibility(View.GONE);
         } else {
             final NavCardBinding binding2 = activity.binding;
             if (binding2 == null) {
@@ -48,8 +48,7 @@ public final class NavigationVisibilityListener implements NavController.OnDesti
             }
             final View scanDocTv2 = binding2.scanDocTv;
             Intrinsics.checkNotNullExpressionValue(scanDocTv2, "scanDocTv");
-            // 0 is View.VISIBLE.
-            scanDocTv2.setVisibility(0);
+            scanDocTv2.setVisibility(View.VISIBLE);
         }
     }
 }

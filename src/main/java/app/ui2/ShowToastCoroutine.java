@@ -10,6 +10,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
+import com.lordevo.smart.printer.mobile.printshare.scanner.R;
 
 /**
  * Coroutine body that shows one fixed toast. It never suspends, so it finishes in a single
@@ -42,7 +43,7 @@ public final class ShowToastCoroutine extends SuspendLambda implements Function2
         // Rethrows if resumed with a failure, before any UI work.
         ResultKt.throwOnFailure(o);
         final MainActivity activity = this.activity;
-        final String string = activity.getString(2131952082);
+        final String string = activity.getString(R.string.update_downloaded);
         Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         AppUtilsKt.showToast(activity, string);
         return Unit.INSTANCE;

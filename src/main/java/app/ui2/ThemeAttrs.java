@@ -1,5 +1,7 @@
 package app.ui2;
 
+import com.lordevo.smart.printer.mobile.printshare.scanner.R;
+
 /**
  * Attribute ids, kept in ascending order.
  */
@@ -7,6 +9,6 @@ public abstract class ThemeAttrs {
     public static final int[] themeAttrs;
 
     static {
-        themeAttrs = new int[] { 2130968643, 2130969539, 2130969585, 2130969690, 2130969861, 2130969952 };
+        themeAttrs = new int[] { R.attr.assetName, R.attr.panEnabled, R.attr.quickScaleEnabled, R.attr.src, R.attr.tileBackgroundColor, R.attr.zoomEnabled };
     }
 }

@@ -20,6 +20,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import com.lordevo.smart.printer.mobile.printshare.scanner.R;
 
 /**
  * Behavior is picked by index. 0 starts the update flow, 1 reacts to the share flag, 2 restarts
@@ -66,11 +67,11 @@ public final class UpdateFlowHandler extends Lambda implements Function1 {
                         defaultOptions.setAllowAssetPackDeletion(true);
                         activity.appUpdateManager.startUpdateFlowForResult(appUpdateInfo, updateLauncher, defaultOptions.build());
                     } catch (final IllegalStateException ex) {
-                        final String string = activity.getString(2131952067);
+                        final String string = activity.getString(R.string.something_went_wrong);
                         Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                         AppUtilsKt.showToast(activity, string);
                     } catch (final IntentSender.SendIntentException ex2) {
-                        final String string2 = activity.getString(2131952067);
+                        final String string2 = activity.getString(R.string.something_went_wrong);
                         Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
                         AppUtilsKt.showToast(activity, string2);
                     }
@@ -119,7 +120,7 @@ public final class UpdateFlowHandler extends Lambda implements Function1 {
                     Intrinsics.throwUninitializedPropertyAccessException("updateLauncher");
                     throw null;
                 } catch (final IllegalStateException ex3) {
-                    final String string3 = activity.getString(2131952067);
+                    final String string3 = activity.getString(R.string.something_went_wrong);
                     Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
                     AppUtilsKt.showToast(activity, string3);
                     return instance;

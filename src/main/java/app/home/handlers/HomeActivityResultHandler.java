@@ -9,7 +9,6 @@ import android.util.Log;
 
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
-import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.LifecycleCoroutineScope;
 import androidx.lifecycle.LifecycleOwnerKt;
 
@@ -112,7 +111,6 @@ public final class HomeActivityResultHandler implements ActivityResultCallback {
                             BuildersKt.launch(scope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new ImportUriCoroutine(homeFragment, data, null));
                         } catch (Exception e) {
                             e.printStackTrace();
-                            MutableLiveData networkConnected = AppUtilsKt.networkConnected;
                             Context context = homeFragment.requireContext();
                             String string = homeFragment.getString(R.string.cant_open_pdf_msg);
                             Intrinsics.checkNotNullExpressionValue(string, "getString(...)");

@@ -7,7 +7,6 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.PopupWindow;
 
-import androidx.lifecycle.MutableLiveData;
 
 import app.media.AppUtilsKt;
 import app.media.DocumentUtils;
@@ -73,7 +72,6 @@ public final class HomeClickListener implements View.OnClickListener {
                 if (popupWindow != null) {
                     popupWindow.dismiss();
                 }
-                MutableLiveData networkConnected = AppUtilsKt.networkConnected;
                 AppUtilsKt.openAppSettings(homeFragment.getMainActivity());
                 return;
             case 2:

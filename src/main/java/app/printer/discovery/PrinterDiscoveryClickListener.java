@@ -11,6 +11,7 @@ import app.media.AppUtilsKt;
 import app.media.DocumentUtils;
 
 import kotlin.jvm.internal.Intrinsics;
+import com.lordevo.smart.printer.mobile.printshare.scanner.R;
 
 /**
  * One listener class serves several popup buttons; option picks the action, and any value outside
@@ -32,14 +33,12 @@ public final class PrinterDiscoveryClickListener implements View.OnClickListener
         switch (this.option) {
             case 0:
                 {
-                    int state = PrinterDiscoveryActivity.companionState;
                     Intrinsics.checkNotNullParameter(activity, "this$0");
                     activity.handleNoWifiAction();
                     return;
                 }
             case 1:
                 {
-                    int state = PrinterDiscoveryActivity.companionState;
                     Intrinsics.checkNotNullParameter(activity, "this$0");
                     if (!activity.isFinishing()) {
                         // The flag is cleared before finishing, so the service listener and the
@@ -55,7 +54,6 @@ public final class PrinterDiscoveryClickListener implements View.OnClickListener
                 }
             case 2:
                 {
-                    int state = PrinterDiscoveryActivity.companionState;
                     Intrinsics.checkNotNullParameter(activity, "this$0");
                     // Discovery restarts only when the Wi-Fi flag is exactly TRUE. Null or false
                     // closes the screen and shows a message, unless the activity is already
@@ -77,7 +75,7 @@ public final class PrinterDiscoveryClickListener implements View.OnClickListener
                             wifiPopup.dismiss();
                         }
                         activity.finish();
-                        String string = activity.getString(2131951687);
+                        String string = activity.getString(R.string.connect_to_wifi);
                         Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                         AppUtilsKt.showMessage(activity, string);
                     }
@@ -85,7 +83,6 @@ public final class PrinterDiscoveryClickListener implements View.OnClickListener
                 }
             case 3:
                 {
-                    int state = PrinterDiscoveryActivity.companionState;
                     Intrinsics.checkNotNullParameter(activity, "this$0");
                     // Set before the isFinishing check, so it is recorded even when the popup is
                     // left alone.
@@ -103,7 +100,6 @@ public final class PrinterDiscoveryClickListener implements View.OnClickListener
                 }
             case 4:
                 {
-                    int state = PrinterDiscoveryActivity.companionState;
                     Intrinsics.checkNotNullParameter(activity, "this$0");
                     if (!activity.isFinishing()) {
                         activity.isWifiPopupShowing = false;
@@ -117,7 +113,6 @@ public final class PrinterDiscoveryClickListener implements View.OnClickListener
                 }
             default:
                 {
-                    int state = PrinterDiscoveryActivity.companionState;
                     Intrinsics.checkNotNullParameter(activity, "this$0");
                     // With Wi-Fi connected the no-Wi-Fi popup just closes. If Wi-Fi is not
                     // connected, or the activity is finishing, the system Wi-Fi settings open

@@ -5,11 +5,9 @@ import app.binding.ActivityPrinterDiscoveryBinding;
 import android.net.nsd.NsdManager;
 import android.view.View;
 
-import androidx.lifecycle.MutableLiveData;
 
 import com.lordevo.smart.printer.mobile.printshare.scanner.activities.printerDiscovery.PrinterDiscoveryActivity;
 
-import app.media.AppUtilsKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -53,10 +51,7 @@ public final class PrinterDiscoveryRunnable implements Runnable {
                     if (binding != null) {
                         View animationView = binding.animationView;
                         if (animationView != null) {
-                            MutableLiveData sharedState = AppUtilsKt.networkConnected;
-                            // 8 is View.GONE, so the view gives up its space as well as being
-                            // hidden.
-                            animationView.setVisibility(8);
+                            animationView.setVisibility(View.GONE);
                         }
                     }
                     // The binding is read again after onDiscoveryTimeout, and each view is changed
@@ -65,8 +60,7 @@ public final class PrinterDiscoveryRunnable implements Runnable {
                     if (currentBinding != null) {
                         View descriptionText = currentBinding.descriptionText;
                         if (descriptionText != null) {
-                            MutableLiveData sharedState = AppUtilsKt.networkConnected;
-                            descriptionText.setVisibility(8);
+                            descriptionText.setVisibility(View.GONE);
                         }
                     }
                 }

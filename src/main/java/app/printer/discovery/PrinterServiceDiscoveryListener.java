@@ -70,7 +70,6 @@ public final class PrinterServiceDiscoveryListener implements NsdManager.Discove
    public void onStartDiscoveryFailed(String regType, int errorCode) {
       Intrinsics.checkNotNullParameter(regType, "regType");
       Log.d("PRINTER_SERVICE", "onStartDiscoveryFailed: is called");
-      int state = PrinterDiscoveryActivity.companionState;
       // Start and stop failures both end in stopDiscovery, and errorCode is not used.
       this.activity.stopDiscovery();
    }
@@ -78,7 +77,6 @@ public final class PrinterServiceDiscoveryListener implements NsdManager.Discove
    public void onStopDiscoveryFailed(String regType, int errorCode) {
       Intrinsics.checkNotNullParameter(regType, "regType");
       Log.d("PRINTER_SERVICE", "onStopDiscoveryFailed: is called");
-      int state = PrinterDiscoveryActivity.companionState;
       this.activity.stopDiscovery();
    }
 }

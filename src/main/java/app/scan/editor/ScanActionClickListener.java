@@ -11,6 +11,7 @@ import com.lordevo.smart.printer.mobile.printshare.scanner.MainActivity;
 import com.lordevo.smart.printer.mobile.printshare.scanner.ui.scan.ScannedFragment;
 
 import java.io.File;
+import com.lordevo.smart.printer.mobile.printshare.scanner.R;
 
 /**
  * Click handler for ScannedFragment. kind 0 opens app settings, 1 only closes the options popup,
@@ -54,18 +55,18 @@ public final class ScanActionClickListener implements View.OnClickListener {
                         // removed file.
                         scannedFragment.loadImages();
                         MainActivity activity = scannedFragment.getMainActivity();
-                        String message = scannedFragment.getString(2131951753);
+                        String message = scannedFragment.getString(R.string.file_deleted);
                         Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
                         AppUtilsKt.showToast(activity, message);
                     } else {
                         MainActivity activity = scannedFragment.getMainActivity();
-                        String message = scannedFragment.getString(2131951738);
+                        String message = scannedFragment.getString(R.string.delete_failed);
                         Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
                         AppUtilsKt.showToast(activity, message);
                     }
                 } else {
                     MainActivity activity = scannedFragment.getMainActivity();
-                    String message = scannedFragment.getString(2131951754);
+                    String message = scannedFragment.getString(R.string.file_not_found);
                     Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
                     AppUtilsKt.showToast(activity, message);
                 }
