@@ -8,6 +8,7 @@ import app.editor.ExitDialogClickListener;
 
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.Window;
@@ -37,6 +38,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import navigation.NavigationController;
 import navigation.NavigationDestination;
+import com.lordevo.smart.printer.mobile.printshare.scanner.R;
 
 /**
  * Routes one back-press style action by a kind tag to a single target; performAction casts target
@@ -110,12 +112,12 @@ public final class ActionDispatcher extends OnBackPressedCallback {
                         premiumActivity.startActivity(new Intent(premiumActivity, MainActivity.class));
                         // Called right after startActivity and before finish so the override
                         // applies to this switch rather than the default animation.
-                        premiumActivity.overridePendingTransition(2130772037, 2130772039);
+                        premiumActivity.overridePendingTransition(R.anim.premium_close_enter, R.anim.premium_close_exit);
                         premiumActivity.finish();
                         return;
                     }
                     premiumActivity.getOnBackPressedDispatcher().onBackPressed();
-                    premiumActivity.overridePendingTransition(2130772037, 2130772039);
+                    premiumActivity.overridePendingTransition(R.anim.premium_close_enter, R.anim.premium_close_exit);
                     return;
                 }
                 else {
@@ -152,37 +154,37 @@ public final class ActionDispatcher extends OnBackPressedCallback {
                 else {
                     selectedItemId = null;
                 }
-                // Only when item 2131296783 is already selected does back open the bottom dialog;
+                // Only when item navigation_home is already selected does back open the bottom dialog;
                 // from any other item back just selects that item.
-                if (selectedItemId != null && 2131296783 == selectedItemId.intValue()) {
-                    final View dialogView = LayoutInflater.from(mainActivity).inflate(2131492945, null);
+                if (selectedItemId != null && R.id.navigation_home == selectedItemId.intValue()) {
+                    final View dialogView = LayoutInflater.from(mainActivity).inflate(R.layout.dialog_exit_app, null);
                     // every required view of the dialog layout must exist
-                    int missingId = 2131296427;
-                    if (ViewBindings.findChildViewById(dialogView, 2131296427) != null) {
-                        missingId = 2131296448;
-                        if (ViewBindings.findChildViewById(dialogView, 2131296448) != null) {
-                            missingId = 2131296455;
-                            if (ViewBindings.findChildViewById(dialogView, 2131296455) != null) {
-                                missingId = 2131296494;
-                                if (ViewBindings.findChildViewById(dialogView, 2131296494) != null) {
-                                    missingId = 2131296534;
-                                    final TextView cancelButton = (TextView)ViewBindings.findChildViewById(dialogView, 2131296534);
+                    int missingId = R.id.dialog_frame;
+                    if (ViewBindings.findChildViewById(dialogView, R.id.dialog_frame) != null) {
+                        missingId = R.id.popup_card;
+                        if (ViewBindings.findChildViewById(dialogView, R.id.popup_card) != null) {
+                            missingId = R.id.dialog_divider;
+                            if (ViewBindings.findChildViewById(dialogView, R.id.dialog_divider) != null) {
+                                missingId = R.id.dialog_message;
+                                if (ViewBindings.findChildViewById(dialogView, R.id.dialog_message) != null) {
+                                    missingId = R.id.exit_cancel;
+                                    final TextView cancelButton = (TextView)ViewBindings.findChildViewById(dialogView, R.id.exit_cancel);
                                     if (cancelButton != null) {
-                                        missingId = 2131296536;
-                                        final TextView confirmButton = (TextView)ViewBindings.findChildViewById(dialogView, 2131296536);
+                                        missingId = R.id.exit_confirm;
+                                        final TextView confirmButton = (TextView)ViewBindings.findChildViewById(dialogView, R.id.exit_confirm);
                                         if (confirmButton != null) {
-                                            missingId = 2131296645;
-                                            if (ViewBindings.findChildViewById(dialogView, 2131296645) != null) {
-                                                missingId = 2131296853;
-                                                if (ViewBindings.findChildViewById(dialogView, 2131296853) != null) {
-                                                    missingId = 2131296855;
-                                                    if (ViewBindings.findChildViewById(dialogView, 2131296855) != null) {
-                                                        missingId = 2131296860;
-                                                        if (ViewBindings.findChildViewById(dialogView, 2131296860) != null) {
-                                                            missingId = 2131296861;
-                                                            if (ViewBindings.findChildViewById(dialogView, 2131296861) != null) {
-                                                                missingId = 2131296917;
-                                                                if (ViewBindings.findChildViewById(dialogView, 2131296917) != null) {
+                                            missingId = R.id.dialog_spacer;
+                                            if (ViewBindings.findChildViewById(dialogView, R.id.dialog_spacer) != null) {
+                                                missingId = R.id.popup_icon;
+                                                if (ViewBindings.findChildViewById(dialogView, R.id.popup_icon) != null) {
+                                                    missingId = R.id.popup_content;
+                                                    if (ViewBindings.findChildViewById(dialogView, R.id.popup_content) != null) {
+                                                        missingId = R.id.popup_txt_description;
+                                                        if (ViewBindings.findChildViewById(dialogView, R.id.popup_txt_description) != null) {
+                                                            missingId = R.id.popup_subtitle;
+                                                            if (ViewBindings.findChildViewById(dialogView, R.id.popup_subtitle) != null) {
+                                                                missingId = R.id.dialog_save_button;
+                                                                if (ViewBindings.findChildViewById(dialogView, R.id.dialog_save_button) != null) {
                                                                     // The layout's root must be a CardView, or this cast
                                                                     // throws ClassCastException.
                                                                     final CardView cardView = (CardView)dialogView;
@@ -198,9 +200,9 @@ public final class ActionDispatcher extends OnBackPressedCallback {
                                                                     }
                                                                     final Window window2 = dialog.getWindow();
                                                                     if (window2 != null) {
-                                                                        // 80 is Gravity.BOTTOM, which pins the dialog to the
-                                                                        // lower edge of the screen.
-                                                                        window2.setGravity(80);
+                                                                        // Gravity.BOTTOM pins the dialog to the lower edge of
+                                                                        // the screen.
+                                                                        window2.setGravity(Gravity.BOTTOM);
                                                                     }
                                                                     final WindowManager.LayoutParams attributes = new WindowManager.LayoutParams();
                                                                     final Window window3 = dialog.getWindow();
@@ -209,7 +211,7 @@ public final class ActionDispatcher extends OnBackPressedCallback {
                                                                         // width, height and flags, so setAttributes changes
                                                                         // only gravity and margin.
                                                                         attributes.copyFrom(window3.getAttributes());
-                                                                        attributes.gravity = 80;
+                                                                        attributes.gravity = Gravity.BOTTOM;
                                                                         // The margin is a fraction of the screen height: on
                                                                         // a 2000 px tall screen 0.02f leaves 40 px between
                                                                         // the dialog and the bottom edge.
@@ -240,7 +242,7 @@ public final class ActionDispatcher extends OnBackPressedCallback {
                 }
                 final NavigationBarView bottomNavigation = mainActivity.bottomNavigation;
                 if (bottomNavigation != null) {
-                    bottomNavigation.setSelectedItemId(2131296783);
+                    bottomNavigation.setSelectedItemId(R.id.navigation_home);
                 }
                 break;
             case 4:
@@ -287,35 +289,35 @@ public final class ActionDispatcher extends OnBackPressedCallback {
                             editImageActivity.exitEditor();
                             break;
                         }
-                        final View exitDialogView = editImageActivity.getLayoutInflater().inflate(2131492943, null);
+                        final View exitDialogView = editImageActivity.getLayoutInflater().inflate(R.layout.dialog_editor_exit, null);
                         // every required view of the dialog layout must exist
-                        int missingViewId = 2131296427;
-                        if (ViewBindings.findChildViewById(exitDialogView, 2131296427) != null) {
-                            missingViewId = 2131296448;
-                            if (ViewBindings.findChildViewById(exitDialogView, 2131296448) != null) {
-                                missingViewId = 2131296455;
-                                if (ViewBindings.findChildViewById(exitDialogView, 2131296455) != null) {
-                                    missingViewId = 2131296494;
-                                    final TextView messageText = (TextView) ViewBindings.findChildViewById(exitDialogView, 2131296494);
+                        int missingViewId = R.id.dialog_frame;
+                        if (ViewBindings.findChildViewById(exitDialogView, R.id.dialog_frame) != null) {
+                            missingViewId = R.id.popup_card;
+                            if (ViewBindings.findChildViewById(exitDialogView, R.id.popup_card) != null) {
+                                missingViewId = R.id.dialog_divider;
+                                if (ViewBindings.findChildViewById(exitDialogView, R.id.dialog_divider) != null) {
+                                    missingViewId = R.id.dialog_message;
+                                    final TextView messageText = (TextView) ViewBindings.findChildViewById(exitDialogView, R.id.dialog_message);
                                     if (messageText != null) {
-                                        missingViewId = 2131296645;
-                                        if (ViewBindings.findChildViewById(exitDialogView, 2131296645) != null) {
-                                            missingViewId = 2131296853;
-                                            if (ViewBindings.findChildViewById(exitDialogView, 2131296853) != null) {
-                                                missingViewId = 2131296855;
-                                                if (ViewBindings.findChildViewById(exitDialogView, 2131296855) != null) {
-                                                    missingViewId = 2131296858;
-                                                    final TextView dismissButton = (TextView) ViewBindings.findChildViewById(exitDialogView, 2131296858);
+                                        missingViewId = R.id.dialog_spacer;
+                                        if (ViewBindings.findChildViewById(exitDialogView, R.id.dialog_spacer) != null) {
+                                            missingViewId = R.id.popup_icon;
+                                            if (ViewBindings.findChildViewById(exitDialogView, R.id.popup_icon) != null) {
+                                                missingViewId = R.id.popup_content;
+                                                if (ViewBindings.findChildViewById(exitDialogView, R.id.popup_content) != null) {
+                                                    missingViewId = R.id.popup_dismiss;
+                                                    final TextView dismissButton = (TextView) ViewBindings.findChildViewById(exitDialogView, R.id.popup_dismiss);
                                                     if (dismissButton != null) {
-                                                        missingViewId = 2131296860;
-                                                        if (ViewBindings.findChildViewById(exitDialogView, 2131296860) != null) {
-                                                            missingViewId = 2131296861;
-                                                            if (ViewBindings.findChildViewById(exitDialogView, 2131296861) != null) {
-                                                                missingViewId = 2131296862;
-                                                                final TextView exitButton = (TextView) ViewBindings.findChildViewById(exitDialogView, 2131296862);
+                                                        missingViewId = R.id.popup_txt_description;
+                                                        if (ViewBindings.findChildViewById(exitDialogView, R.id.popup_txt_description) != null) {
+                                                            missingViewId = R.id.popup_subtitle;
+                                                            if (ViewBindings.findChildViewById(exitDialogView, R.id.popup_subtitle) != null) {
+                                                                missingViewId = R.id.popup_exit;
+                                                                final TextView exitButton = (TextView) ViewBindings.findChildViewById(exitDialogView, R.id.popup_exit);
                                                                 if (exitButton != null) {
-                                                                    missingViewId = 2131296917;
-                                                                    final MaterialButton saveButton = (MaterialButton) ViewBindings.findChildViewById(exitDialogView, 2131296917);
+                                                                    missingViewId = R.id.dialog_save_button;
+                                                                    final MaterialButton saveButton = (MaterialButton) ViewBindings.findChildViewById(exitDialogView, R.id.dialog_save_button);
                                                                     if (saveButton != null) {
                                                                         // The root of this layout must also be a CardView,
                                                                         // or this cast throws ClassCastException.
@@ -324,14 +326,14 @@ public final class ActionDispatcher extends OnBackPressedCallback {
                                                                         final AlertDialog alertDialog = new AlertDialog.Builder(editImageActivity).setView(exitDialogView).create();
                                                                         alertDialog.show();
                                                                         alertDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
-                                                                        alertDialog.getWindow().setGravity(80);
+                                                                        alertDialog.getWindow().setGravity(Gravity.BOTTOM);
                                                                         final WindowManager.LayoutParams layoutParams = new WindowManager.LayoutParams();
                                                                         final Window window4 = alertDialog.getWindow();
                                                                         if (window4 != null) {
                                                                             layoutParams.copyFrom(window4.getAttributes());
                                                                             // Same bottom placement as the dialog in case 3:
-                                                                            // gravity 80 and a gap of 2% of the screen height.
-                                                                            layoutParams.gravity = 80;
+                                                                            // Gravity.BOTTOM and a gap of 2% of the screen height.
+                                                                            layoutParams.gravity = Gravity.BOTTOM;
                                                                             layoutParams.verticalMargin = 0.02f;
                                                                             window4.setAttributes(layoutParams);
                                                                             window4.setBackgroundDrawableResource(android.R.color.transparent);
