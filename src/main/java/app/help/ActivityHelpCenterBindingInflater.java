@@ -16,6 +16,7 @@ import androidx.viewbinding.ViewBindings;
 import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.FunctionReferenceImpl;
+import com.lordevo.smart.printer.mobile.printshare.scanner.R;
 
 /**
  * Shared instance that inflates the help center layout and builds the binding only if every
@@ -33,7 +34,7 @@ public final class ActivityHelpCenterBindingInflater extends FunctionReferenceIm
         LayoutInflater inflater = (LayoutInflater) input;
         // Inflated with no parent and not attached. The root must be a ConstraintLayout, because
         // it is cast to one when the binding is built.
-        View view = inflater.inflate(2131492895, null, false);
+        View view = inflater.inflate(R.layout.activity_help_center, null, false);
         // Every required view must be present; otherwise the first missing id is reported
         int missingId = 2131296274;
         TextView firstText = (TextView) ViewBindings.findChildViewById(view, 2131296274);

@@ -15,6 +15,7 @@ import androidx.viewbinding.ViewBindings;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionReferenceImpl;
+import com.lordevo.smart.printer.mobile.printshare.scanner.R;
 
 /**
  * Provides the ViewBinding for the HowToPrint screen.
@@ -35,7 +36,7 @@ public final class HowToPrintBindingInflater extends FunctionReferenceImpl imple
         LayoutInflater inflater = (LayoutInflater) p0;
         // Inflated with no parent. The root must be a ConstraintLayout, or the cast when building
         // the binding throws ClassCastException.
-        View view = inflater.inflate(2131492896, null, false);
+        View view = inflater.inflate(R.layout.activity_how_to_print, null, false);
         // missingId always holds the view currently being looked up, so the exception names the
         // first absent one.
         int missingId = 2131296382;

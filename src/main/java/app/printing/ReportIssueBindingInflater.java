@@ -16,6 +16,7 @@ import androidx.viewbinding.ViewBindings;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionReferenceImpl;
+import com.lordevo.smart.printer.mobile.printshare.scanner.R;
 
 /**
  * Provides the ViewBinding for the Report Issue screen.
@@ -36,7 +37,7 @@ public final class ReportIssueBindingInflater extends FunctionReferenceImpl impl
         LayoutInflater inflater = (LayoutInflater) p0;
         // Inflated with no parent. The root must be a ConstraintLayout, or the cast below throws
         // ClassCastException.
-        View view = inflater.inflate(2131492910, null, false);
+        View view = inflater.inflate(R.layout.activity_report_issue, null, false);
         // missingId always holds the view currently being looked up, so the exception names the
         // first absent one.
         int missingId = 2131296382;

@@ -19,6 +19,7 @@ import androidx.viewbinding.ViewBindings;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionReferenceImpl;
+import com.lordevo.smart.printer.mobile.printshare.scanner.R;
 
 /**
  * Provides ViewBinding for the Result screen.
@@ -41,7 +42,7 @@ public final class ResultBindingInflater extends FunctionReferenceImpl implement
         LayoutInflater inflater = (LayoutInflater) p0;
         // Inflated with no parent. The root must be a ConstraintLayout, or the cast below throws
         // ClassCastException.
-        View view = inflater.inflate(2131492911, null, false);
+        View view = inflater.inflate(R.layout.activity_result, null, false);
         // missingId always holds the view currently being looked up, so the exception names the
         // first absent one.
         int missingId = 2131296273;

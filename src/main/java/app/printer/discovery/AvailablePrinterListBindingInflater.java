@@ -18,6 +18,7 @@ import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
+import com.lordevo.smart.printer.mobile.printshare.scanner.R;
 
 /**
  * Shared singleton that turns a LayoutInflater into an ActivityAvailablePrinterListBinding;
@@ -36,7 +37,7 @@ public final class AvailablePrinterListBindingInflater extends FunctionReference
       Intrinsics.checkNotNullParameter(inflater, "p0");
       // No parent is passed, so the root's XML layout params are ignored until the caller attaches
       // the view.
-      View view = inflater.inflate(2131492893, null, false);
+      View view = inflater.inflate(R.layout.activity_available_printer_list, null, false);
       // Each required child is looked up in turn; the id of the first missing one is reported.
       int missingId = 2131296382;
       AppCompatImageView imageView = (AppCompatImageView) ViewBindings.findChildViewById(view, 2131296382);

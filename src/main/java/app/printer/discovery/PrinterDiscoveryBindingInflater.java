@@ -19,6 +19,7 @@ import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
+import com.lordevo.smart.printer.mobile.printshare.scanner.R;
 
 /**
  * Shared singleton that builds an ActivityPrinterDiscoveryBinding from a LayoutInflater; callers
@@ -37,7 +38,7 @@ public final class PrinterDiscoveryBindingInflater extends FunctionReferenceImpl
       Intrinsics.checkNotNullParameter(inflater, "p0");
       // No parent is given, so the root's XML layout params are ignored until the view is
       // attached.
-      View view = inflater.inflate(2131492908, null, false);
+      View view = inflater.inflate(R.layout.activity_printer_discovery, null, false);
       // Each required child is looked up in turn; the id of the first missing one is reported.
       int missingId = 2131296382;
       AppCompatImageView imageView = (AppCompatImageView) ViewBindings.findChildViewById(view, 2131296382);
