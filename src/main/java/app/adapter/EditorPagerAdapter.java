@@ -222,8 +222,8 @@ public final class EditorPagerAdapter extends PagerAdapter {
 
     @Override
     public final void startUpdate(ViewGroup viewGroup) {
-        // -1 is View.NO_ID. Page tags embed the pager id, so a pager without an id is rejected.
-        if (viewGroup.getId() == -1) {
+        // Page tags embed the pager id, so a pager without an id is rejected.
+        if (viewGroup.getId() == View.NO_ID) {
             throw new IllegalStateException("ViewPager with adapter " + this + " requires a view id");
         }
     }

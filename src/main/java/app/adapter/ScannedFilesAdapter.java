@@ -140,9 +140,9 @@ public final class ScannedFilesAdapter extends ListAdapter<Object, RecyclerView.
                 // A recycled card shows no earlier item's page while this one is drawn.
                 imageView.setImageBitmap(null);
                 try {
-                    // 268435456 is ParcelFileDescriptor.MODE_READ_ONLY. The descriptor goes into
-                    // the shared DocumentUtils field, and each bind replaces it.
-                    DocumentUtils.descriptor = ParcelFileDescriptor.open(new File(recordInfo.label), 268435456);
+                    // The descriptor goes into the shared DocumentUtils field, and each bind
+                    // replaces it.
+                    DocumentUtils.descriptor = ParcelFileDescriptor.open(new File(recordInfo.label), ParcelFileDescriptor.MODE_READ_ONLY);
                     ParcelFileDescriptor descriptor = DocumentUtils.descriptor;
                     Intrinsics.checkNotNull(descriptor);
                     PdfRenderer pdfRenderer = new PdfRenderer(descriptor);
@@ -150,10 +150,8 @@ public final class ScannedFilesAdapter extends ListAdapter<Object, RecyclerView.
                     // 612x792 ARGB_8888 bitmap of 1,938,816 bytes.
                     PdfRenderer.Page page = pdfRenderer.openPage(0);
                     Bitmap bitmap = page != null ? Bitmap.createBitmap(page.getWidth(), page.getHeight(), Bitmap.Config.ARGB_8888) : null;
-                    // Render mode 1 is PdfRenderer.Page.RENDER_MODE_FOR_DISPLAY.
                     if (bitmap != null) {
-                        //noinspection WrongConstant
-                        page.render(bitmap, null, null, 1);
+                        page.render(bitmap, null, null, PdfRenderer.Page.RENDER_MODE_FOR_DISPLAY);
                     }
                     // Runs even when bitmap is null, which clears the image left on a recycled
                     // card.

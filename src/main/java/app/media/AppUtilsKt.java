@@ -41,9 +41,7 @@ public abstract class AppUtilsKt {
             intent.setAction("android.intent.action.SEND");
             intent.putExtra("android.intent.extra.STREAM", imageUri);
             intent.setType("image/*");
-            // Flag 1 is FLAG_GRANT_READ_URI_PERMISSION, which lets the receiving app read
-            // imageUri.
-            intent.addFlags(1);
+            intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             mainActivity.startActivity(Intent.createChooser(intent, "Share Image"));
         } catch (Exception e) {
             e.printStackTrace();
@@ -139,8 +137,7 @@ public abstract class AppUtilsKt {
     public static final void showToast(Context context, String message) {
         Intrinsics.checkNotNullParameter(context, "<this>");
         Intrinsics.checkNotNullParameter(message, "message");
-        // Duration 1 is Toast.LENGTH_LONG.
-        Toast toast = Toast.makeText(context, message, 1);
+        Toast toast = Toast.makeText(context, message, Toast.LENGTH_LONG);
         toast.show();
     }
 

@@ -97,8 +97,7 @@ public abstract class DocumentUtils {
                     }
                     CloseableKt.closeFinally(inputStream, null);
                 }
-                // 268435456 is ParcelFileDescriptor.MODE_READ_ONLY.
-                ParcelFileDescriptor fileDescriptor = ParcelFileDescriptor.open(file, 268435456);
+                ParcelFileDescriptor fileDescriptor = ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY);
                 // The renderer is only opened and closed; no page is rendered.
                 // The descriptor is closed also when the renderer refuses the file.
                 try (fileDescriptor) {

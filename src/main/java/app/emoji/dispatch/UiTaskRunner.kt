@@ -101,8 +101,7 @@ class UiTaskRunner(val target: Any?, val taskId: Int, val argument: Any?)
                         t_2.a().d.a(backend.a.b(priority), 1)
                     } else {
                         val tag = S5_2.c("ForcedSender")
-                        // Level 5 is Log.WARN, matching the Log.w call.
-                        if (Log.isLoggable(tag, 5)) {
+                        if (Log.isLoggable(tag, Log.WARN)) {
                             Log.w(
                                 tag,
                                 "Expected instance of `TransportImpl`, got `$backend`."

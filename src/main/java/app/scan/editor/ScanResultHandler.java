@@ -1,5 +1,6 @@
 package app.scan.editor;
 
+import android.app.Activity;
 import android.content.Intent;
 
 import app.media.DocumentUtils;
@@ -28,8 +29,7 @@ public final class ScanResultHandler implements ActivityResultCallback {
         ActivityResult result = (ActivityResult) obj;
         switch (this.kind) {
             case 1:
-                // -1 is Activity.RESULT_OK
-                if (result.getResultCode() == -1) {
+                if (result.getResultCode() == Activity.RESULT_OK) {
                     Intent data = result.getData();
                     // The result screen opens only for an OK result that carries a data URI.
                     if ((data != null ? data.getData() : null) != null) {
@@ -38,7 +38,7 @@ public final class ScanResultHandler implements ActivityResultCallback {
                 }
                 break;
             default:
-                if (result.getResultCode() == -1) {
+                if (result.getResultCode() == Activity.RESULT_OK) {
                     Intent data = result.getData();
                     String outputPath = null;
                     if (data != null) {
