@@ -241,12 +241,12 @@ class TaskRunnable : Runnable {
                 }
             }
             1 -> {
-                val job2 = primary as PrintJob
-                val jobInfo2 = job2.info
-                val state2 = jobInfo2.state
+                val job = primary as PrintJob
+                val jobInfo = job.info
+                val jobState = jobInfo.state
                 val photoViewer = tertiary as PhotoViewerActivity
-                val handler2 = quinary as Handler
-                when (state2) {
+                val handler = quinary as Handler
+                when (jobState) {
                     PrintJobInfo.STATE_STARTED -> {
                         val progressDialogFlag = secondary as Ref.BooleanRef
                         if (!progressDialogFlag.element) {
@@ -263,9 +263,9 @@ class TaskRunnable : Runnable {
                                 )
                                 photoViewer.exitPopup?.setBackgroundDrawable(ColorDrawable(Color.parseColor("#99000000")))
                                 photoViewer.exitPopup?.showAtLocation(View(photoViewer), Gravity.CENTER, 0, 0)
-                                val layoutParams2 = photoViewer.exitDialogBinding?.rootView?.layoutParams as ViewGroup.MarginLayoutParams
-                                layoutParams2.setMargins(0, 0, 0, 0)
-                                photoViewer.exitDialogBinding?.rootView?.layoutParams = layoutParams2
+                                val layoutParams = photoViewer.exitDialogBinding?.rootView?.layoutParams as ViewGroup.MarginLayoutParams
+                                layoutParams.setMargins(0, 0, 0, 0)
+                                photoViewer.exitDialogBinding?.rootView?.layoutParams = layoutParams
                                 photoViewer.popupOpen = true
                                 photoViewer.exitDialogBinding?.animationView?.playAnimation()
                                 photoViewer.exitDialogBinding?.cardView?.setOnClickListener(PhotoViewerClickListener(photoViewer, 0))
@@ -279,31 +279,31 @@ class TaskRunnable : Runnable {
                             progressDialogFlag.element = true
                         }
                         // Advance the fake progress, slowing down as it approaches 99.
-                        val progress2 = quaternary as Ref.IntRef
-                        val current2 = progress2.element
-                        if (current2 < 99) {
-                            val increment2 = if (current2 < 85) {
+                        val progress = quaternary as Ref.IntRef
+                        val current = progress.element
+                        if (current < 99) {
+                            val increment = if (current < 85) {
                                 Random.nextInt(8) + 1
-                            } else if (current2 < 91) {
+                            } else if (current < 91) {
                                 Random.nextInt(6) + 1
-                            } else if (current2 < 97) {
+                            } else if (current < 97) {
                                 Random.nextInt(4) + 1
                             } else {
                                 1
                             }
-                            progress2.element += increment2
-                            if (progress2.element > 99) {
-                                progress2.element = 99
+                            progress.element += increment
+                            if (progress.element > 99) {
+                                progress.element = 99
                             }
                         }
-                        PhotoViewerActivity.updateProgress(photoViewer, progress2.element)
-                        val delay2 = if (progress2.element < 85) 100L else (if (progress2.element < 91) 200L else (if (progress2.element < 97) 300L else 400L))
-                        handler2.postDelayed(this, delay2)
+                        PhotoViewerActivity.updateProgress(photoViewer, progress.element)
+                        val delay = if (progress.element < 85) 100L else (if (progress.element < 91) 200L else (if (progress.element < 97) 300L else 400L))
+                        handler.postDelayed(this, delay)
                     }
                     PrintJobInfo.STATE_COMPLETED -> {
                         android.util.Log.d("PrintJobState", "Printing completed")
                         // The photo viewer's completion job takes over, and polling stops here.
-                        photoViewer.lifecycleScope.launch(block = ViewerOverlayJob(photoViewer, handler2))
+                        photoViewer.lifecycleScope.launch(block = ViewerOverlayJob(photoViewer, handler))
                     }
                     PrintJobInfo.STATE_FAILED -> {
                         android.util.Log.d("PrintJobState", "Printing failed")
@@ -317,7 +317,7 @@ class TaskRunnable : Runnable {
                             photoViewer.exitPrompted = true
                             // The follow-up task runs after 7 s. The canceled branch below uses
                             // 1.5 s.
-                            handler2.postDelayed(UiTaskRunner(photoViewer, 6, handler2), 7000L)
+                            handler.postDelayed(UiTaskRunner(photoViewer, 6, handler), 7000L)
                         }
                     }
                     PrintJobInfo.STATE_BLOCKED -> {
@@ -330,7 +330,7 @@ class TaskRunnable : Runnable {
                             photoViewer.exitDialogBinding?.iconImage?.visibility = View.VISIBLE
                             photoViewer.exitDialogBinding?.iconImage?.setImageResource(R.drawable.ic_print_blocked)
                             photoViewer.exitPrompted = true
-                            handler2.postDelayed(UiTaskRunner(photoViewer, 6, handler2), 7000L)
+                            handler.postDelayed(UiTaskRunner(photoViewer, 6, handler), 7000L)
                         }
                     }
                     PrintJobInfo.STATE_CANCELED -> {
@@ -342,25 +342,25 @@ class TaskRunnable : Runnable {
                             photoViewer.exitDialogBinding?.iconImage?.visibility = View.VISIBLE
                             photoViewer.exitDialogBinding?.iconImage?.setImageResource(R.drawable.ic_print_failed)
                             photoViewer.exitPrompted = true
-                            handler2.postDelayed(UiTaskRunner(photoViewer, 6, handler2), 1500L)
+                            handler.postDelayed(UiTaskRunner(photoViewer, 6, handler), 1500L)
                         }
                     }
                     else -> {
                         // Other states are polled again every 500 ms, and progress is left
                         // unchanged.
-                        handler2.postDelayed(this, 500L)
+                        handler.postDelayed(this, 500L)
                     }
                 }
             }
             2 -> {
                 // A null adRequest gives a null request parcel rather than failing.
-                val e2 = tertiary as y2.e_2?
-                val adRequestParcel = e2?.a
-                val context2 = primary as android.content.Context
+                val adRequest = tertiary as y2.e_2?
+                val adRequestParcel = adRequest?.a
+                val context = primary as android.content.Context
                 val adSizesArray = secondary as y2.a_2
                 val adUnitId = quaternary as String?
                 val adListener = quinary as R2.a_2
-                Xb(context2, adSizesArray, adRequestParcel, adUnitId, 0).e(adListener)
+                Xb(context, adSizesArray, adRequestParcel, adUnitId, 0).e(adListener)
             }
             3 -> {
                 val eventMap = HashMap<String, String?>()
@@ -394,14 +394,14 @@ class TaskRunnable : Runnable {
                 val callback = tertiary as Q9
                 val adapter = quaternary as pt
                 val configList = quinary as List<*>?
-                val context3 = primary as Im
+                val adManager = primary as Im
                 try {
                     // The AdMob adapter itself is not initialized here, and callback.c() is called
                     // directly. Every other adapter gets a context from g, or f when g yields
                     // null.
                     if ("com.google.ads.mediation.admob.AdMobAdapter" != adapterClassName) {
-                        val context = context3.g.get() as Context?
-                        adapter.b(context ?: context3.f, callback, configList)
+                        val context = adManager.g.get() as Context?
+                        adapter.b(context ?: adManager.f, callback, configList)
                     } else {
                         callback.c()
                     }
@@ -526,26 +526,26 @@ class TaskRunnable : Runnable {
                             firstRunFlag.element = true
                         }
                         // Advance the fake progress, slowing down as it approaches 99.
-                        val progress3 = quaternary as Ref.IntRef
-                        val current3 = progress3.element
-                        if (current3 < 99) {
-                            val increment3 = if (current3 < 85) {
+                        val progress = quaternary as Ref.IntRef
+                        val current = progress.element
+                        if (current < 99) {
+                            val increment = if (current < 85) {
                                 Random.nextInt(8) + 1
-                            } else if (current3 < 91) {
+                            } else if (current < 91) {
                                 Random.nextInt(6) + 1
-                            } else if (current3 < 97) {
+                            } else if (current < 97) {
                                 Random.nextInt(4) + 1
                             } else {
                                 1
                             }
-                            progress3.element += increment3
-                            if (progress3.element > 99) {
-                                progress3.element = 99
+                            progress.element += increment
+                            if (progress.element > 99) {
+                                progress.element = 99
                             }
                         }
-                        WebpageActivity.updateProgress(selfActivity, progress3.element)
-                        val delay3 = if (progress3.element < 85) 100L else (if (progress3.element < 91) 200L else (if (progress3.element < 97) 300L else 400L))
-                        handler.postDelayed(this, delay3)
+                        WebpageActivity.updateProgress(selfActivity, progress.element)
+                        val delay = if (progress.element < 85) 100L else (if (progress.element < 91) 200L else (if (progress.element < 97) 300L else 400L))
+                        handler.postDelayed(this, delay)
                     }
                     PrintJobInfo.STATE_COMPLETED -> {
                         Log.d("PrintJobState", "Printing completed")
