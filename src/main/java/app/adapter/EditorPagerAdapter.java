@@ -69,16 +69,16 @@ public final class EditorPagerAdapter extends PagerAdapter {
             fragmentManager.getClass();
             this.fragmentTransaction = fragmentManager.beginTransaction();
         }
-        FragmentTransaction backStackRecord = this.fragmentTransaction;
-        backStackRecord.getClass();
-        FragmentManager fragmentManager2 = fragment.isAdded() ? fragment.getParentFragmentManager() : null;
+        FragmentTransaction transaction = this.fragmentTransaction;
+        transaction.getClass();
+        FragmentManager attachedManager = fragment.isAdded() ? fragment.getParentFragmentManager() : null;
         // A fragment held by a different registry cannot be queued here. The check throws before
         // any operation is added.
-        if (fragmentManager2 != null && fragmentManager2 != this.fragmentManager) {
+        if (attachedManager != null && attachedManager != this.fragmentManager) {
             throw new IllegalStateException("Cannot detach Fragment attached to a different FragmentManager. Fragment " + fragment.toString() + " is already attached to a FragmentManager.");
         }
         // The operation is only queued here and runs in finishUpdate.
-        backStackRecord.detach(fragment);
+        transaction.detach(fragment);
         // Clearing the primary makes the next setPrimaryItem treat this page as new.
         if (fragment.equals(this.currentPrimaryFragment)) {
             this.currentPrimaryFragment = null;
@@ -87,15 +87,15 @@ public final class EditorPagerAdapter extends PagerAdapter {
 
     @Override
     public final void finishUpdate(ViewGroup viewGroup) {
-        FragmentTransaction backStackRecord = this.fragmentTransaction;
-        if (backStackRecord != null) {
+        FragmentTransaction transaction = this.fragmentTransaction;
+        if (transaction != null) {
             // A nested finishUpdate raised inside runAction skips running the same record again,
             // but it still clears the field below.
             if (!this.transactionRunning) {
                 try {
                     this.transactionRunning = true;
                     // Page changes always run with addToBackStack false.
-                    backStackRecord.commitNowAllowingStateLoss();
+                    transaction.commitNowAllowingStateLoss();
                 } finally {
                     this.transactionRunning = false;
                 }
@@ -118,29 +118,29 @@ public final class EditorPagerAdapter extends PagerAdapter {
     }
 
     @Override
-    public CharSequence getPageTitle(int i) {
+    public CharSequence getPageTitle(int position) {
         switch (pageType) {
             case 0:
                 // Only positions 0 and 1 have titles. Any other position, or a null context, gives
                 // null.
-                String str = null;
-                if (i == 0) {
+                String title = null;
+                if (position == 0) {
                     if (this.context != null) {
-                        str = this.context.getString(R.string.edgeDetection);
+                        title = this.context.getString(R.string.edgeDetection);
                     }
-                } else if (i == 1) {
+                } else if (position == 1) {
                     if (this.context != null) {
-                        str = this.context.getString(R.string.filter);
+                        title = this.context.getString(R.string.filter);
                     }
                 }
-                return str;
+                return title;
             default:
-                return super.getPageTitle(i);
+                return super.getPageTitle(position);
         }
     }
 
     @Override
-    public final Object instantiateItem(ViewGroup viewGroup, int i) {
+    public final Object instantiateItem(ViewGroup viewGroup, int position) {
         FragmentManager fragmentManager = this.fragmentManager;
         if (this.fragmentTransaction == null) {
             fragmentManager.getClass();
@@ -148,31 +148,31 @@ public final class EditorPagerAdapter extends PagerAdapter {
         }
         // With pager id 42 and position 3 the tag is "android:switcher:42:3". The lookup and the
         // add must build the same string.
-        long j = i;
-        Fragment findFragmentByTag = fragmentManager.findFragmentByTag("android:switcher:" + viewGroup.getId() + ":" + j);
+        long itemId = position;
+        Fragment fragment = fragmentManager.findFragmentByTag("android:switcher:" + viewGroup.getId() + ":" + itemId);
         // A fragment already tagged for this position is re-queued with op 7 rather than
         // recreated.
-        if (findFragmentByTag != null) {
-            FragmentTransaction backStackRecord = this.fragmentTransaction;
-            backStackRecord.getClass();
-            backStackRecord.attach(findFragmentByTag);
+        if (fragment != null) {
+            FragmentTransaction transaction = this.fragmentTransaction;
+            transaction.getClass();
+            transaction.attach(fragment);
         } else {
-            findFragmentByTag = getItem(i);
-            this.fragmentTransaction.add(viewGroup.getId(), findFragmentByTag, "android:switcher:" + viewGroup.getId() + ":" + j);
+            fragment = getItem(position);
+            this.fragmentTransaction.add(viewGroup.getId(), fragment, "android:switcher:" + viewGroup.getId() + ":" + itemId);
         }
         // Every page except the primary starts with its menu hidden and marked not visible.
         // setPrimaryItem later promotes the current page.
-        if (findFragmentByTag != this.currentPrimaryFragment) {
-            if (findFragmentByTag.isMenuVisible()) {
-                findFragmentByTag.setMenuVisibility(false);
+        if (fragment != this.currentPrimaryFragment) {
+            if (fragment.isMenuVisible()) {
+                fragment.setMenuVisibility(false);
             }
             if (this.behavior == 1) {
-                this.fragmentTransaction.setMaxLifecycle(findFragmentByTag, Lifecycle.State.STARTED);
+                this.fragmentTransaction.setMaxLifecycle(fragment, Lifecycle.State.STARTED);
             } else {
-                findFragmentByTag.setUserVisibleHint(false);
+                fragment.setUserVisibleHint(false);
             }
         }
-        return findFragmentByTag;
+        return fragment;
     }
 
     @Override
@@ -184,30 +184,30 @@ public final class EditorPagerAdapter extends PagerAdapter {
     @Override
     public final void setPrimaryItem(ViewGroup viewGroup, int position, Object object) {
         Fragment fragment = (Fragment) object;
-        Fragment fragment2 = this.currentPrimaryFragment;
+        Fragment previousPrimary = this.currentPrimaryFragment;
         // The old primary is demoted before the new one is promoted. Passing the same fragment
         // again does nothing.
-        if (fragment != fragment2) {
+        if (fragment != previousPrimary) {
             FragmentManager fragmentManager = this.fragmentManager;
-            int i = this.behavior;
-            if (fragment2 != null) {
-                if (fragment2.isMenuVisible()) {
-                    fragment2.setMenuVisibility(false);
+            int behavior = this.behavior;
+            if (previousPrimary != null) {
+                if (previousPrimary.isMenuVisible()) {
+                    previousPrimary.setMenuVisibility(false);
                 }
-                if (i == 1) {
+                if (behavior == 1) {
                     if (this.fragmentTransaction == null) {
                         fragmentManager.getClass();
                         this.fragmentTransaction = fragmentManager.beginTransaction();
                     }
                     this.fragmentTransaction.setMaxLifecycle(this.currentPrimaryFragment, Lifecycle.State.STARTED);
                 } else {
-                    fragment2.setUserVisibleHint(false);
+                    previousPrimary.setUserVisibleHint(false);
                 }
             }
             if (!fragment.isMenuVisible()) {
                 fragment.setMenuVisibility(true);
             }
-            if (i == 1) {
+            if (behavior == 1) {
                 if (this.fragmentTransaction == null) {
                     fragmentManager.getClass();
                     this.fragmentTransaction = fragmentManager.beginTransaction();
@@ -228,16 +228,16 @@ public final class EditorPagerAdapter extends PagerAdapter {
         }
     }
 
-    public final Fragment getItem(int i) {
+    public final Fragment getItem(int position) {
         // pageType 0 builds a new fragment on every call, and positions other than 0 and 1 throw.
         switch (pageType) {
             case 0:
                 BaseBindingFragment fragment = null;
-                if (i != 0) {
-                    if (i == 1) {
+                if (position != 0) {
+                    if (position == 1) {
                         fragment = new GridPhotosFragment();
                     } else {
-                        throw new IllegalArgumentException("Invalid position: " + i);
+                        throw new IllegalArgumentException("Invalid position: " + position);
                     }
                 } else {
                     fragment = new ListPhotosFragment();
@@ -248,7 +248,7 @@ public final class EditorPagerAdapter extends PagerAdapter {
                 // past 9 fall through to a new EditorFragment.
                 EditImageActivity editImageActivity = (EditImageActivity) this.context;
                 try {
-                    switch (i) {
+                    switch (position) {
                         case 0:
                             return editImageActivity.firstPageFragment;
                         case 1:
@@ -274,7 +274,7 @@ public final class EditorPagerAdapter extends PagerAdapter {
                     }
                 } catch (Exception e) {
                     // Only logged; the call falls back to a new EditorFragment below.
-                    Log.e("BottomGalleryAdapter", "Error getting item at index: " + i, e);
+                    Log.e("BottomGalleryAdapter", "Error getting item at index: " + position, e);
                 }
                 return new EditorFragment();
         }
