@@ -21,11 +21,11 @@ public abstract class ListNode {
     }
 
     public final ListNode getNext() {
-        Object obj = nextUpdater.get(this);
-        if (obj == LazyState.CLOSED) {
+        Object next = nextUpdater.get(this);
+        if (next == LazyState.CLOSED) {
             return null;
         }
-        return (ListNode) obj;
+        return (ListNode) next;
     }
 
     public abstract boolean isRemoved();
@@ -60,12 +60,12 @@ public abstract class ListNode {
                 next = next2;
             }
             while (true) {
-                Object obj = atomicReferenceFieldUpdater.get(next);
+                Object nextPrev = atomicReferenceFieldUpdater.get(next);
                 // A successor whose prev is already null keeps null instead of getting the
                 // predecessor.
-                ListNode newPrev = (ListNode) obj == null ? null : listNode;
+                ListNode newPrev = (ListNode) nextPrev == null ? null : listNode;
                 do {
-                    if (atomicReferenceFieldUpdater.compareAndSet(next, obj, newPrev)) {
+                    if (atomicReferenceFieldUpdater.compareAndSet(next, nextPrev, newPrev)) {
                         if (listNode != null) {
                             nextUpdater.set(listNode, next);
                         }
@@ -76,7 +76,7 @@ public abstract class ListNode {
                         }
                         return;
                     }
-                } while (atomicReferenceFieldUpdater.get(next) == obj);
+                } while (atomicReferenceFieldUpdater.get(next) == nextPrev);
             }
         }
     }

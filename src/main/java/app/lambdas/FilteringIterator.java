@@ -26,12 +26,12 @@ public final class FilteringIterator implements Iterator, kotlin.jvm.internal.ma
     public void advanceTakeWhile() {
         Iterator iterator = this.iterator;
         if (iterator.hasNext()) {
-            Object obj = iterator.next();
+            Object element = iterator.next();
             // Always holds, because both constructors store a TransformingSequence.
             TransformingSequence seq = (TransformingSequence) this.source;
-            if (((Boolean) seq.transform.invoke(obj)).booleanValue()) {
+            if (((Boolean) seq.transform.invoke(element)).booleanValue()) {
                 this.state = 1;
-                this.pending = obj;
+                this.pending = element;
                 return;
             }
         }
@@ -45,11 +45,11 @@ public final class FilteringIterator implements Iterator, kotlin.jvm.internal.ma
         while (true) {
             Iterator iterator = this.iterator;
             if (iterator.hasNext()) {
-                Object obj = iterator.next();
+                Object element = iterator.next();
                 TransformingSequence seq = (TransformingSequence) this.source;
-                if (!((Boolean) seq.transform.invoke(obj)).booleanValue()) {
+                if (!((Boolean) seq.transform.invoke(element)).booleanValue()) {
                     this.state = 1;
-                    this.pending = obj;
+                    this.pending = element;
                     return;
                 }
             } else {
@@ -87,12 +87,12 @@ public final class FilteringIterator implements Iterator, kotlin.jvm.internal.ma
                 if (this.state == 0) {
                     throw new NoSuchElementException();
                 }
-                Object obj = this.pending;
+                Object element = this.pending;
                 // Dropping the reference frees the element. Resetting state to -1 makes the next
                 // call fetch a fresh one.
                 this.pending = null;
                 this.state = -1;
-                return obj;
+                return element;
             default:
                 if (this.state == -1) {
                     advanceTakeWhile();
@@ -100,10 +100,10 @@ public final class FilteringIterator implements Iterator, kotlin.jvm.internal.ma
                 if (this.state == 0) {
                     throw new NoSuchElementException();
                 }
-                Object obj2 = this.pending;
+                Object taken = this.pending;
                 this.pending = null;
                 this.state = -1;
-                return obj2;
+                return taken;
         }
     }
 

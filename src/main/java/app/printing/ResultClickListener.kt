@@ -46,8 +46,8 @@ class ResultClickListener(
                             if (bitmap != null) {
                                 activity.printBitmap(bitmap)
                             } else {
-                                val string = activity.getString(R.string.worst_round)
-                                showToast(activity, string)
+                                val message = activity.getString(R.string.worst_round)
+                                showToast(activity, message)
                             }
                         } else {
                             val pdfUri = DocumentUtils.pdfUri
@@ -62,8 +62,8 @@ class ResultClickListener(
                                 if (bitmap != null) {
                                     activity.printBitmap(bitmap)
                                 } else {
-                                    val string = activity.getString(R.string.worst_round)
-                                    showToast(activity, string)
+                                    val message = activity.getString(R.string.worst_round)
+                                    showToast(activity, message)
                                 }
                             } else if (ImageUris.secondaryUri != null) {
                                 val bitmap =
@@ -74,8 +74,8 @@ class ResultClickListener(
                                 if (bitmap != null) {
                                     activity.printBitmap(bitmap)
                                 } else {
-                                    val string = activity.getString(R.string.worst_round)
-                                    showToast(activity, string)
+                                    val message = activity.getString(R.string.worst_round)
+                                    showToast(activity, message)
                                 }
                             }
                         }
@@ -83,8 +83,8 @@ class ResultClickListener(
                         // Any read, decode or print failure ends in the same worst_round toast as
                         // a null bitmap.
                         e.printStackTrace()
-                        val string = activity.getString(R.string.worst_round)
-                        showToast(activity, string)
+                        val message = activity.getString(R.string.worst_round)
+                        showToast(activity, message)
                     }
                 } else {
                     // The shared manager is created on first use, with adCounter starting at 1.
@@ -128,8 +128,8 @@ class ResultClickListener(
                     }
                     activity.popupShowing = false
                 } else {
-                    val string = activity.getString(R.string.stash_growing)
-                    showToast(activity, string)
+                    val message = activity.getString(R.string.stash_growing)
+                    showToast(activity, message)
                 }
             }
         }

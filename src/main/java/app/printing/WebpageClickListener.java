@@ -45,9 +45,9 @@ public final class WebpageClickListener implements View.OnClickListener {
                         return;
                     } catch (Exception e) {
                         // tell user something went wrong
-                        String string = webpageActivity.getString(R.string.could_not_find_the_document_to_print);
-                        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-                        AppUtilsKt.showToast(webpageActivity, string);
+                        String message = webpageActivity.getString(R.string.could_not_find_the_document_to_print);
+                        Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
+                        AppUtilsKt.showToast(webpageActivity, message);
                         return;
                     }
                 }
@@ -97,9 +97,9 @@ public final class WebpageClickListener implements View.OnClickListener {
                     return;
                 }
                 // tell user not ready yet
-                String string2 = webpageActivity.getString(R.string.preparing_ad_please_wait);
-                Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
-                AppUtilsKt.showToast(webpageActivity, string2);
+                String message = webpageActivity.getString(R.string.preparing_ad_please_wait);
+                Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
+                AppUtilsKt.showToast(webpageActivity, message);
                 return;
             case 3:
                 // handle error retry: open wifi or dismiss error popup

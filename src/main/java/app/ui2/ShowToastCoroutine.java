@@ -43,9 +43,9 @@ public final class ShowToastCoroutine extends SuspendLambda implements Function2
         // Rethrows if resumed with a failure, before any UI work.
         ResultKt.throwOnFailure(o);
         final MainActivity activity = this.activity;
-        final String string = activity.getString(R.string.update_downloaded);
-        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-        AppUtilsKt.showToast(activity, string);
+        final String message = activity.getString(R.string.update_downloaded);
+        Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
+        AppUtilsKt.showToast(activity, message);
         return Unit.INSTANCE;
     }
 }

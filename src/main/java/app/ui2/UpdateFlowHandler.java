@@ -67,13 +67,13 @@ public final class UpdateFlowHandler extends Lambda implements Function1 {
                         defaultOptions.setAllowAssetPackDeletion(true);
                         activity.appUpdateManager.startUpdateFlowForResult(appUpdateInfo, updateLauncher, defaultOptions.build());
                     } catch (final IllegalStateException ex) {
-                        final String string = activity.getString(R.string.something_went_wrong);
-                        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-                        AppUtilsKt.showToast(activity, string);
+                        final String message = activity.getString(R.string.something_went_wrong);
+                        Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
+                        AppUtilsKt.showToast(activity, message);
                     } catch (final IntentSender.SendIntentException ex2) {
-                        final String string2 = activity.getString(R.string.something_went_wrong);
-                        Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
-                        AppUtilsKt.showToast(activity, string2);
+                        final String message = activity.getString(R.string.something_went_wrong);
+                        Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
+                        AppUtilsKt.showToast(activity, message);
                     }
                 } else {
                     Log.d("TAG", "No Update available");
@@ -120,9 +120,9 @@ public final class UpdateFlowHandler extends Lambda implements Function1 {
                     Intrinsics.throwUninitializedPropertyAccessException("updateLauncher");
                     throw null;
                 } catch (final IllegalStateException ex3) {
-                    final String string3 = activity.getString(R.string.something_went_wrong);
-                    Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
-                    AppUtilsKt.showToast(activity, string3);
+                    final String message = activity.getString(R.string.something_went_wrong);
+                    Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
+                    AppUtilsKt.showToast(activity, message);
                     return instance;
                 }
             default:

@@ -24,8 +24,8 @@ public final class Brands {
     @Override
     public final int hashCode() {
         // A null name hashes to 0, so a nameless Brands can still go in hash-based collections.
-        String str = this.name;
-        return str == null ? 0 : str.hashCode();
+        String name = this.name;
+        return name == null ? 0 : name.hashCode();
     }
 
     @Override

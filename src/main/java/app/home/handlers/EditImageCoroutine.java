@@ -34,10 +34,10 @@ public final class EditImageCoroutine extends SuspendLambda implements Function2
     public final HomeFragment fragment;
     public final String sourcePath;
 
-    public EditImageCoroutine(HomeFragment homeFragment, String str, Continuation continuation) {
+    public EditImageCoroutine(HomeFragment homeFragment, String sourcePath, Continuation continuation) {
         super(2, continuation);
         this.fragment = homeFragment;
-        this.sourcePath = str;
+        this.sourcePath = sourcePath;
     }
 
     @Override
@@ -66,7 +66,7 @@ public final class EditImageCoroutine extends SuspendLambda implements Function2
             try {
                 try {
                     MainActivity mainActivity = homeFragment.getMainActivity();
-                    String str = this.sourcePath;
+                    String path = this.sourcePath;
                     // The edited image goes to a temp file. A null file makes outputPath null,
                     // which fails the output check below.
                     File file = ImageUris.getTempFile(homeFragment.getMainActivity());
@@ -78,7 +78,7 @@ public final class EditImageCoroutine extends SuspendLambda implements Function2
                     }
                     Intent intent = new Intent(mainActivity, (Class<?>) EditImageActivity.class);
                     Intrinsics.checkNotNullParameter(mainActivity, "context");
-                    Intrinsics.checkNotNullParameter(str, "sourcePath");
+                    Intrinsics.checkNotNullParameter(path, "sourcePath");
                     intent.putExtra("rotate_feature", true);
                     intent.putExtra("crop_feature", true);
                     intent.putExtra("brightness_feature", true);
@@ -88,10 +88,10 @@ public final class EditImageCoroutine extends SuspendLambda implements Function2
                     ActivityResultLauncher launcher = homeFragment.permissionLauncher;
                     // Both path checks throw before launch. The inner catch logs the message and
                     // jumps to the editorFailed exit.
-                    if (StringsKt.isBlank(str)) {
+                    if (StringsKt.isBlank(path)) {
                         throw new Exception("Source image path required. Use withSourcePath(path) to provide the output image path.");
                     }
-                    intent.putExtra("source_path", str);
+                    intent.putExtra("source_path", path);
                     if (outputPath == null || StringsKt.isBlank(outputPath)) {
                         throw new Exception("Output image path required. Use withOutputPath(path) to provide the output image path.");
                     }

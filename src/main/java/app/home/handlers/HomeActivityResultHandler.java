@@ -60,12 +60,12 @@ public final class HomeActivityResultHandler implements ActivityResultCallback {
                 // ResultActivity starts. A missing intent or extra stores null and still opens
                 // ResultActivity.
                 if (activityResult.getResultCode() == -1) {
-                    String str = null;
+                    String outputPath = null;
                     Intent intent = activityResult.getData();
                     if (intent != null) {
-                        str = intent.getStringExtra("output_path");
+                        outputPath = intent.getStringExtra("output_path");
                     }
-                    DocumentUtils.sourcePath = str;
+                    DocumentUtils.sourcePath = outputPath;
                     homeFragment.startActivity(new Intent(homeFragment.getMainActivity(), (Class<?>) ResultActivity.class));
                     return;
                 }
@@ -112,9 +112,9 @@ public final class HomeActivityResultHandler implements ActivityResultCallback {
                         } catch (Exception e) {
                             e.printStackTrace();
                             Context context = homeFragment.requireContext();
-                            String string = homeFragment.getString(R.string.cant_open_pdf_msg);
-                            Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-                            AppUtilsKt.showToast(context, string);
+                            String message = homeFragment.getString(R.string.cant_open_pdf_msg);
+                            Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
+                            AppUtilsKt.showToast(context, message);
                         }
                         unit = Unit.INSTANCE;
                     }
@@ -135,9 +135,9 @@ public final class HomeActivityResultHandler implements ActivityResultCallback {
                             }
                         }
                         Context context2 = homeFragment.requireContext();
-                        String string2 = homeFragment.getString(R.string.cant_open_pdf_msg);
-                        Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
-                        AppUtilsKt.showToast(context2, string2);
+                        String message = homeFragment.getString(R.string.cant_open_pdf_msg);
+                        Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
+                        AppUtilsKt.showToast(context2, message);
                         return;
                     }
                     return;

@@ -229,9 +229,9 @@ public final class HomeClickListener implements View.OnClickListener {
                 if (DocumentUtils.printerConnected) {
                     homeFragment.showDisconnectedState();
                     Context context = homeFragment.requireContext();
-                    String string = homeFragment.getString(R.string.printer_disconnected_msg);
-                    Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-                    AppUtilsKt.showToast(context, string);
+                    String message = homeFragment.getString(R.string.printer_disconnected_msg);
+                    Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
+                    AppUtilsKt.showToast(context, message);
                     return;
                 }
                 if (InterstitialAdManager.instance == null) {

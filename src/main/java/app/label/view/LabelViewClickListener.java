@@ -78,9 +78,9 @@ public final class LabelViewClickListener implements View.OnClickListener {
                     labelViewActivity.popupOpen = false;
                     break;
                 } else {
-                    String string = labelViewActivity.getString(R.string.failed_to_load_template_preview);
-                    Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-                    AppUtilsKt.showToast(labelViewActivity, string);
+                    String message = labelViewActivity.getString(R.string.failed_to_load_template_preview);
+                    Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
+                    AppUtilsKt.showToast(labelViewActivity, message);
                     break;
                 }
         }
