@@ -37,10 +37,10 @@ public final class m_2 extends Lambda implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         Intent intent;
-        if (this.kind == 1 && AppUtilsKt.wifiRequested) {
+        if (this.kind == 1 && AppUtilsKt.pickingLabelPhoto) {
             // A label asked for a picture: it goes to the label sheet once, as ImageClickHandler does.
             DocumentUtils.selectedImageUri = String.valueOf(obj2 != null ? ((ImageModel) obj2).contentUri : null);
-            AppUtilsKt.wifiRequested = false;
+            AppUtilsKt.pickingLabelPhoto = false;
             intent = new Intent(this.fragment.requireContext(), LabelViewActivity.class);
         } else if (this.kind == 1) {
             // The viewer shows the shared list, so it is pointed at the device images first.

@@ -38,12 +38,12 @@ public final class ImageClickHandler extends Lambda implements Function2 {
         ImageModel imageModel = (ImageModel) obj2;
         // One-shot flag. The first click after it is set opens LabelViewActivity, and the flag is
         // cleared so later clicks open the viewer.
-        if (AppUtilsKt.wifiRequested) {
+        if (AppUtilsKt.pickingLabelPhoto) {
             AlbumPhotosActivity albumPhotosActivity = this.activity;
             // A null model stores the string "null", not a null value.
             DocumentUtils.selectedImageUri = String.valueOf(imageModel != null ? imageModel.contentUri : null);
             albumPhotosActivity.startActivity(new Intent(albumPhotosActivity, LabelViewActivity.class));
-            AppUtilsKt.wifiRequested = false;
+            AppUtilsKt.pickingLabelPhoto = false;
         } else {
             AlbumPhotosActivity albumPhotosActivity2 = this.activity;
             List list = this.imageList;

@@ -19,14 +19,14 @@ import java.io.InputStream;
 import kotlin.jvm.internal.Intrinsics;
 
 public abstract class AppUtilsKt {
-    public static boolean resizeEnabled = true;
-    public static boolean sharingEnabled;
-    public static boolean wifiRequested;
+    public static boolean showNotificationDeniedToast = true;
+    public static boolean storageDeniedBefore;
+    public static boolean pickingLabelPhoto;
     public static boolean toastShown;
 
     public static final MutableLiveData networkConnected = new MutableLiveData();
 
-    public static final MutableLiveData shareEvents = new MutableLiveData();
+    public static final MutableLiveData notificationPermissionRequest = new MutableLiveData();
 
     public static final void openWifiSettings(Activity activity) {
         Intrinsics.checkNotNullParameter(activity, "<this>");

@@ -30,9 +30,9 @@ object AppUtils {
     /** The shared events and flags of the Java facade AppUtilsKt, for callers that reach them through this object. */
     val networkConnected get() = AppUtilsKt.networkConnected
 
-    var sharingEnabled: Boolean
-        get() = AppUtilsKt.sharingEnabled
-        set(value) { AppUtilsKt.sharingEnabled = value }
+    var storageDeniedBefore: Boolean
+        get() = AppUtilsKt.storageDeniedBefore
+        set(value) { AppUtilsKt.storageDeniedBefore = value }
 
     fun openAppSettings(activity: Activity) = AppUtilsKt.openAppSettings(activity)
 

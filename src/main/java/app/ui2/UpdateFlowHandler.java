@@ -85,7 +85,7 @@ public final class UpdateFlowHandler extends Lambda implements Function1 {
                 // A null flag fails checkNotNull. A false flag does nothing.
                 if (enabled) {
                     // Resets the shared flag to false before asking for permission.
-                    AppUtilsKt.shareEvents.setValue(Boolean.FALSE);
+                    AppUtilsKt.notificationPermissionRequest.setValue(Boolean.FALSE);
                     final HomeViewModel homeViewModel = (HomeViewModel) activity.viewModel.getValue();
                     final int sdkInt = Build.VERSION.SDK_INT;
                     // POST_NOTIFICATIONS exists only from API 33. Below that, or when it is

@@ -564,9 +564,9 @@ public final class MainActivity extends LocaleAwareCompatActivity {
             } catch (Exception ignored) {}
         }
 
-        // This registration against this activity is paired with shareEvents.removeObservers(this) in
+        // This registration against this activity is paired with notificationPermissionRequest.removeObservers(this) in
         // onDestroy.
-        AppUtilsKt.shareEvents.observe(
+        AppUtilsKt.notificationPermissionRequest.observe(
                 this,
                 new FunctionObserver(6, new UpdateFlowHandler(this, 1))
         );
@@ -591,8 +591,8 @@ public final class MainActivity extends LocaleAwareCompatActivity {
 
         MutableLiveData settings = AppUtilsKt.networkConnected;
 
-        MutableLiveData shareEvents = AppUtilsKt.shareEvents;
-        shareEvents.removeObservers(this);
+        MutableLiveData notificationPermissionRequest = AppUtilsKt.notificationPermissionRequest;
+        notificationPermissionRequest.removeObservers(this);
     }
 
     @Override
@@ -609,15 +609,15 @@ public final class MainActivity extends LocaleAwareCompatActivity {
                 || grantResults[0] == 0)
             return;
 
-        // The toast is shown once per denial only while resizeEnabled is still true. The flag is
+        // The toast is shown once per denial only while showNotificationDeniedToast is still true. The flag is
         // cleared on every denial.
-        if (AppUtilsKt.resizeEnabled) {
+        if (AppUtilsKt.showNotificationDeniedToast) {
             String message = this.getString(2131951958);
             Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
             AppUtilsKt.showToast(this, message);
         }
 
-        AppUtilsKt.resizeEnabled = false;
+        AppUtilsKt.showNotificationDeniedToast = false;
     }
 
     @Override

@@ -54,8 +54,8 @@ public class MainActivityTest {
 
     @Before public void reset() {
         AppUtilsKt.networkConnected.setValue(Boolean.FALSE);
-        AppUtilsKt.shareEvents.setValue(Boolean.FALSE);
-        AppUtilsKt.resizeEnabled = true;
+        AppUtilsKt.notificationPermissionRequest.setValue(Boolean.FALSE);
+        AppUtilsKt.showNotificationDeniedToast = true;
         InterstitialAdManager.instance = null;
         DocumentUtils.printerConnected = false;
         DocumentUtils.printerName = "";
@@ -205,11 +205,11 @@ public class MainActivityTest {
 
     @Test public void notificationPromptAndDenialToast() {
         open();
-        AppUtilsKt.shareEvents.setValue(Boolean.TRUE);
+        AppUtilsKt.notificationPermissionRequest.setValue(Boolean.TRUE);
         ShadowActivity.PermissionsRequest asked = shadowOf(main).getLastRequestedPermission();
         assertEquals(104, asked.requestCode);
         assertEquals("android.permission.POST_NOTIFICATIONS", asked.requestedPermissions[0]);
-        assertEquals(Boolean.FALSE, AppUtilsKt.shareEvents.getValue());
+        assertEquals(Boolean.FALSE, AppUtilsKt.notificationPermissionRequest.getValue());
 
         main.onRequestPermissionsResult(104, asked.requestedPermissions, new int[] {-1});
         assertEquals(main.getString(2131951958), ShadowToast.getTextOfLatestToast());

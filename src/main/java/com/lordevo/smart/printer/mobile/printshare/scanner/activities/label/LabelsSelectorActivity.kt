@@ -109,7 +109,7 @@ class LabelsSelectorActivity : BaseLocalizedActivity<LabelsBinding>(LabelsBindin
             // startActivity does not create the new activity before this method returns, so these
             // globals are set by the time PhotosActivity reads them.
             DocumentUtils.labelCount=type
-           AppUtilsKt.wifiRequested=true
+           AppUtilsKt.pickingLabelPhoto=true
         } else {
             viewModel.requestStoragePermission(this@LabelsSelectorActivity)
         }

@@ -361,12 +361,12 @@ class HomeFragment : BaseBindingFragment<HomeBinding>() {
                 else {
 
                     AppUtils.showToast(requireContext(), getString(R.string.storage_permission_denied))
-                    // A first denial shows the toast and sets sharingEnabled. A later denial, with
+                    // A first denial shows the toast and sets storageDeniedBefore. A later denial, with
                     // the flag already set, also opens the app settings.
-                    if (AppUtils.sharingEnabled) {
+                    if (AppUtils.storageDeniedBefore) {
                         AppUtils.openAppSettings(requireActivity())
                     }
-                    AppUtils.sharingEnabled = true
+                    AppUtils.storageDeniedBefore = true
                 }
             }
 

@@ -31,7 +31,7 @@ public class LabelsSelectorActivityTest {
     @Before public void reset() {
         InterstitialAdManager.instance = null;
         DocumentUtils.labelCount = 0;
-        AppUtilsKt.wifiRequested = false;
+        AppUtilsKt.pickingLabelPhoto = false;
     }
 
     /** Opens the screen and taps the size card at position. */
@@ -50,7 +50,7 @@ public class LabelsSelectorActivityTest {
     private void assertPhotosOpenedFor(LabelsSelectorActivity activity, int labels) {
         assertEquals(PhotosActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         assertEquals(labels, DocumentUtils.labelCount);
-        assertTrue(AppUtilsKt.wifiRequested);
+        assertTrue(AppUtilsKt.pickingLabelPhoto);
     }
 
     @Test public void pickedSizeOpensThePhotosForThatManyLabels() {

@@ -26,7 +26,7 @@ import org.robolectric.android.controller.ActivityController;
 @RunWith(RobolectricTestRunner.class)
 public class AlbumPhotosActivityTest {
     @Before public void device() throws Exception {
-        app.media.AppUtilsKt.wifiRequested = false; // the label flow's pick
+        app.media.AppUtilsKt.pickingLabelPhoto = false; // the label flow's pick
         DevicePhotos.install();
         DevicePhotos.add("a.png", "Camera", 100);
         DevicePhotos.add("b.png", "Camera", 200);

@@ -48,7 +48,7 @@ public class PhotoViewerActivityTest {
     @Before public void device() throws Exception {
         PhotosActivity.popupVisible = false;
         ImageStore.deviceImages = ImageStore.currentImages = Collections.emptyList();
-        app.media.AppUtilsKt.wifiRequested = false; // the label flow's pick
+        app.media.AppUtilsKt.pickingLabelPhoto = false; // the label flow's pick
         PrintShadow.clear();
         DevicePhotos.install();
         a = DevicePhotos.add("a.png", "Camera", 100);

@@ -37,7 +37,7 @@ public class PhotosActivityTest {
     @Before public void device() throws Exception {
         PhotosActivity.popupVisible = false;
         ImageStore.deviceImages = ImageStore.currentImages = Collections.emptyList();
-        app.media.AppUtilsKt.wifiRequested = false; // the label flow's pick
+        app.media.AppUtilsKt.pickingLabelPhoto = false; // the label flow's pick
         DevicePhotos.install();
         DevicePhotos.add("a.png", "Camera", 100);
         DevicePhotos.add("b.png", "Camera", 200);
@@ -80,7 +80,7 @@ public class PhotosActivityTest {
         ((RecyclerView) controller.get().findViewById(R.id.list)).getChildAt(1).performClick();
         Intent sheet = started();
         assertEquals(LabelViewActivity.class.getName(), sheet.getComponent().getClassName());
-        assertFalse(app.media.AppUtilsKt.wifiRequested);
+        assertFalse(app.media.AppUtilsKt.pickingLabelPhoto);
         LabelViewActivity label = Robolectric.buildActivity(LabelViewActivity.class, sheet).setup().get();
         String html = shadowOf(label.binding.webView).getLastLoadDataWithBaseURL().data;
         assertTrue(html, html.contains("src=\"" + ImageStore.deviceImages.get(1).contentUri + "\""));

@@ -56,7 +56,7 @@ public class HomeFragmentTest {
     @Before public void open() {
         PrintShadow.clear();
         AppUtilsKt.networkConnected.setValue(Boolean.TRUE);
-        AppUtilsKt.sharingEnabled = false;
+        AppUtilsKt.storageDeniedBefore = false;
         DocumentUtils.printerConnected = false;
         DocumentUtils.printerName = "";
         controller = Robolectric.buildActivity(MainActivity.class).setup();
