@@ -12,9 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import ui.contract.ViewProvider;
 
 /**
- * Views of the result screen (layout activity_result). ResultActivity reads some of them under a
- * second name: cardView = resultImage, pdfContainer = container, headerView = loadingOverlay,
- * titleText = primaryText (print), contentLayout = backButton, animationView = secondaryText.
+ * Views of the result screen (layout activity_result); primaryText is the print button.
  */
 public final class ResultBinding implements ViewProvider {
     public final ConstraintLayout rootView;
@@ -24,22 +22,16 @@ public final class ResultBinding implements ViewProvider {
     public final TextView primaryText;
     public final FrameLayout container;
     public final TextView secondaryText;
-    public final ImageView cardView;
-    public final FrameLayout pdfContainer;
-    public final ProgressBar headerView;
-    public final TextView titleText;
-    public final AppCompatImageView contentLayout;
-    public final TextView animationView;
 
     public ResultBinding(ConstraintLayout rootView, AppCompatImageView backButton, ImageView resultImage,
             ProgressBar loadingOverlay, TextView primaryText, FrameLayout container, TextView secondaryText) {
         this.rootView = rootView;
-        this.backButton = contentLayout = backButton;
-        this.resultImage = cardView = resultImage;
-        this.loadingOverlay = headerView = loadingOverlay;
-        this.primaryText = titleText = primaryText;
-        this.container = pdfContainer = container;
-        this.secondaryText = animationView = secondaryText;
+        this.backButton = backButton;
+        this.resultImage = resultImage;
+        this.loadingOverlay = loadingOverlay;
+        this.primaryText = primaryText;
+        this.container = container;
+        this.secondaryText = secondaryText;
     }
 
     @Override

@@ -198,11 +198,11 @@ class ResultActivity : BaseLocalizedActivity<ResultBinding>(ResultBindingInflate
         // the page (pageUri) and secondaryUri. Only the first non-null one is shown.
         if (bitmapPath != null) {
             try {
-                binding?.pdfContainer?.visibility = View.GONE
-                binding?.cardView?.visibility = View.VISIBLE
+                binding?.container?.visibility = View.GONE
+                binding?.resultImage?.visibility = View.VISIBLE
 
                 val path = bitmapPath!!
-                binding?.cardView?.post(UiTaskRunner(path, 11, this))
+                binding?.resultImage?.post(UiTaskRunner(path, 11, this))
                 DocumentUtils.sourcePath = "asdasd"
             } catch (_: Exception) {
                 AppUtilsKt.showToast(this, getString(R.string.error_loading_pdf))
@@ -210,14 +210,14 @@ class ResultActivity : BaseLocalizedActivity<ResultBinding>(ResultBindingInflate
             }
         } else if (DocumentUtils.sourcePath != null) {
             try {
-                binding?.headerView?.visibility = View.GONE
+                binding?.loadingOverlay?.visibility = View.GONE
 
-                binding?.pdfContainer?.visibility = View.GONE
-                binding?.cardView?.visibility = View.VISIBLE
+                binding?.container?.visibility = View.GONE
+                binding?.resultImage?.visibility = View.VISIBLE
 
                 val imageUri = DocumentUtils.sourcePath?.let { Uri.fromFile(File(it)) }
 
-                val imageView = binding?.cardView
+                val imageView = binding?.resultImage
                 // This only records that a URI and a target view were present. Glide loads
                 // asynchronously, so a later load failure does not reach this flag.
                 val result: Boolean = if (imageUri != null && imageView != null) {
@@ -245,14 +245,14 @@ class ResultActivity : BaseLocalizedActivity<ResultBinding>(ResultBindingInflate
             // Broken PDFs are rejected before any viewer or render settings are built.
             if (!DocumentUtils.isPdfBroken(this, DocumentUtils.pdfUri!!)) {
                 try {
-                    binding?.cardView?.visibility = View.GONE
-                    binding?.pdfContainer?.visibility = View.VISIBLE
+                    binding?.resultImage?.visibility = View.GONE
+                    binding?.container?.visibility = View.VISIBLE
 
-                    binding?.titleText?.text = getString(R.string.drawer_menu_load)
+                    binding?.primaryText?.text = getString(R.string.drawer_menu_load)
 
                     fileName = DocumentUtils.pdfUri?.let { DocumentUtils.getFileName(this, it) }
 
-                    pdfViewer = binding?.pdfContainer?.let { container ->
+                    pdfViewer = binding?.container?.let { container ->
                         val scope = lifecycleScope
                         val context = container.context
                         val settings = PdfRendererConfig()
@@ -285,12 +285,12 @@ class ResultActivity : BaseLocalizedActivity<ResultBinding>(ResultBindingInflate
             }
         } else if (pageUri != null) {
             try {
-                binding?.headerView?.visibility = View.GONE
+                binding?.loadingOverlay?.visibility = View.GONE
 
-                binding?.pdfContainer?.visibility = View.GONE
-                binding?.cardView?.visibility = View.VISIBLE
+                binding?.container?.visibility = View.GONE
+                binding?.resultImage?.visibility = View.VISIBLE
 
-                val imageView = binding?.cardView
+                val imageView = binding?.resultImage
                 val result: Boolean = if (pageUri != null && imageView != null) {
                     Glide.with(this).load(pageUri).override(800, 800)
                         .fitCenter().into(imageView)
@@ -310,12 +310,12 @@ class ResultActivity : BaseLocalizedActivity<ResultBinding>(ResultBindingInflate
             }
         } else if (ImageUris.secondaryUri != null) {
             try {
-                binding?.headerView?.visibility = View.GONE
+                binding?.loadingOverlay?.visibility = View.GONE
 
-                binding?.pdfContainer?.visibility = View.GONE
-                binding?.cardView?.visibility = View.VISIBLE
+                binding?.container?.visibility = View.GONE
+                binding?.resultImage?.visibility = View.VISIBLE
 
-                val imageView = binding?.cardView
+                val imageView = binding?.resultImage
                 val result: Boolean = if (ImageUris.secondaryUri != null && imageView != null) {
                     Glide.with(this).load(ImageUris.secondaryUri).override(800, 800)
                         .fitCenter().into(imageView)
@@ -338,13 +338,13 @@ class ResultActivity : BaseLocalizedActivity<ResultBinding>(ResultBindingInflate
             restorePage()
         }
 
-        binding?.titleText?.setOnClickListener(ResultClickListener(this, 0))
-        binding?.contentLayout?.setOnClickListener(ResultClickListener(this, 1))
+        binding?.primaryText?.setOnClickListener(ResultClickListener(this, 0))
+        binding?.backButton?.setOnClickListener(ResultClickListener(this, 1))
     }
 
     fun resetAndFinish() {
-        binding?.headerView?.visibility = View.GONE
-        binding?.animationView?.visibility = View.VISIBLE
+        binding?.loadingOverlay?.visibility = View.GONE
+        binding?.secondaryText?.visibility = View.VISIBLE
 
         // A missing key falls back to 0. Only a positive stored position triggers a jump.
         val pageNumber = pageStateViewModel.savedStateHandle.get<Int>("page_position_key") ?: 0

@@ -126,7 +126,7 @@ public class ResultActivityTest {
     private ResultActivity printImage() throws Exception {
         DocumentUtils.sourcePath = png(200, 100).getPath();
         ResultActivity activity = open(null, a -> views(a).resultImage.getDrawable() != null);
-        views(activity).titleText.performClick();
+        views(activity).primaryText.performClick();
         return activity;
     }
 
@@ -196,14 +196,14 @@ public class ResultActivityTest {
         idle(7000);
         assertFalse(activity.getLoadingPopup().isShowing());
 
-        (views(activity)).titleText.performClick();
+        (views(activity)).primaryText.performClick();
         state(1, PrintJobInfo.STATE_STARTED, 200);
         state(1, PrintJobInfo.STATE_FAILED, 100);
         assertEquals(activity.getString(R.string.please_try_again), activity.binding2.subtitleText.getText().toString());
         idle(7000);
         assertFalse(activity.getLoadingPopup().isShowing());
 
-        (views(activity)).titleText.performClick();
+        (views(activity)).primaryText.performClick();
         state(2, PrintJobInfo.STATE_STARTED, 200);
         state(2, PrintJobInfo.STATE_CANCELED, 100);
         assertEquals(activity.getString(R.string.error_occurred), activity.binding2.subtitleText.getText().toString());
@@ -232,13 +232,13 @@ public class ResultActivityTest {
     @Test public void pdfIsListedPageByPageAndPrintedAsTheFile() throws Exception {
         File doc = pdf(3);
         DocumentUtils.pdfUri = Uri.fromFile(doc);
-        ResultActivity activity = open(null, a -> views(a).pdfContainer.getChildCount() > 0);
+        ResultActivity activity = open(null, a -> views(a).container.getChildCount() > 0);
         ResultBinding binding = views(activity);
         assertFalse(activity.isFinishing());
-        assertEquals(View.VISIBLE, binding.pdfContainer.getVisibility());
-        assertEquals(3, ((RecyclerView) binding.pdfContainer.getChildAt(0)).getAdapter().getItemCount());
+        assertEquals(View.VISIBLE, binding.container.getVisibility());
+        assertEquals(3, ((RecyclerView) binding.container.getChildAt(0)).getAdapter().getItemCount());
 
-        binding.titleText.performClick();
+        binding.primaryText.performClick();
         assertEquals(List.of("PDF Document Print"), PrintShadow.names);
         File printed = ((FilePrintAdapter) PrintShadow.adapters.get(0)).file;
         assertArrayEquals(Files.readAllBytes(doc.toPath()), Files.readAllBytes(printed.toPath()));
