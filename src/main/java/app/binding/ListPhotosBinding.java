@@ -17,9 +17,6 @@ public final class ListPhotosBinding implements ViewProvider {
     public final ConstraintLayout root;
     public final RecyclerView grid;
     public final ProgressBar progress;
-    /** The same views as grid and progress, under the names DispatchFunction reads. */
-    public final RecyclerView recyclerView;
-    public final ProgressBar loadingView;
     public final AppCompatImageView emptyIcon;
     public final TextView emptyText;
 
@@ -27,8 +24,6 @@ public final class ListPhotosBinding implements ViewProvider {
         this.root = root;
         this.grid = grid;
         this.progress = progress;
-        this.recyclerView = grid;
-        this.loadingView = progress;
         this.emptyIcon = emptyIcon;
         this.emptyText = emptyText;
     }

@@ -223,7 +223,7 @@ public final class DispatchFunction extends Lambda implements Function1 {
                     ViewProvider binding = fragment.binding;
                     Intrinsics.checkNotNull(binding);
                     ListPhotosBinding binding2 = (ListPhotosBinding) binding;
-                    binding2.loadingView.setVisibility(View.GONE);
+                    binding2.progress.setVisibility(View.GONE);
                     List list = ImageStore.deviceImages;
                     Context context = fragment.requireContext();
                     // Adapter type 1 matches the album screen, while case 10 uses type 0.
@@ -236,11 +236,11 @@ public final class DispatchFunction extends Lambda implements Function1 {
                     ViewProvider binding3 = fragment.binding;
                     Intrinsics.checkNotNull(binding3);
                     ListPhotosBinding binding4 = (ListPhotosBinding) binding3;
-                    binding4.recyclerView.setLayoutManager(layoutManager);
+                    binding4.grid.setLayoutManager(layoutManager);
                     ViewProvider binding5 = fragment.binding;
                     Intrinsics.checkNotNull(binding5);
                     ListPhotosBinding binding6 = (ListPhotosBinding) binding5;
-                    binding6.recyclerView.setAdapter(fragment.photoAdapter);
+                    binding6.grid.setAdapter(fragment.photoAdapter);
                     MediaAdapter adapter3 = fragment.photoAdapter;
                     if (adapter3 != null) {
                         H7.m_2 listener = new H7.m_2(fragment, 1);
@@ -277,7 +277,7 @@ public final class DispatchFunction extends Lambda implements Function1 {
                 ViewProvider binding = fragment.binding;
                 Intrinsics.checkNotNull(binding);
                 GridPhotosBinding binding2 = (GridPhotosBinding) binding;
-                binding2.loadingView.setVisibility(View.GONE);
+                binding2.progress.setVisibility(View.GONE);
                 Context context2 = fragment.requireContext();
                 // Unlike case 9, this adapter is built from the argument list.
                 Intrinsics.checkNotNull(list2);
@@ -290,11 +290,11 @@ public final class DispatchFunction extends Lambda implements Function1 {
                 ViewProvider binding3 = fragment.binding;
                 Intrinsics.checkNotNull(binding3);
                 GridPhotosBinding binding4 = (GridPhotosBinding) binding3;
-                binding4.recyclerView.setLayoutManager(layoutManager2);
+                binding4.grid.setLayoutManager(layoutManager2);
                 ViewProvider binding5 = fragment.binding;
                 Intrinsics.checkNotNull(binding5);
                 GridPhotosBinding binding6 = (GridPhotosBinding) binding5;
-                binding6.recyclerView.setAdapter(fragment.photoAdapter);
+                binding6.grid.setAdapter(fragment.photoAdapter);
                 MediaAdapter mediaAdapter = fragment.photoAdapter;
                 if (mediaAdapter != null) {
                     H7.m_2 listener = new H7.m_2(fragment, 2);
