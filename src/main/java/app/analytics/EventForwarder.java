@@ -2,11 +2,6 @@ package app.analytics;
 
 import android.os.Bundle;
 
-import com.google.android.gms.internal.ads.SG;
-import com.google.firebase.analytics.connector.AnalyticsConnector;
-
-import java.util.HashSet;
-
 import com.google.android.gms.measurement.api.AppMeasurementSdk;
 import app.events.ParamSanitizer;
 import app.tracker.Tracker;
@@ -31,12 +26,12 @@ public final class EventForwarder implements AppMeasurementSdk.OnEventListener {
             case 0:
                 EventTriggers triggers = (EventTriggers) target;
                 // Only names in this set are forwarded. Every other name is dropped.
-                if (((HashSet) triggers.triggerNames).contains(name)) {
+                if (triggers.triggerNames.contains(name)) {
                     Bundle bundle2 = new Bundle();
                     String sanitized = ParamSanitizer.sanitize(name, ParamSanitizer.pattern, ParamSanitizer.replacement);
                     // Falls back to the raw name when sanitizing returns null.
                     bundle2.putString("events", sanitized != null ? sanitized : name);
-                    ((AnalyticsConnector.AnalyticsConnectorListener) triggers.listener).onMessageTriggered(2, bundle2);
+                    triggers.listener.onMessageTriggered(2, bundle2);
                     return;
                 }
                 return;

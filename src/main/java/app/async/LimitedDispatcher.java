@@ -29,8 +29,8 @@ public final class LimitedDispatcher extends CoroutineDispatcher implements Dela
         this.dispatcher = dispatcher;
         this.parallelism = parallelism;
         Delay dispatcherDelay;
-        if ((Object) dispatcher instanceof Delay) {
-            dispatcherDelay = (Delay) (Object) dispatcher;
+        if (dispatcher instanceof Delay) {
+            dispatcherDelay = (Delay) dispatcher;
         } else {
             dispatcherDelay = null;
         }

@@ -322,7 +322,7 @@ public final class ActionDispatcher extends OnBackPressedCallback {
                                                                         // The root of this layout must also be a CardView,
                                                                         // or this cast throws ClassCastException.
                                                                         final CardView cardView2 = (CardView) exitDialogView;
-                                                                        messageText.setText((CharSequence) "The edited image is not saved.\nDo you want to exit?");
+                                                                        messageText.setText("The edited image is not saved.\nDo you want to exit?");
                                                                         final AlertDialog alertDialog = new AlertDialog.Builder(editImageActivity).setView(exitDialogView).create();
                                                                         alertDialog.show();
                                                                         alertDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);

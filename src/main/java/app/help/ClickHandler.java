@@ -252,9 +252,8 @@ public final class ClickHandler implements View.OnClickListener {
                 ColorSwatchAdapter swatchAdapter = swatchHolder.adapter;
                 SelectionCallback selectionCallback = (SelectionCallback) swatchAdapter.callback;
                 if (selectionCallback != null) {
-                    // options must be an ArrayList of Integer with an entry at the holder's
-                    // position, or the cast or get throws.
-                    selectionCallback.onItemSelected((Integer) ((ArrayList) swatchAdapter.options).get(swatchHolder.getAbsoluteAdapterPosition()));
+                    // options must hold an entry at the holder's position, or get throws.
+                    selectionCallback.onItemSelected(swatchAdapter.options.get(swatchHolder.getAbsoluteAdapterPosition()));
                     return;
                 }
                 return;
