@@ -35,7 +35,7 @@ import kotlinx.coroutines.Dispatchers;
 
 /**
  * One result callback shared by several launchers, with the action number picking the handling.
- * Every branch acts only when the resultCode is -1; any other value returns without change.
+ * Every branch acts only when the resultCode is RESULT_OK; any other value returns without change.
  */
 public final class HomeActivityResultHandler implements ActivityResultCallback {
     public final int action;
@@ -59,7 +59,7 @@ public final class HomeActivityResultHandler implements ActivityResultCallback {
                 // The output_path extra is stored in DocumentUtils.sourcePath before
                 // ResultActivity starts. A missing intent or extra stores null and still opens
                 // ResultActivity.
-                if (activityResult.getResultCode() == -1) {
+                if (activityResult.getResultCode() == Activity.RESULT_OK) {
                     String outputPath = null;
                     Intent intent = activityResult.getData();
                     if (intent != null) {
@@ -73,7 +73,7 @@ public final class HomeActivityResultHandler implements ActivityResultCallback {
             case 1:
                 Intrinsics.checkNotNullParameter(homeFragment, "this$0");
                 Intrinsics.checkNotNullParameter(activityResult, "result");
-                if (activityResult.getResultCode() == -1) {
+                if (activityResult.getResultCode() == Activity.RESULT_OK) {
                     Intent intent2 = activityResult.getData();
                     // ResultActivity opens only when the returned intent carries a data URI.
                     // Nothing is stored.
@@ -87,7 +87,7 @@ public final class HomeActivityResultHandler implements ActivityResultCallback {
             case 2:
                 Intrinsics.checkNotNullParameter(homeFragment, "this$0");
                 Intrinsics.checkNotNullParameter(activityResult, "result");
-                if (activityResult.getResultCode() == -1) {
+                if (activityResult.getResultCode() == Activity.RESULT_OK) {
                     Intent intent3 = activityResult.getData();
                     Uri data;
                     // unit stays null only when there is no intent or URI. That path closes any
@@ -146,7 +146,7 @@ public final class HomeActivityResultHandler implements ActivityResultCallback {
             default:
                 Intrinsics.checkNotNullParameter(homeFragment, "this$0");
                 Intrinsics.checkNotNullParameter(activityResult, "result");
-                if (activityResult.getResultCode() == -1) {
+                if (activityResult.getResultCode() == Activity.RESULT_OK) {
                     try {
                         // keeps the FileNotFoundException catch legal for javac
                         if (false) {
