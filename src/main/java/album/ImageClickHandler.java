@@ -38,12 +38,12 @@ public final class ImageClickHandler extends Lambda implements Function2 {
         ImageModel imageModel = (ImageModel) model;
         // One-shot flag. The first click after it is set opens LabelViewActivity, and the flag is
         // cleared so later clicks open the viewer.
-        if (AppUtilsKt.wifiRequested) {
+        if (AppUtilsKt.pickingLabelPhoto) {
             AlbumPhotosActivity activity = this.activity;
             // A null model stores the string "null", not a null value.
-            DocumentUtils.displayName = String.valueOf(imageModel != null ? imageModel.contentUri : null);
+            DocumentUtils.selectedImageUri = String.valueOf(imageModel != null ? imageModel.contentUri : null);
             activity.startActivity(new Intent(activity, LabelViewActivity.class));
-            AppUtilsKt.wifiRequested = false;
+            AppUtilsKt.pickingLabelPhoto = false;
         } else {
             AlbumPhotosActivity albumActivity = this.activity;
             List images = this.imageList;

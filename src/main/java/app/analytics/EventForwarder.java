@@ -2,12 +2,6 @@ package app.analytics;
 
 import android.os.Bundle;
 
-import com.google.android.gms.internal.ads.NetworkMonitor;
-import com.google.firebase.analytics.connector.AnalyticsConnector;
-
-import java.util.HashSet;
-
-import app.collect.EventRegistry;
 import com.google.android.gms.measurement.api.AppMeasurementSdk;
 import app.events.ParamSanitizer;
 import app.tracker.Tracker;
@@ -30,15 +24,14 @@ public final class EventForwarder implements AppMeasurementSdk.OnEventListener {
         Object target = this.target;
         switch (this.kind) {
             case 0:
-                EventTriggers sg = (EventTriggers) target;
+                EventTriggers triggers = (EventTriggers) target;
                 // Only names in this set are forwarded. Every other name is dropped.
-                if (((HashSet) sg.x).contains(name)) {
+                if (triggers.triggerNames.contains(name)) {
                     Bundle bundle2 = new Bundle();
-                    EventRegistry registry = EventFilters.excludedNames;
                     String sanitized = ParamSanitizer.sanitize(name, ParamSanitizer.pattern, ParamSanitizer.replacement);
                     // Falls back to the raw name when sanitizing returns null.
                     bundle2.putString("events", sanitized != null ? sanitized : name);
-                    ((AnalyticsConnector.AnalyticsConnectorListener) sg.y).onMessageTriggered(2, bundle2);
+                    triggers.listener.onMessageTriggered(2, bundle2);
                     return;
                 }
                 return;

@@ -10,14 +10,14 @@ import O7.PolymorphicKind
 import O7.SerialDescriptorImpl
 import Q7.hashCodeImpl
 import prefs.AppPreferences
-import app.media.settingsEvents
+import app.media.networkConnected
 import app.media.showToast
 import app.pageviewer.PageAdapter
 import app.pdf.render.PdfPageRenderer
 import app.permission.DescriptorFactory
 import app.permission.ViewModelStoreHelper
 import app.printing.BaseLocalizedActivity
-import app.printing.ServiceViewModelFactory
+import app.printing.NetworkViewModelFactory
 import app.session2.SessionSource
 import androidx.lifecycle.SavedStateDispatch
 import androidx.lifecycle.SavedStateViewModelFactory
@@ -38,7 +38,7 @@ import com.lordevo.smart.printer.mobile.printshare.scanner.billing.PremiumActivi
 import com.lordevo.smart.printer.mobile.printshare.scanner.onboarding.OnboardingActivity
 import e0.SingleProcessDataStore
 import e0.StorageSource
-import app.state.ServiceViewModel
+import app.state.NetworkViewModel
 import androidx.lifecycle.ViewModelProvider
 import u0.NavBackStackEntry
 import u0.NavBackStackEntryState
@@ -76,9 +76,9 @@ class DispatchLambda(val arg: Any?, val caseId: Int) : Lambda<Any?>(0), () -> An
         }
         3 -> {
             val activity = arg as LabelViewActivity
-            // Print errors are caught and shown as a toast. When settingsEvents is false, printing
+            // Print errors are caught and shown as a toast. When networkConnected is false, printing
             // is skipped and printer discovery opens instead.
-            if (settingsEvents.value == true) {
+            if (networkConnected.value == true) {
                 try {
                     LabelViewActivity.printLabels(activity)
                 } catch (ex: Exception) {
@@ -237,9 +237,9 @@ class DispatchLambda(val arg: Any?, val caseId: Int) : Lambda<Any?>(0), () -> An
 
         19 -> {
             val owner = arg as BaseLocalizedActivity<*>
-            val factory = ServiceViewModelFactory(owner)
+            val factory = NetworkViewModelFactory(owner)
             val provider = ViewModelProvider(owner.viewModelStore, factory)
-            val modelClass = ServiceViewModel::class
+            val modelClass = NetworkViewModel::class
             // The key is built from the canonical name, so local or anonymous classes are rejected
             // before any lookup.
             val canonicalName = modelClass.java.canonicalName
@@ -280,31 +280,31 @@ class DispatchLambda(val arg: Any?, val caseId: Int) : Lambda<Any?>(0), () -> An
             val host = arg as NavHostFragment
             val context = host.context
                 ?: error("NavController cannot be created before the fragment is attached")
-            val nc = NavController(context)
+            val navController = NavController(context)
             // The observer moves from the previous owner to host, so it is never registered on two
             // lifecycles.
-            if (host != nc.lifecycleOwner) {
-                val observer = nc.lifecycleObserver
-                nc.lifecycleOwner?.lifecycle?.removeObserver(observer)
-                nc.lifecycleOwner = host
+            if (host != navController.lifecycleOwner) {
+                val observer = navController.lifecycleObserver
+                navController.lifecycleOwner?.lifecycle?.removeObserver(observer)
+                navController.lifecycleOwner = host
                 host.lifecycle.addObserver(observer)
             }
 
             val ownerStore = host.viewModelStore
-            if (nc.viewModelStore != ViewModelStoreHelper.storeOf(ownerStore)) {
+            if (navController.viewModelStore != ViewModelStoreHelper.storeOf(ownerStore)) {
                 // The store can only be swapped while the back stack is empty; once a graph has
                 // pushed entries this throws.
-                check(nc.backStack.isEmpty()) { "ViewModelStore should be set before setGraph call" }
-                nc.viewModelStore = ViewModelStoreHelper.storeOf(ownerStore)
+                check(navController.backStack.isEmpty()) { "ViewModelStore should be set before setGraph call" }
+                navController.viewModelStore = ViewModelStoreHelper.storeOf(ownerStore)
             }
 
-            nc.navigatorProvider.addNavigator(
+            navController.navigatorProvider.addNavigator(
                 DialogFragmentNavigator(
                     host.requireContext(),
                     host.childFragmentManager
                 )
             )
-            nc.navigatorProvider.addNavigator(
+            navController.navigatorProvider.addNavigator(
                 FragmentNavigator(
                     host.requireContext(),
                     host.childFragmentManager,
@@ -312,7 +312,7 @@ class DispatchLambda(val arg: Any?, val caseId: Int) : Lambda<Any?>(0), () -> An
                 )
             )
 
-            nc.apply {
+            navController.apply {
                 val registry = host.savedStateRegistry
                 val restoredState = registry.consumeRestoredStateForKey("android-support-nav:fragment:navControllerState")
 
@@ -350,7 +350,7 @@ class DispatchLambda(val arg: Any?, val caseId: Int) : Lambda<Any?>(0), () -> An
                 // above is saved again on the next save.
                 registry.registerSavedStateProvider(
                     "android-support-nav:fragment:navControllerState",
-                    SavedStateDispatch(nc, 4)
+                    SavedStateDispatch(navController, 4)
                 )
 
                 // A saved graph id overrides the one on host, so a restored fragment reuses its
@@ -368,7 +368,7 @@ class DispatchLambda(val arg: Any?, val caseId: Int) : Lambda<Any?>(0), () -> An
                 // restored, and if they also give 0, no graph is set.
                 if (id != 0) {
                     setGraph(
-                        nc.graphLazy.value.inflate(id), null
+                        navController.graphLazy.value.inflate(id), null
                     )
                 } else {
                     val args = host.arguments
@@ -377,13 +377,13 @@ class DispatchLambda(val arg: Any?, val caseId: Int) : Lambda<Any?>(0), () -> An
                         args?.getBundle("android-support-nav:fragment:startDestinationArgs")
                     if (graphId != 0) {
                         setGraph(
-                            nc.graphLazy.value.inflate(graphId), startDestinationArgs
+                            navController.graphLazy.value.inflate(graphId), startDestinationArgs
                         )
                     }
                 }
             }
 
-            nc
+            navController
         }
     }
 }

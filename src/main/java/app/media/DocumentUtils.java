@@ -34,19 +34,19 @@ public abstract class DocumentUtils {
 
     public static final MutableLiveData recentFiles = new MutableLiveData();
 
-    public static final ArrayList history = new ArrayList();
+    public static final ArrayList printerNames = new ArrayList();
 
-    public static String lastError = "";
+    public static String printerName = "";
 
-    public static String displayName = "";
+    public static String selectedImageUri = "";
 
-    public static String cachedPath;
+    public static String previewImagePath;
 
-    public static final MutableLiveData pendingTasks = new MutableLiveData();
-    public static boolean isLoaded;
-    public static boolean isRendering;
+    public static final MutableLiveData networkAvailable = new MutableLiveData();
+    public static boolean printerConnected;
+    public static boolean printerSelected;
     public static boolean isCancelled;
-    public static int renderQuality = 2;
+    public static int labelCount = 2;
     public static boolean isSaved;
     /** The result screen was opened from outside the app: leaving it goes to MainActivity. */
     public static boolean launchedExternally;
@@ -97,8 +97,7 @@ public abstract class DocumentUtils {
                     }
                     CloseableKt.closeFinally(inputStream, null);
                 }
-                // 268435456 is ParcelFileDescriptor.MODE_READ_ONLY.
-                ParcelFileDescriptor fileDescriptor = ParcelFileDescriptor.open(file, 268435456);
+                ParcelFileDescriptor fileDescriptor = ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY);
                 // The renderer is only opened and closed; no page is rendered.
                 // The descriptor is closed also when the renderer refuses the file.
                 try (fileDescriptor) {

@@ -2,7 +2,6 @@ package app.printing;
 
 import app.binding.AnimatedCardBinding;
 import app.emoji.dispatch.UiTaskRunner;
-import app.media.AppUtilsKt;
 import prefs.AppPreferences;
 
 import android.os.Handler;
@@ -13,7 +12,6 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.LifecycleOwnerKt;
 
 import com.lordevo.smart.printer.mobile.printshare.scanner.activities.ResultActivity;
@@ -25,6 +23,7 @@ import kotlin.random.Random;
 
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
+import com.lordevo.smart.printer.mobile.printshare.scanner.R;
 
 // Polls the state of a PrintJob until it reaches a terminal state
 public final class PrintJobPoller implements Runnable {
@@ -94,8 +93,8 @@ public final class PrintJobPoller implements Runnable {
                         // never shows 100.
                         if (progressValue2 < 99) {
                             if (progressValue2 < 85) {
-                                // Steps shrink near the top: below 85 adds d_2.x.a(8)+1, 85 to 90
-                                // adds d_2.x.a(6)+1, 91 to 96 adds d_2.x.a(4)+1, and 97 to 98 adds
+                                // Steps shrink near the top: below 85 adds Random.Default.nextInt(8)+1, 85 to 90
+                                // adds Random.Default.nextInt(6)+1, 91 to 96 adds Random.Default.nextInt(4)+1, and 97 to 98 adds
                                 // 1.
                                 increment = Random.Default.nextInt(8) + 1;
                             } else if (progressValue2 < 91) {
@@ -142,35 +141,32 @@ public final class PrintJobPoller implements Runnable {
                             AnimatedCardBinding binding = activity.loadingBinding;
                             TextView subtitleText = binding != null ? binding.subtitleText : null;
                             if (subtitleText != null) {
-                                subtitleText.setText(activity.getString(2131951672));
+                                subtitleText.setText(activity.getString(R.string.print_blocked_message));
                             }
                             AnimatedCardBinding binding2 = activity.loadingBinding;
                             TextView titleText = binding2 != null ? binding2.titleText : null;
                             if (titleText != null) {
-                                titleText.setText(activity.getString(2131952025));
+                                titleText.setText(activity.getString(R.string.print_blocked_title));
                             }
                             AnimatedCardBinding binding3 = activity.loadingBinding;
                             TextView titleText2 = binding3 != null ? binding3.titleText : null;
                             if (titleText2 != null) {
-                                MutableLiveData settingsEvents = AppUtilsKt.settingsEvents;
                                 titleText2.setVisibility(View.VISIBLE);
                             }
                             AnimatedCardBinding binding4 = activity.loadingBinding;
                             View animationView = binding4 != null ? binding4.animationView : null;
                             if (animationView != null) {
-                                MutableLiveData settingsEvents2 = AppUtilsKt.settingsEvents;
                                 animationView.setVisibility(View.GONE);
                             }
                             AnimatedCardBinding binding5 = activity.loadingBinding;
                             AppCompatImageView iconImage = binding5 != null ? binding5.iconImage : null;
                             if (iconImage != null) {
-                                MutableLiveData settingsEvents3 = AppUtilsKt.settingsEvents;
                                 iconImage.setVisibility(View.VISIBLE);
                             }
                             AnimatedCardBinding binding6 = activity.loadingBinding;
                             AppCompatImageView iconImage2 = binding6 != null ? binding6.iconImage : null;
                             if (iconImage2 != null) {
-                                iconImage2.setImageResource(2131230961);
+                                iconImage2.setImageResource(R.drawable.ic_print_blocked);
                             }
                             // printBlocked is set before UiTaskRunner variant 10 is scheduled 7
                             // seconds later.
@@ -181,7 +177,7 @@ public final class PrintJobPoller implements Runnable {
                         return;
                     case 5: // Print job completed
                         Log.d("PrintJobState", "Printing completed");
-                        // DelayedMenuUpdateCoroutine is launched through E_2.m on Z_2.g(activity).
+                        // DelayedMenuUpdateCoroutine is launched through BuildersKt.launch on LifecycleOwnerKt.getLifecycleScope(activity).
                         // setFirstTimePrint is cleared only when AppPreferences.instance exists.
                         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DelayedMenuUpdateCoroutine(activity, handler, null));
                         if (AppPreferences.instance != null) {

@@ -4,9 +4,8 @@ import android.os.Build
 import app.media.DocumentUtils
 import app.media.StreamSizeCalculator
 import app.media.calculateStreamSize
-import app.media.settingsEvents
 import app.media.showToast
-import app.pdf.PdfViewer
+import pdfview.PdfViewer
 import app.result.export.CopyUriToFileJob
 import com.lordevo.smart.printer.mobile.printshare.scanner.R
 import com.lordevo.smart.printer.mobile.printshare.scanner.activities.ResultActivity
@@ -29,7 +28,6 @@ suspend fun resolveUriCoroutine(activity: ResultActivity) {
 
     // A size equal to the limit passes: on API 28, 500 is accepted and 500.1 is rejected.
     if (streamSize.toDouble() > sizeLimit) {
-        val events = settingsEvents
         val string = activity.getString(R.string.worst_round)
         showToast(activity, string)
 

@@ -9,7 +9,6 @@ import android.widget.PopupWindow
 import app.binding.ResultBinding
 import app.lambdas.DispatchLambda
 import app.media.DocumentUtils
-import app.media.settingsEvents
 import app.media.showToast
 import app.permission.ImageUris
 import com.lordevo.smart.printer.mobile.printshare.scanner.R
@@ -32,7 +31,7 @@ class ResultClickListener(
                 ResultActivity.NO_VALUE
                 // Printing needs a loaded document; until then the click goes to the interstitial
                 // manager, which is handed DispatchLambda with code 20.
-                if (DocumentUtils.isLoaded) {
+                if (DocumentUtils.printerConnected) {
                     try {
                         // Source order: a set sourcePath prints the bitmap already shown in
                         // resultImage, else the PDF URI, then the screen's page URI, then the
@@ -47,9 +46,8 @@ class ResultClickListener(
                             if (bitmap != null) {
                                 activity.printBitmap(bitmap)
                             } else {
-                                val events = settingsEvents
-                                val string = activity.getString(R.string.worst_round)
-                                showToast(activity, string)
+                                val message = activity.getString(R.string.worst_round)
+                                showToast(activity, message)
                             }
                         } else {
                             val pdfUri = DocumentUtils.pdfUri
@@ -64,9 +62,8 @@ class ResultClickListener(
                                 if (bitmap != null) {
                                     activity.printBitmap(bitmap)
                                 } else {
-                                    val events = settingsEvents
-                                    val string = activity.getString(R.string.worst_round)
-                                    showToast(activity, string)
+                                    val message = activity.getString(R.string.worst_round)
+                                    showToast(activity, message)
                                 }
                             } else if (ImageUris.secondaryUri != null) {
                                 val bitmap =
@@ -77,9 +74,8 @@ class ResultClickListener(
                                 if (bitmap != null) {
                                     activity.printBitmap(bitmap)
                                 } else {
-                                    val events = settingsEvents
-                                    val string = activity.getString(R.string.worst_round)
-                                    showToast(activity, string)
+                                    val message = activity.getString(R.string.worst_round)
+                                    showToast(activity, message)
                                 }
                             }
                         }
@@ -87,9 +83,8 @@ class ResultClickListener(
                         // Any read, decode or print failure ends in the same worst_round toast as
                         // a null bitmap.
                         e.printStackTrace()
-                        val events = settingsEvents
-                        val string = activity.getString(R.string.worst_round)
-                        showToast(activity, string)
+                        val message = activity.getString(R.string.worst_round)
+                        showToast(activity, message)
                     }
                 } else {
                     // The shared manager is created on first use, with adCounter starting at 1.
@@ -133,9 +128,8 @@ class ResultClickListener(
                     }
                     activity.popupShowing = false
                 } else {
-                    val events = settingsEvents
-                    val string = activity.getString(R.string.stash_growing)
-                    showToast(activity, string)
+                    val message = activity.getString(R.string.stash_growing)
+                    showToast(activity, message)
                 }
             }
         }

@@ -1,11 +1,11 @@
 package app.printing
 
 import android.os.Handler
+import android.view.View
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatImageView
 import app.binding.AnimatedCardBinding
 import app.emoji.dispatch.UiTaskRunner
-import app.media.settingsEvents
 import com.lordevo.smart.printer.mobile.printshare.scanner.R
 import com.lordevo.smart.printer.mobile.printshare.scanner.activities.WebpageActivity
 import kotlinx.coroutines.delay
@@ -28,24 +28,20 @@ suspend fun webpageStatusCoroutine(
         val bindingForTitle = activity.popupBinding
         if (bindingForTitle != null) {
             val title = bindingForTitle.titleText
-            val events = settingsEvents
-            // 8 is View.GONE and 0 is View.VISIBLE: the title and animation leave the layout while
-            // the icon appears.
-            title?.setVisibility(8)
+            // The title and animation leave the layout while the icon appears.
+            title?.setVisibility(View.GONE)
         }
 
         val bindingForAnimation = activity.popupBinding
         if (bindingForAnimation != null) {
             val animation = bindingForAnimation.animationView
-            val events = settingsEvents
-            animation?.setVisibility(8)
+            animation?.setVisibility(View.GONE)
         }
 
         val bindingForIcon = activity.popupBinding
         if (bindingForIcon != null) {
             val icon = bindingForIcon.iconImage
-            val events = settingsEvents
-            icon?.setVisibility(0)
+            icon?.setVisibility(View.VISIBLE)
         }
 
         val bindingForImage = activity.popupBinding

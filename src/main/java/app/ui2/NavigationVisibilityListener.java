@@ -3,15 +3,14 @@ package app.ui2;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.lifecycle.MutableLiveData;
 import androidx.navigation.NavController;
 import androidx.navigation.NavDestination;
 
 import com.lordevo.smart.printer.mobile.printshare.scanner.MainActivity;
 
 import app.binding.NavCardBinding;
-import app.media.AppUtilsKt;
 import kotlin.jvm.internal.Intrinsics;
+import com.lordevo.smart.printer.mobile.printshare.scanner.R;
 
 /**
  * Hides the scan-document label on one destination and shows it on every other destination.
@@ -25,14 +24,12 @@ public final class NavigationVisibilityListener implements NavController.OnDesti
 
     @Override
     public final void onDestinationChanged(final NavController controller, final NavDestination destination, final Bundle arguments) {
-        final int requestNotification = MainActivity.REQUEST_NOTIFICATION;
         final MainActivity activity = this.activity;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         Intrinsics.checkNotNullParameter(controller, "<anonymous parameter 0>");
         Intrinsics.checkNotNullParameter(destination, "destination");
         // Only this destination hides scanDocTv. Any other destination shows it again.
-        if (destination.getId() == 2131296785) {
-            final MutableLiveData state = AppUtilsKt.settingsEvents;
+        if (destination.getId() == R.id.navigation_settings) {
             final NavCardBinding binding = activity.binding;
             // binding is assigned late. Reaching this point before it is set throws instead of
             // skipping the update.
@@ -42,10 +39,8 @@ public final class NavigationVisibilityListener implements NavController.OnDesti
             }
             final View scanDocTv = binding.scanDocTv;
             Intrinsics.checkNotNullExpressionValue(scanDocTv, "scanDocTv");
-            // 8 is View.GONE, so the label also gives up its layout space.
-            scanDocTv.setVisibility(8);
+            scanDocTv.setVisibility(View.GONE);
         } else {
-            final MutableLiveData state2 = AppUtilsKt.settingsEvents;
             final NavCardBinding binding2 = activity.binding;
             if (binding2 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -53,8 +48,7 @@ public final class NavigationVisibilityListener implements NavController.OnDesti
             }
             final View scanDocTv2 = binding2.scanDocTv;
             Intrinsics.checkNotNullExpressionValue(scanDocTv2, "scanDocTv");
-            // 0 is View.VISIBLE.
-            scanDocTv2.setVisibility(0);
+            scanDocTv2.setVisibility(View.VISIBLE);
         }
     }
 }

@@ -1,7 +1,5 @@
 package app.ui2;
 
-import androidx.lifecycle.MutableLiveData;
-
 import com.lordevo.smart.printer.mobile.printshare.scanner.MainActivity;
 
 import app.media.AppUtilsKt;
@@ -12,6 +10,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
+import com.lordevo.smart.printer.mobile.printshare.scanner.R;
 
 /**
  * Coroutine body that shows one fixed toast. It never suspends, so it finishes in a single
@@ -43,11 +42,10 @@ public final class ShowToastCoroutine extends SuspendLambda implements Function2
     public final Object invokeSuspend(final Object o) {
         // Rethrows if resumed with a failure, before any UI work.
         ResultKt.throwOnFailure(o);
-        final MutableLiveData state = AppUtilsKt.settingsEvents;
         final MainActivity activity = this.activity;
-        final String string = activity.getString(2131952082);
-        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-        AppUtilsKt.showToast(activity, string);
+        final String message = activity.getString(R.string.update_downloaded);
+        Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
+        AppUtilsKt.showToast(activity, message);
         return Unit.INSTANCE;
     }
 }

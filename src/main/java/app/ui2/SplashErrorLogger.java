@@ -19,10 +19,10 @@ public final class SplashErrorLogger implements ConsentInformation.OnConsentInfo
         this.activity = activity;
     }
 
-    /** The consent info is up to date: the consent form shows if one is required, then SplashResultHandler goes on. */
+    /** The consent info is up to date: the consent form shows if one is required, then ConsentFormDismissListener goes on. */
     @Override
     public void onConsentInfoUpdateSuccess() {
-        UserMessagingPlatform.loadAndShowConsentFormIfRequired(activity, new SplashResultHandler(activity));
+        UserMessagingPlatform.loadAndShowConsentFormIfRequired(activity, new ConsentFormDismissListener(activity));
     }
 
     /**
@@ -30,7 +30,6 @@ public final class SplashErrorLogger implements ConsentInformation.OnConsentInfo
      */
     @Override
     public void onConsentInfoUpdateFailure(final FormError failure) {
-        final int initialValue = SplashActivity.initialValue;
         final SplashActivity splashActivity = this.activity;
         Intrinsics.checkNotNullParameter(splashActivity, "this$0");
         // For example, code 3 with message x logs "3: x".

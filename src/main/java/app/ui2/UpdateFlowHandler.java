@@ -7,7 +7,6 @@ import android.util.Log;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.IntentSenderRequest;
 import androidx.core.content.ContextCompat;
-import androidx.lifecycle.MutableLiveData;
 
 import com.lordevo.smart.printer.mobile.printshare.scanner.MainActivity;
 
@@ -21,6 +20,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import com.lordevo.smart.printer.mobile.printshare.scanner.R;
 
 /**
  * Behavior is picked by index. 0 starts the update flow, 1 reacts to the share flag, 2 restarts
@@ -67,15 +67,13 @@ public final class UpdateFlowHandler extends Lambda implements Function1 {
                         defaultOptions.setAllowAssetPackDeletion(true);
                         activity.appUpdateManager.startUpdateFlowForResult(appUpdateInfo, updateLauncher, defaultOptions.build());
                     } catch (final IllegalStateException ex) {
-                        final MutableLiveData state = AppUtilsKt.settingsEvents;
-                        final String string = activity.getString(2131952067);
-                        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-                        AppUtilsKt.showToast(activity, string);
+                        final String message = activity.getString(R.string.something_went_wrong);
+                        Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
+                        AppUtilsKt.showToast(activity, message);
                     } catch (final IntentSender.SendIntentException ex2) {
-                        final MutableLiveData state2 = AppUtilsKt.settingsEvents;
-                        final String string2 = activity.getString(2131952067);
-                        Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
-                        AppUtilsKt.showToast(activity, string2);
+                        final String message = activity.getString(R.string.something_went_wrong);
+                        Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
+                        AppUtilsKt.showToast(activity, message);
                     }
                 } else {
                     Log.d("TAG", "No Update available");
@@ -87,7 +85,7 @@ public final class UpdateFlowHandler extends Lambda implements Function1 {
                 // A null flag fails checkNotNull. A false flag does nothing.
                 if (enabled) {
                     // Resets the shared flag to false before asking for permission.
-                    AppUtilsKt.shareEvents.setValue(Boolean.FALSE);
+                    AppUtilsKt.notificationPermissionRequest.setValue(Boolean.FALSE);
                     final HomeViewModel homeViewModel = (HomeViewModel) activity.viewModel.getValue();
                     final int sdkInt = Build.VERSION.SDK_INT;
                     // POST_NOTIFICATIONS exists only from API 33. Below that, or when it is
@@ -122,10 +120,9 @@ public final class UpdateFlowHandler extends Lambda implements Function1 {
                     Intrinsics.throwUninitializedPropertyAccessException("updateLauncher");
                     throw null;
                 } catch (final IllegalStateException ex3) {
-                    final MutableLiveData state3 = AppUtilsKt.settingsEvents;
-                    final String string3 = activity.getString(2131952067);
-                    Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
-                    AppUtilsKt.showToast(activity, string3);
+                    final String message = activity.getString(R.string.something_went_wrong);
+                    Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
+                    AppUtilsKt.showToast(activity, message);
                     return instance;
                 }
             default:

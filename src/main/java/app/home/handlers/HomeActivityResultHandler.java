@@ -9,7 +9,6 @@ import android.util.Log;
 
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
-import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.LifecycleCoroutineScope;
 import androidx.lifecycle.LifecycleOwnerKt;
 
@@ -36,7 +35,7 @@ import kotlinx.coroutines.Dispatchers;
 
 /**
  * One result callback shared by several launchers, with the action number picking the handling.
- * Every branch acts only when field x is -1; any other value returns without change.
+ * Every branch acts only when the resultCode is RESULT_OK; any other value returns without change.
  */
 public final class HomeActivityResultHandler implements ActivityResultCallback {
     public final int action;
@@ -60,14 +59,13 @@ public final class HomeActivityResultHandler implements ActivityResultCallback {
                 // The output_path extra is stored in DocumentUtils.sourcePath before
                 // ResultActivity starts. A missing intent or extra stores null and still opens
                 // ResultActivity.
-                if (activityResult.getResultCode() == -1) {
-                    String str = null;
-                    String displayName = DocumentUtils.displayName;
+                if (activityResult.getResultCode() == Activity.RESULT_OK) {
+                    String outputPath = null;
                     Intent intent = activityResult.getData();
                     if (intent != null) {
-                        str = intent.getStringExtra("output_path");
+                        outputPath = intent.getStringExtra("output_path");
                     }
-                    DocumentUtils.sourcePath = str;
+                    DocumentUtils.sourcePath = outputPath;
                     homeFragment.startActivity(new Intent(homeFragment.getMainActivity(), (Class<?>) ResultActivity.class));
                     return;
                 }
@@ -75,8 +73,7 @@ public final class HomeActivityResultHandler implements ActivityResultCallback {
             case 1:
                 Intrinsics.checkNotNullParameter(homeFragment, "this$0");
                 Intrinsics.checkNotNullParameter(activityResult, "result");
-                if (activityResult.getResultCode() == -1) {
-                    String displayName2 = DocumentUtils.displayName;
+                if (activityResult.getResultCode() == Activity.RESULT_OK) {
                     Intent intent2 = activityResult.getData();
                     // ResultActivity opens only when the returned intent carries a data URI.
                     // Nothing is stored.
@@ -90,7 +87,7 @@ public final class HomeActivityResultHandler implements ActivityResultCallback {
             case 2:
                 Intrinsics.checkNotNullParameter(homeFragment, "this$0");
                 Intrinsics.checkNotNullParameter(activityResult, "result");
-                if (activityResult.getResultCode() == -1) {
+                if (activityResult.getResultCode() == Activity.RESULT_OK) {
                     Intent intent3 = activityResult.getData();
                     Uri data;
                     // unit stays null only when there is no intent or URI. That path closes any
@@ -114,11 +111,10 @@ public final class HomeActivityResultHandler implements ActivityResultCallback {
                             BuildersKt.launch(scope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new ImportUriCoroutine(homeFragment, data, null));
                         } catch (Exception e) {
                             e.printStackTrace();
-                            MutableLiveData settingsEvents = AppUtilsKt.settingsEvents;
                             Context context = homeFragment.requireContext();
-                            String string = homeFragment.getString(R.string.cant_open_pdf_msg);
-                            Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-                            AppUtilsKt.showToast(context, string);
+                            String message = homeFragment.getString(R.string.cant_open_pdf_msg);
+                            Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
+                            AppUtilsKt.showToast(context, message);
                         }
                         unit = Unit.INSTANCE;
                     }
@@ -138,11 +134,10 @@ public final class HomeActivityResultHandler implements ActivityResultCallback {
                                 }
                             }
                         }
-                        MutableLiveData settingsEvents2 = AppUtilsKt.settingsEvents;
                         Context context2 = homeFragment.requireContext();
-                        String string2 = homeFragment.getString(R.string.cant_open_pdf_msg);
-                        Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
-                        AppUtilsKt.showToast(context2, string2);
+                        String message = homeFragment.getString(R.string.cant_open_pdf_msg);
+                        Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
+                        AppUtilsKt.showToast(context2, message);
                         return;
                     }
                     return;
@@ -151,7 +146,7 @@ public final class HomeActivityResultHandler implements ActivityResultCallback {
             default:
                 Intrinsics.checkNotNullParameter(homeFragment, "this$0");
                 Intrinsics.checkNotNullParameter(activityResult, "result");
-                if (activityResult.getResultCode() == -1) {
+                if (activityResult.getResultCode() == Activity.RESULT_OK) {
                     try {
                         // keeps the FileNotFoundException catch legal for javac
                         if (false) {
@@ -168,7 +163,6 @@ public final class HomeActivityResultHandler implements ActivityResultCallback {
                         // The chain goes from URI to resizeImage to getPath. A null at any step
                         // ends quietly. Loading starts only when a path resolves.
                         if (data2 != null) {
-                            MutableLiveData settingsEvents3 = AppUtilsKt.settingsEvents;
                             uri = AppUtilsKt.resizeImage(homeFragment.requireContext(), data2);
                         } else {
                             uri = null;

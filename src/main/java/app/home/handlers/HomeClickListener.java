@@ -7,7 +7,6 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.PopupWindow;
 
-import androidx.lifecycle.MutableLiveData;
 
 import app.media.AppUtilsKt;
 import app.media.DocumentUtils;
@@ -73,7 +72,6 @@ public final class HomeClickListener implements View.OnClickListener {
                 if (popupWindow != null) {
                     popupWindow.dismiss();
                 }
-                MutableLiveData settingsEvents = AppUtilsKt.settingsEvents;
                 AppUtilsKt.openAppSettings(homeFragment.getMainActivity());
                 return;
             case 2:
@@ -86,9 +84,9 @@ public final class HomeClickListener implements View.OnClickListener {
                 return;
             case 3:
                 Intrinsics.checkNotNullParameter(homeFragment, "this$0");
-                // When settingsEvents holds TRUE, the no-Wi-Fi dialog is only closed. Any other
+                // When networkConnected holds TRUE, the no-Wi-Fi dialog is only closed. Any other
                 // value, null included, opens the Wi-Fi settings.
-                if (Intrinsics.areEqual(AppUtilsKt.settingsEvents.getValue(), Boolean.TRUE)) {
+                if (Intrinsics.areEqual(AppUtilsKt.networkConnected.getValue(), Boolean.TRUE)) {
                     Dialog dialog = HomeFragment.noWifiDialog;
                     if (dialog != null) {
                         dialog.dismiss();
@@ -171,7 +169,7 @@ public final class HomeClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(homeFragment, "this$0");
                 // This is the same TRUE test as action 3. With TRUE, the web page opens behind the
                 // ad step. Otherwise the no-Wi-Fi dialog may be shown.
-                if (Intrinsics.areEqual(AppUtilsKt.settingsEvents.getValue(), Boolean.TRUE)) {
+                if (Intrinsics.areEqual(AppUtilsKt.networkConnected.getValue(), Boolean.TRUE)) {
                     if (InterstitialAdManager.instance == null) {
                         InterstitialAdManager interstitialAdManager7 = new InterstitialAdManager();
                         interstitialAdManager7.adCounter = 1;
@@ -225,16 +223,15 @@ public final class HomeClickListener implements View.OnClickListener {
                 return;
             default:
                 Intrinsics.checkNotNullParameter(homeFragment, "this$0");
-                // While DocumentUtils.isLoaded is true, this click marks the printer as
+                // While DocumentUtils.printerConnected is true, this click marks the printer as
                 // disconnected and shows a toast. Only otherwise does discovery open behind the ad
                 // step.
-                if (DocumentUtils.isLoaded) {
+                if (DocumentUtils.printerConnected) {
                     homeFragment.showDisconnectedState();
-                    MutableLiveData settingsEvents2 = AppUtilsKt.settingsEvents;
                     Context context = homeFragment.requireContext();
-                    String string = homeFragment.getString(R.string.printer_disconnected_msg);
-                    Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-                    AppUtilsKt.showToast(context, string);
+                    String message = homeFragment.getString(R.string.printer_disconnected_msg);
+                    Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
+                    AppUtilsKt.showToast(context, message);
                     return;
                 }
                 if (InterstitialAdManager.instance == null) {

@@ -4,8 +4,6 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.PopupWindow;
 
-import androidx.lifecycle.MutableLiveData;
-
 import com.lordevo.smart.printer.mobile.printshare.scanner.activities.HowToPrintActivity;
 import com.lordevo.smart.printer.mobile.printshare.scanner.activities.printerDiscovery.PrinterDiscoveryActivity;
 
@@ -13,6 +11,7 @@ import app.media.AppUtilsKt;
 import app.media.DocumentUtils;
 
 import kotlin.jvm.internal.Intrinsics;
+import com.lordevo.smart.printer.mobile.printshare.scanner.R;
 
 /**
  * One listener class serves several popup buttons; option picks the action, and any value outside
@@ -34,14 +33,12 @@ public final class PrinterDiscoveryClickListener implements View.OnClickListener
         switch (this.option) {
             case 0:
                 {
-                    int state = PrinterDiscoveryActivity.DEFAULT_STATE;
                     Intrinsics.checkNotNullParameter(activity, "this$0");
                     activity.handleNoWifiAction();
                     return;
                 }
             case 1:
                 {
-                    int state = PrinterDiscoveryActivity.DEFAULT_STATE;
                     Intrinsics.checkNotNullParameter(activity, "this$0");
                     if (!activity.isFinishing()) {
                         // The flag is cleared before finishing, so the service listener and the
@@ -57,12 +54,11 @@ public final class PrinterDiscoveryClickListener implements View.OnClickListener
                 }
             case 2:
                 {
-                    int state = PrinterDiscoveryActivity.DEFAULT_STATE;
                     Intrinsics.checkNotNullParameter(activity, "this$0");
                     // Discovery restarts only when the Wi-Fi flag is exactly TRUE. Null or false
                     // closes the screen and shows a message, unless the activity is already
                     // finishing.
-                    if (Intrinsics.areEqual(DocumentUtils.pendingTasks.getValue(), Boolean.TRUE) && !activity.isFinishing()) {
+                    if (Intrinsics.areEqual(DocumentUtils.networkAvailable.getValue(), Boolean.TRUE) && !activity.isFinishing()) {
                         // Everything posted earlier on the handler is dropped, so none of it runs
                         // once the new search starts.
                         activity.timeoutHandler.removeCallbacksAndMessages(null);
@@ -79,8 +75,7 @@ public final class PrinterDiscoveryClickListener implements View.OnClickListener
                             wifiPopup.dismiss();
                         }
                         activity.finish();
-                        MutableLiveData sharedState = AppUtilsKt.settingsEvents;
-                        String string = activity.getString(2131951687);
+                        String string = activity.getString(R.string.connect_to_wifi);
                         Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                         AppUtilsKt.showMessage(activity, string);
                     }
@@ -88,7 +83,6 @@ public final class PrinterDiscoveryClickListener implements View.OnClickListener
                 }
             case 3:
                 {
-                    int state = PrinterDiscoveryActivity.DEFAULT_STATE;
                     Intrinsics.checkNotNullParameter(activity, "this$0");
                     // Set before the isFinishing check, so it is recorded even when the popup is
                     // left alone.
@@ -106,7 +100,6 @@ public final class PrinterDiscoveryClickListener implements View.OnClickListener
                 }
             case 4:
                 {
-                    int state = PrinterDiscoveryActivity.DEFAULT_STATE;
                     Intrinsics.checkNotNullParameter(activity, "this$0");
                     if (!activity.isFinishing()) {
                         activity.isWifiPopupShowing = false;
@@ -120,12 +113,11 @@ public final class PrinterDiscoveryClickListener implements View.OnClickListener
                 }
             default:
                 {
-                    int state = PrinterDiscoveryActivity.DEFAULT_STATE;
                     Intrinsics.checkNotNullParameter(activity, "this$0");
                     // With Wi-Fi connected the no-Wi-Fi popup just closes. If Wi-Fi is not
                     // connected, or the activity is finishing, the system Wi-Fi settings open
                     // instead.
-                    if (Intrinsics.areEqual(DocumentUtils.pendingTasks.getValue(), Boolean.TRUE) && !activity.isFinishing()) {
+                    if (Intrinsics.areEqual(DocumentUtils.networkAvailable.getValue(), Boolean.TRUE) && !activity.isFinishing()) {
                         PopupWindow noWifiPopup = activity.noWifiPopup;
                         if (noWifiPopup != null) {
                             noWifiPopup.dismiss();

@@ -5,11 +5,9 @@ import app.binding.ActivityPrinterDiscoveryBinding;
 import android.net.nsd.NsdManager;
 import android.view.View;
 
-import androidx.lifecycle.MutableLiveData;
 
 import com.lordevo.smart.printer.mobile.printshare.scanner.activities.printerDiscovery.PrinterDiscoveryActivity;
 
-import app.media.AppUtilsKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -32,7 +30,6 @@ public final class PrinterDiscoveryRunnable implements Runnable {
         switch (this.option) {
             case 0:
                 {
-                    int state = PrinterDiscoveryActivity.DEFAULT_STATE;
                     Intrinsics.checkNotNullParameter(activity, "this$0");
                     if (!activity.isFinishing()) {
                         // Starts the mDNS search for IPP printers.
@@ -54,20 +51,16 @@ public final class PrinterDiscoveryRunnable implements Runnable {
                     if (binding != null) {
                         View animationView = binding.animationView;
                         if (animationView != null) {
-                            MutableLiveData sharedState = AppUtilsKt.settingsEvents;
-                            // 8 is View.GONE, so the view gives up its space as well as being
-                            // hidden.
-                            animationView.setVisibility(8);
+                            animationView.setVisibility(View.GONE);
                         }
                     }
                     // The binding is read again after stopDiscovery, and each view is changed
                     // only if it is present.
                     ActivityPrinterDiscoveryBinding currentBinding = (ActivityPrinterDiscoveryBinding) activity.binding;
                     if (currentBinding != null) {
-                        View textView = currentBinding.textView;
-                        if (textView != null) {
-                            MutableLiveData sharedState = AppUtilsKt.settingsEvents;
-                            textView.setVisibility(8);
+                        View descriptionText = currentBinding.descriptionText;
+                        if (descriptionText != null) {
+                            descriptionText.setVisibility(View.GONE);
                         }
                     }
                 }

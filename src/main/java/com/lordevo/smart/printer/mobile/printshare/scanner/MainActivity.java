@@ -357,7 +357,7 @@ public final class MainActivity extends LocaleAwareCompatActivity {
         // The ad frame is shown only when isNativeShowAd is true (default true) and the settings
         // value is exactly Boolean.TRUE. A null value counts as off.
         if (!prefs.getBoolean("isNativeShowAd", true)
-                || !Intrinsics.areEqual(AppUtilsKt.settingsEvents.getValue(), Boolean.TRUE)) {
+                || !Intrinsics.areEqual(AppUtilsKt.networkConnected.getValue(), Boolean.TRUE)) {
             nativeFrameView.setVisibility(View.GONE);
         } else {
             nativeFrameView.setVisibility(View.VISIBLE);
@@ -533,18 +533,18 @@ public final class MainActivity extends LocaleAwareCompatActivity {
         // and "". onRestoreInstanceState sets the same values again.
         if (bundle != null) {
             try {
-                DocumentUtils.isLoaded = bundle.getBoolean("IS_PRINTER_CONNECTED", false);
-                DocumentUtils.pendingTasks.setValue(bundle.getBoolean("WIFI_AVAILABLE", false));
+                DocumentUtils.printerConnected = bundle.getBoolean("IS_PRINTER_CONNECTED", false);
+                DocumentUtils.networkAvailable.setValue(bundle.getBoolean("WIFI_AVAILABLE", false));
 
                 String printerName = bundle.getString("CONNECTED_PRINTER_NAME", "");
                 Intrinsics.checkNotNullExpressionValue(printerName, "getString(...)");
-                DocumentUtils.lastError = printerName;
+                DocumentUtils.printerName = printerName;
             } catch (Exception ignored) {}
         }
 
-        // This registration against this activity is paired with shareEvents.removeObservers(this) in
+        // This registration against this activity is paired with notificationPermissionRequest.removeObservers(this) in
         // onDestroy.
-        AppUtilsKt.shareEvents.observe(
+        AppUtilsKt.notificationPermissionRequest.observe(
                 this,
                 new FunctionObserver(6, new UpdateFlowHandler(this, 1))
         );
@@ -567,8 +567,8 @@ public final class MainActivity extends LocaleAwareCompatActivity {
         delayHandler.removeCallbacksAndMessages(null);
         mainHandler.removeCallbacksAndMessages(null);
 
-        MutableLiveData shareEvents = AppUtilsKt.shareEvents;
-        shareEvents.removeObservers(this);
+        MutableLiveData notificationPermissionRequest = AppUtilsKt.notificationPermissionRequest;
+        notificationPermissionRequest.removeObservers(this);
     }
 
     @Override
@@ -585,15 +585,15 @@ public final class MainActivity extends LocaleAwareCompatActivity {
                 || grantResults[0] == PackageManager.PERMISSION_GRANTED)
             return;
 
-        // The toast is shown once per denial only while resizeEnabled is still true. The flag is
+        // The toast is shown once per denial only while showNotificationDeniedToast is still true. The flag is
         // cleared on every denial.
-        if (AppUtilsKt.resizeEnabled) {
+        if (AppUtilsKt.showNotificationDeniedToast) {
             String message = this.getString(R.string.notification_permission_denied);
             Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
             AppUtilsKt.showToast(this, message);
         }
 
-        AppUtilsKt.resizeEnabled = false;
+        AppUtilsKt.showNotificationDeniedToast = false;
     }
 
     @Override
@@ -602,13 +602,13 @@ public final class MainActivity extends LocaleAwareCompatActivity {
         super.onRestoreInstanceState(savedInstanceState);
 
         try {
-            DocumentUtils.isLoaded = savedInstanceState.getBoolean("IS_PRINTER_CONNECTED", false);
-            DocumentUtils.pendingTasks.setValue(savedInstanceState.getBoolean("WIFI_AVAILABLE", false));
+            DocumentUtils.printerConnected = savedInstanceState.getBoolean("IS_PRINTER_CONNECTED", false);
+            DocumentUtils.networkAvailable.setValue(savedInstanceState.getBoolean("WIFI_AVAILABLE", false));
 
             String printerName = savedInstanceState.getString("CONNECTED_PRINTER_NAME", "");
             Intrinsics.checkNotNullExpressionValue(printerName, "getString(...)");
 
-            DocumentUtils.lastError = printerName;
+            DocumentUtils.printerName = printerName;
         } catch (Exception ignored) {}
 
     }
@@ -658,18 +658,18 @@ public final class MainActivity extends LocaleAwareCompatActivity {
         // Exceptions are swallowed, so a failure partway leaves later keys unwritten. Restore then
         // falls back to its defaults.
         try {
-            outState.putBoolean("IS_PRINTER_CONNECTED", DocumentUtils.isLoaded);
+            outState.putBoolean("IS_PRINTER_CONNECTED", DocumentUtils.printerConnected);
 
-            String printerName = DocumentUtils.lastError;
+            String printerName = DocumentUtils.printerName;
             String key = "CONNECTED_PRINTER_NAME";
 
             outState.putString(key, printerName);
 
-            Boolean isWifiEnabled = (Boolean) DocumentUtils.pendingTasks.getValue();
+            Boolean isWifiEnabled = (Boolean) DocumentUtils.networkAvailable.getValue();
 
             key = "WIFI_AVAILABLE";
 
-            // WIFI_AVAILABLE is written only when pendingTasks holds a value. Otherwise restore
+            // WIFI_AVAILABLE is written only when networkAvailable holds a value. Otherwise restore
             // reads false.
             if (isWifiEnabled != null) {
                 outState.putBoolean(key, isWifiEnabled);

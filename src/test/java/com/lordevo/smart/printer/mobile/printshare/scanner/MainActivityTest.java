@@ -53,13 +53,13 @@ public class MainActivityTest {
     private MainActivity main;
 
     @Before public void reset() {
-        AppUtilsKt.settingsEvents.setValue(Boolean.FALSE);
-        AppUtilsKt.shareEvents.setValue(Boolean.FALSE);
-        AppUtilsKt.resizeEnabled = true;
+        AppUtilsKt.networkConnected.setValue(Boolean.FALSE);
+        AppUtilsKt.notificationPermissionRequest.setValue(Boolean.FALSE);
+        AppUtilsKt.showNotificationDeniedToast = true;
         InterstitialAdManager.instance = null;
-        DocumentUtils.isLoaded = false;
-        DocumentUtils.lastError = "";
-        DocumentUtils.pendingTasks.setValue(null);
+        DocumentUtils.printerConnected = false;
+        DocumentUtils.printerName = "";
+        DocumentUtils.networkAvailable.setValue(null);
         DocumentUtils.sourcePath = null;
         DocumentUtils.pdfUri = null;
     }
@@ -157,7 +157,7 @@ public class MainActivityTest {
     @Test public void nativeAdFrameOnlyWhenOnlineAndAnsweredNoFillLeavesItEmpty() {
         FrameLayout frame = open().findViewById(R.id.native_ad_frame);
         assertEquals(View.GONE, frame.getVisibility());
-        AppUtilsKt.settingsEvents.setValue(Boolean.TRUE);
+        AppUtilsKt.networkConnected.setValue(Boolean.TRUE);
         frame = open().findViewById(R.id.native_ad_frame);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(View.VISIBLE, frame.getVisibility());
@@ -177,7 +177,7 @@ public class MainActivityTest {
         } finally {
             BillingClient.setPurchasesForTest(BillingClient.ProductType.SUBS, List.of());
         }
-        AppUtilsKt.settingsEvents.setValue(Boolean.TRUE);
+        AppUtilsKt.networkConnected.setValue(Boolean.TRUE);
         try {
             open();
             assertEquals(View.GONE, main.findViewById(R.id.native_ad_frame).getVisibility());
@@ -190,26 +190,26 @@ public class MainActivityTest {
 
     @Test public void printerStateSurvivesRecreation() {
         open();
-        DocumentUtils.isLoaded = true;
-        DocumentUtils.lastError = "Office printer";
+        DocumentUtils.printerConnected = true;
+        DocumentUtils.printerName = "Office printer";
         DocumentUtils.sourcePath = "ipp://office.local";
-        DocumentUtils.pendingTasks.setValue(Boolean.TRUE);
+        DocumentUtils.networkAvailable.setValue(Boolean.TRUE);
         Bundle saved = new Bundle();
         opened.get(0).saveInstanceState(saved);
         reset();
         open(saved);
-        assertTrue(DocumentUtils.isLoaded);
-        assertEquals("Office printer", DocumentUtils.lastError);
-        assertEquals(Boolean.TRUE, DocumentUtils.pendingTasks.getValue());
+        assertTrue(DocumentUtils.printerConnected);
+        assertEquals("Office printer", DocumentUtils.printerName);
+        assertEquals(Boolean.TRUE, DocumentUtils.networkAvailable.getValue());
     }
 
     @Test public void notificationPromptAndDenialToast() {
         open();
-        AppUtilsKt.shareEvents.setValue(Boolean.TRUE);
+        AppUtilsKt.notificationPermissionRequest.setValue(Boolean.TRUE);
         ShadowActivity.PermissionsRequest asked = shadowOf(main).getLastRequestedPermission();
         assertEquals(104, asked.requestCode);
         assertEquals("android.permission.POST_NOTIFICATIONS", asked.requestedPermissions[0]);
-        assertEquals(Boolean.FALSE, AppUtilsKt.shareEvents.getValue());
+        assertEquals(Boolean.FALSE, AppUtilsKt.notificationPermissionRequest.getValue());
 
         main.onRequestPermissionsResult(104, asked.requestedPermissions, new int[] {-1});
         assertEquals(main.getString(2131951958), ShadowToast.getTextOfLatestToast());

@@ -65,8 +65,8 @@ public class WebpageActivityTest {
     }
 
     @After public void backOnline() {
-        DocumentUtils.isLoaded = false;
-        AppUtilsKt.settingsEvents.setValue(true);
+        DocumentUtils.printerConnected = false;
+        AppUtilsKt.networkConnected.setValue(true);
     }
 
     private static WebpageActivity open() {
@@ -87,7 +87,7 @@ public class WebpageActivityTest {
 
     @Test @Config(shadows = {PageWebView.class, Spooler.class})
     public void printHandsThePageToThePrintManagerAndShowsItsStatus() {
-        DocumentUtils.isLoaded = true;
+        DocumentUtils.printerConnected = true;
         Spooler.INFO.setState(PrintJobInfo.STATE_STARTED);
         WebpageActivity page = open();
         page.findViewById(R.id.tvTop).performClick();
@@ -117,12 +117,12 @@ public class WebpageActivityTest {
     }
 
     @Test public void printWithNoPrintableContentOrNoPrinter() {
-        DocumentUtils.isLoaded = true;
+        DocumentUtils.printerConnected = true;
         WebpageActivity page = open();
         page.findViewById(R.id.tvTop).performClick();
         assertEquals(page.getString(R.string.no_printer_available), ShadowToast.getTextOfLatestToast());
 
-        DocumentUtils.isLoaded = false;
+        DocumentUtils.printerConnected = false;
         page.findViewById(R.id.tvTop).performClick();
         idle(3000);
         assertEquals(PrinterDiscoveryActivity.class, shadowOf(shadowOf(page).getNextStartedActivity()).getIntentClass());
@@ -130,15 +130,15 @@ public class WebpageActivityTest {
 
     @Test public void connectionLossShowsPopupThatWaitsForWifiOrCloses() {
         WebpageActivity page = open();
-        AppUtilsKt.settingsEvents.setValue(false);
+        AppUtilsKt.networkConnected.setValue(false);
         idle(600);
         assertTrue(page.exitPopup.isShowing());
         page.exitPopup.getContentView().findViewById(R.id.connect_button).performClick();
         assertEquals(Settings.ACTION_WIFI_SETTINGS, shadowOf(page).getNextStartedActivity().getAction());
-        AppUtilsKt.settingsEvents.setValue(true);
+        AppUtilsKt.networkConnected.setValue(true);
         assertFalse(page.exitPopup.isShowing());
 
-        AppUtilsKt.settingsEvents.setValue(false);
+        AppUtilsKt.networkConnected.setValue(false);
         idle(600);
         page.exitPopup.getContentView().findViewById(R.id.popup_card).performClick();
         assertFalse(page.exitPopup.isShowing());

@@ -108,8 +108,8 @@ class LabelsSelectorActivity : BaseLocalizedActivity<LabelsBinding>(LabelsBindin
             startActivity(Intent(this, PhotosActivity::class.java))
             // startActivity does not create the new activity before this method returns, so these
             // globals are set by the time PhotosActivity reads them.
-            DocumentUtils.renderQuality=type
-           AppUtilsKt.wifiRequested=true
+            DocumentUtils.labelCount=type
+           AppUtilsKt.pickingLabelPhoto=true
         } else {
             viewModel.requestStoragePermission(this@LabelsSelectorActivity)
         }

@@ -32,7 +32,7 @@ import java.util.ArrayList;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Shows the printer names stored in DocumentUtils.history and handles the pick through
+ * Shows the printer names stored in DocumentUtils.printerNames and handles the pick through
  * PrinterSelectionListener.
  */
 public final class AvailablePrinterListActivity extends BaseLocalizedActivity implements PrinterSelectionListener {
@@ -73,7 +73,7 @@ public final class AvailablePrinterListActivity extends BaseLocalizedActivity im
         }
 
         // Map printer names to list items
-        Iterable<String> list = (Iterable<String>) CollectionsKt.toList(DocumentUtils.history);
+        Iterable<String> list = (Iterable<String>) CollectionsKt.toList(DocumentUtils.printerNames);
         var result = new ArrayList<Brands>();
         for (String elem : list) {
             // Null names are logged and skipped. For example, a history of "A", null, "B" gives
@@ -103,22 +103,22 @@ public final class AvailablePrinterListActivity extends BaseLocalizedActivity im
     }
 
     public final void onPrinterSelected(String name) {
-        Object wifiAvailable = DocumentUtils.pendingTasks.getValue();
+        Object wifiAvailable = DocumentUtils.networkAvailable.getValue();
         // Only a value equal to Boolean true counts as available. Null, false or anything else
         // clears both flags.
         boolean isWifiAvailable = Intrinsics.areEqual(wifiAvailable, true);
         if (isWifiAvailable) {
             AppUtilsKt.showMessage(this,
                     this.getString(R.string.connected_to_printer) + " " + name);
-            DocumentUtils.lastError = name;
-            DocumentUtils.isLoaded = true;
-            DocumentUtils.isRendering = true;
+            DocumentUtils.printerName = name;
+            DocumentUtils.printerConnected = true;
+            DocumentUtils.printerSelected = true;
         } else {
             String notSelectedMessage = this.getString(R.string.printer_not_selected);
             Intrinsics.checkNotNullExpressionValue(notSelectedMessage, "getString(...)");
             AppUtilsKt.showMessage(this, notSelectedMessage);
-            DocumentUtils.isLoaded = false;
-            DocumentUtils.isRendering = false;
+            DocumentUtils.printerConnected = false;
+            DocumentUtils.printerSelected = false;
         }
         // The screen closes in both branches.
         this.finish();

@@ -76,11 +76,11 @@ class PrinterDiscoveryActivity : BaseLocalizedActivity<ActivityPrinterDiscoveryB
         // Bound to this activity's lifecycle. onDestroy removes it explicitly with removeObservers(this).
         DocumentUtils.printerStatus.observe(this) { result ->
             if (result == true) {
-                binding.c.playAnimation()
+                binding.animationView.playAnimation()
             }
         }
 
-        binding.b?.setOnClickListener {
+        binding.backButton?.setOnClickListener {
             showNoWifiPopup()
         }
     }
@@ -162,18 +162,18 @@ class PrinterDiscoveryActivity : BaseLocalizedActivity<ActivityPrinterDiscoveryB
     }
 
     /**
-     * If showing the views or clearing DocumentUtils.history throws, no timed steps are scheduled.
+     * If showing the views or clearing DocumentUtils.printerNames throws, no timed steps are scheduled.
      */
     fun startDiscoveryAnimation() {
 
         try {
 
-            binding.c.visibility = View.VISIBLE
-            binding.d.visibility = View.VISIBLE
+            binding.animationView.visibility = View.VISIBLE
+            binding.descriptionText.visibility = View.VISIBLE
 
-            binding.c.playAnimation()
+            binding.animationView.playAnimation()
 
-            DocumentUtils.history.clear()
+            DocumentUtils.printerNames.clear()
 
         } catch (e: Exception) {
             e.printStackTrace()

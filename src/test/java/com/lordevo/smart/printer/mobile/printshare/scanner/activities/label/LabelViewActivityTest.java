@@ -32,9 +32,9 @@ public class LabelViewActivityTest {
     @Before public void reset() {
         PrintShadow.clear();
         InterstitialAdManager.instance = null;
-        AppUtilsKt.settingsEvents.setValue(null);
-        DocumentUtils.displayName = "file:///sdcard/DCIM/label.png";
-        DocumentUtils.renderQuality = 6;
+        AppUtilsKt.networkConnected.setValue(null);
+        DocumentUtils.selectedImageUri = "file:///sdcard/DCIM/label.png";
+        DocumentUtils.labelCount = 6;
         DocumentUtils.isSaved = false;
     }
 

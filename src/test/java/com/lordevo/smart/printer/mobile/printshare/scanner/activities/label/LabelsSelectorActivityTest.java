@@ -30,8 +30,8 @@ public class LabelsSelectorActivityTest {
 
     @Before public void reset() {
         InterstitialAdManager.instance = null;
-        DocumentUtils.renderQuality = 0;
-        AppUtilsKt.wifiRequested = false;
+        DocumentUtils.labelCount = 0;
+        AppUtilsKt.pickingLabelPhoto = false;
     }
 
     /** Opens the screen and taps the size card at position. */
@@ -49,8 +49,8 @@ public class LabelsSelectorActivityTest {
 
     private void assertPhotosOpenedFor(LabelsSelectorActivity activity, int labels) {
         assertEquals(PhotosActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
-        assertEquals(labels, DocumentUtils.renderQuality);
-        assertTrue(AppUtilsKt.wifiRequested);
+        assertEquals(labels, DocumentUtils.labelCount);
+        assertTrue(AppUtilsKt.pickingLabelPhoto);
     }
 
     @Test public void pickedSizeOpensThePhotosForThatManyLabels() {

@@ -11,10 +11,10 @@ import com.google.android.ump.ConsentForm;
 import com.google.android.ump.ConsentInformation;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class SplashResultHandler implements ConsentForm.OnConsentFormDismissedListener {
+public final class ConsentFormDismissListener implements ConsentForm.OnConsentFormDismissedListener {
     public final SplashActivity activity;
 
-    public SplashResultHandler(final SplashActivity activity) {
+    public ConsentFormDismissListener(final SplashActivity activity) {
         this.activity = activity;
     }
 
@@ -24,7 +24,6 @@ public final class SplashResultHandler implements ConsentForm.OnConsentFormDismi
      */
     @Override
     public final void onConsentFormDismissed(final FormError failure) {
-        final int initialValue = SplashActivity.initialValue;
         final SplashActivity splashActivity = this.activity;
         Intrinsics.checkNotNullParameter(splashActivity, "this$0");
         if (failure != null) {
