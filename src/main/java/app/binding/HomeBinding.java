@@ -11,32 +11,32 @@ import ui.contract.ViewProvider;
 public final class HomeBinding implements ViewProvider {
     public final ConstraintLayout rootView;
     /** Connect button (connect_button). */
-    public final TextView b;
-    public final TextView c;
-    public final TextView d;
-    public final TextView e;
-    public final TextView f;
+    public final TextView connectButton;
+    public final TextView homeConnectHint;
+    public final TextView homeMoreOptions;
+    public final TextView helpContact;
+    public final TextView homeNotifications;
     /** Status description (status_description). */
-    public final TextView g;
-    public final TextView h;
+    public final TextView statusDescription;
+    public final TextView homeConnectPrinter;
     /** Status title (status_title). */
-    public final TextView i;
-    public final TextView j;
-    public final TextView k;
+    public final TextView statusTitle;
+    public final TextView homePrintInfo;
+    public final TextView homeRefreshStatus;
 
-    public HomeBinding(ConstraintLayout rootView, TextView b, TextView c, TextView d, TextView e, TextView f,
-            TextView g, TextView h, TextView i, TextView j, TextView k) {
+    public HomeBinding(ConstraintLayout rootView, TextView connectButton, TextView homeConnectHint, TextView homeMoreOptions, TextView helpContact, TextView homeNotifications,
+            TextView statusDescription, TextView homeConnectPrinter, TextView statusTitle, TextView homePrintInfo, TextView homeRefreshStatus) {
         this.rootView = rootView;
-        this.b = b;
-        this.c = c;
-        this.d = d;
-        this.e = e;
-        this.f = f;
-        this.g = g;
-        this.h = h;
-        this.i = i;
-        this.j = j;
-        this.k = k;
+        this.connectButton = connectButton;
+        this.homeConnectHint = homeConnectHint;
+        this.homeMoreOptions = homeMoreOptions;
+        this.helpContact = helpContact;
+        this.homeNotifications = homeNotifications;
+        this.statusDescription = statusDescription;
+        this.homeConnectPrinter = homeConnectPrinter;
+        this.statusTitle = statusTitle;
+        this.homePrintInfo = homePrintInfo;
+        this.homeRefreshStatus = homeRefreshStatus;
     }
 
     @Override

@@ -6,8 +6,8 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import app.service.NetworkEventPoster
 import app.state.NetworkViewModel
-import com.google.android.gms.internal.ads.NetworkMonitor
-import com.google.android.gms.internal.ads.DefaultNetworkCallback
+import app.service.NetworkMonitor
+import app.service.DefaultNetworkCallback
 
 /**
  * Always returns a NetworkViewModel, whatever class is requested; the unchecked cast means a

@@ -3,7 +3,6 @@ package app.service
 import app.state.NetworkLost
 import app.state.NetworkUnavailable
 import app.state.NetworkAvailable
-import com.google.android.gms.internal.ads.NetworkMonitor
 
 /** Receives the network callback's events (on a binder thread) and posts them to the holder. */
 class NetworkEventPoster(private val holder: NetworkMonitor) {

@@ -2,7 +2,7 @@ package app.state
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import com.google.android.gms.internal.ads.NetworkMonitor
+import app.service.NetworkMonitor
 
 /** Watches the default network through the holder's callback and publishes each change as a [NetworkEvent]. */
 class NetworkViewModel(private val holder: NetworkMonitor) : ViewModel() {

@@ -168,15 +168,15 @@ class HomeFragment : BaseBindingFragment<HomeBinding>() {
 
         with(binding) {
 
-            h.setOnClickListener {
+            homeConnectPrinter.setOnClickListener {
                 showPopup()
             }
 
-            d.setOnClickListener {
+            homeMoreOptions.setOnClickListener {
                 showBottomSheet()
             }
 
-            j.setOnClickListener {
+            homePrintInfo.setOnClickListener {
 
                 try {
                     val dialog = ViewPrintInfoDialog()
@@ -188,7 +188,7 @@ class HomeFragment : BaseBindingFragment<HomeBinding>() {
 
             }
 
-            k.setOnClickListener {
+            homeRefreshStatus.setOnClickListener {
 
                 // This click shows the connected state with a picked printer (loaded, with its name).
                 // Otherwise showDisconnectedState also clears that pick.
@@ -203,15 +203,15 @@ class HomeFragment : BaseBindingFragment<HomeBinding>() {
                 }
             }
 
-            c.setOnClickListener {
+            homeConnectHint.setOnClickListener {
                 showPopup()
             }
 
-            f.setOnClickListener {
+            homeNotifications.setOnClickListener {
                 permissionLauncher.launch(Manifest.permission.POST_NOTIFICATIONS)
             }
 
-            e.setOnClickListener {
+            helpContact.setOnClickListener {
                 val jobName = "My_Document_Print_Job"
                 val printAdapter = PdfPrintAdapter(requireActivity())
 
@@ -223,16 +223,16 @@ class HomeFragment : BaseBindingFragment<HomeBinding>() {
 
             }
 
-            b.setOnClickListener {
+            connectButton.setOnClickListener {
                 showPopup()
             }
 
             try {
 
-                // b is scaled to 93% and back, 450 ms each way, for a 900 ms cycle that never
+                // connectButton is scaled to 93% and back, 450 ms each way, for a 900 ms cycle that never
                 // ends.
                 val pulse = ObjectAnimator.ofPropertyValuesHolder(
-                    binding.b,
+                    binding.connectButton,
                     PropertyValuesHolder.ofFloat("scaleX", 0.93f),
                     PropertyValuesHolder.ofFloat("scaleY", 0.93f)
                 ).apply {
@@ -299,14 +299,14 @@ class HomeFragment : BaseBindingFragment<HomeBinding>() {
         }
 
         binding.run {
-            i.isSelected = true
-            b.isSelected = true
-            h.isSelected = true
-            d.isSelected = true
-            k.isSelected = true
-            c.isSelected = true
-            f.isSelected = true
-            e.isSelected = true
+            statusTitle.isSelected = true
+            connectButton.isSelected = true
+            homeConnectPrinter.isSelected = true
+            homeMoreOptions.isSelected = true
+            homeRefreshStatus.isSelected = true
+            homeConnectHint.isSelected = true
+            homeNotifications.isSelected = true
+            helpContact.isSelected = true
         }
 
         Log.d("HomeScreenFragment", "onResume: is called")
@@ -445,17 +445,17 @@ class HomeFragment : BaseBindingFragment<HomeBinding>() {
 
     fun showConnectedState() {
         with(binding) {
-            i.text = getString(R.string.printer_connected_summary)
-            g.text = getString(R.string.file_address) + DocumentUtils.printerName
-            b.text = getString(R.string.connected_printer_summary)
+            statusTitle.text = getString(R.string.printer_connected_summary)
+            statusDescription.text = getString(R.string.file_address) + DocumentUtils.printerName
+            connectButton.text = getString(R.string.connected_printer_summary)
         }
     }
 
     fun showDisconnectedState() {
         with(binding) {
-            i.text = getString(R.string.printer_not_connected_summary)
-            g.text = getString(R.string.no_connect_printer_supporting_text_1)
-            b.text = getString(R.string.connect_manually_summary)
+            statusTitle.text = getString(R.string.printer_not_connected_summary)
+            statusDescription.text = getString(R.string.no_connect_printer_supporting_text_1)
+            connectButton.text = getString(R.string.connect_manually_summary)
         }
 
         // Also resets the picked printer (DocumentUtils' loaded, rendering and name fields), so later

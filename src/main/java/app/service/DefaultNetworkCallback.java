@@ -1,11 +1,9 @@
-package com.google.android.gms.internal.ads;
+package app.service;
 
 import android.net.ConnectivityManager;
 import android.net.Network;
 
-import app.service.NetworkEventPoster;
-
-/** Default-network callback that hands each change to the binder. */
+/** Default-network callback that hands each change to the event poster. */
 public final class DefaultNetworkCallback extends ConnectivityManager.NetworkCallback {
     public final NetworkEventPoster binder;
 
