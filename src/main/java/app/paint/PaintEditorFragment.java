@@ -27,8 +27,8 @@ import com.lordevo.smart.printer.mobile.printshare.scanner.R;
 public class PaintEditorFragment extends BaseEditorFragment implements View.OnClickListener {
     public StrokeSettingsFragment brushFragment;
     public View cancelButton;
-    public LinearLayout brushButton;
     public LinearLayout eraserButton;
+    public LinearLayout brushButton;
     public EraserSettingsFragment eraserFragment;
     public CustomPaintView paintView;
     public ProgressDialog progressDialog;
@@ -55,16 +55,16 @@ public class PaintEditorFragment extends BaseEditorFragment implements View.OnCl
         paintView = (CustomPaintView) requireActivity().findViewById(R.id.paint_view);
         // rootView is assigned in onCreateView, which runs before this method.
         cancelButton = rootView.findViewById(R.id.paint_cancel);
-        brushButton = (LinearLayout) rootView.findViewById(R.id.eraser_button);
-        eraserButton = (LinearLayout) rootView.findViewById(R.id.brush_button);
+        eraserButton = (LinearLayout) rootView.findViewById(R.id.eraser_button);
+        brushButton = (LinearLayout) rootView.findViewById(R.id.brush_button);
         rootView.findViewById(R.id.paint_settings).setOnClickListener(this);
         brushFragment = new StrokeSettingsFragment();
         brushFragment.editor = this;
         eraserFragment = new EraserSettingsFragment();
         eraserFragment.editor = this;
         cancelButton.setOnClickListener(this);
-        eraserButton.setOnClickListener(this);
         brushButton.setOnClickListener(this);
+        eraserButton.setOnClickListener(this);
         paintView.setWidth(50.0f);
         paintView.setColor(-1);
         paintView.setStrokeAlpha(255.0f);
@@ -87,11 +87,11 @@ public class PaintEditorFragment extends BaseEditorFragment implements View.OnCl
     public final void onClick(View view) {
         if (view == cancelButton) {
             exitEditor();
-        } else if (view == brushButton) {
+        } else if (view == eraserButton) {
             if (!erasing) {
                 toggleEraser();
             }
-        } else if (view == eraserButton) {
+        } else if (view == brushButton) {
             if (erasing) {
                 toggleEraser();
             }
@@ -142,11 +142,11 @@ public class PaintEditorFragment extends BaseEditorFragment implements View.OnCl
         boolean enabled = erasing ^ true;
         erasing = enabled;
         paintView.setEraser(enabled);
-        ImageView imageView = (ImageView) brushButton.findViewById(R.id.eraser_icon);
+        ImageView imageView = (ImageView) eraserButton.findViewById(R.id.eraser_icon);
         boolean nowErasing = erasing;
         // Both button icons are swapped to match the new mode.
         imageView.setImageResource(nowErasing ? R.drawable.ic_eraser_selected : R.drawable.ic_eraser);
-        ((ImageView) eraserButton.findViewById(R.id.brush_icon)).setImageResource(nowErasing ? R.drawable.ic_brush : R.drawable.ic_brush_selected);
+        ((ImageView) brushButton.findViewById(R.id.brush_icon)).setImageResource(nowErasing ? R.drawable.ic_brush : R.drawable.ic_brush_selected);
     }
 
     /**
